@@ -1,0 +1,150 @@
+package app.syterio.jogu;
+
+import android.content.Intent;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.syterio.jogu.common.tools.logging.CrashlyticsTree;
+import app.syterio.jogu.core.di.app.AppComponent;
+import app.syterio.jogu.core.component.DaggerAppComponent;
+import app.syterio.jogu.core.di.component.CoreComponent;
+import app.syterio.jogu.core.di.component.FeedComponent;
+import app.syterio.jogu.core.di.component.SearchComponent;
+import app.syterio.jogu.core.network.auth.LogoutNavigator;
+import app.syterio.jogu.di.component.AppComponentImpl;
+import app.syterio.jogu.ui.splash.SplashActivity;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Application root and the app's LogoutNavigator. Logging out always restarts the flow at the
+ * splash screen.
+ */
+public final class App extends DaggerApplication implements LogoutNavigator {
+
+    private final Lazy stateHolderLazy;
+    private final Lazy navigationComponentLazy;
+    private final Lazy prefsLazy;
+    private final Lazy appComponentLazy;
+
+    /**
+     * Each component is built on first access and then reused. Kotlin's default lazy is
+     * synchronized, so concurrent first calls build it only once.
+     */
+    public App() {
+        stateHolderLazy = LazyKt.lazy(new Function0<CoreComponent>() {
+            @Override
+            public final CoreComponent invoke() {
+                // Every subcomponent goes through componentOf, so the app component is always
+                // created before any of them.
+                return App.componentOf(App.this).lifecycleComponentBuilder().build();
+            }
+        });
+
+        navigationComponentLazy = LazyKt.lazy(new Function0<SearchComponent>() {
+            @Override
+            public final SearchComponent invoke() {
+                return App.componentOf(App.this).sessionComponentBuilder().build();
+            }
+        });
+
+        prefsLazy = LazyKt.lazy(new Function0<FeedComponent>() {
+            @Override
+            public final FeedComponent invoke() {
+                return App.componentOf(App.this).feedComponentBuilder().build();
+            }
+        });
+
+        appComponentLazy = LazyKt.lazy(new Function0<AppComponent>() {
+            @Override
+            public final AppComponent invoke() {
+                // Runs at most once. The factory receives this Application instance.
+                return DaggerAppComponent.factory().create(App.this);
+            }
+        });
+    }
+
+    @Override
+    public void onCreate() {
+        // DaggerApplication injects during super.onCreate(), so that must finish before the
+        // logger, observer and error handler are set up.
+        super.onCreate();
+        plantLogger();
+        registerLifecycleObserver();
+        setupErrorHandler();
+    }
+
+    // Gives the lazy initializers access to the app component.
+    public static final AppComponent componentOf(App app) {
+        // Forces the app component's lazy initializer on the first call.
+        return app.getAppComponent();
+    }
+
+    private AppComponent getAppComponent() {
+        return (AppComponent) appComponentLazy.getValue();
+    }
+
+    private final void setupErrorHandler() {
+        com.thefuntasty.mvvm.d.a.b.b(ErrorLogger.INSTANCE);
+    }
+
+    private void registerLifecycleObserver() {
+
+        // Process-wide events: ON_START fires when the first activity starts, and ON_STOP fires
+        // after the last one stops.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
+            @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+            public final void onMoveToBackground() {
+                // Calling getStateHolder() here builds the lifecycle component if nothing has
+                // asked for it yet.
+                getStateHolder().getPrefs().setIsInBackground();
+            }
+
+            @OnLifecycleEvent(Lifecycle.Event.ON_START)
+            public final void onMoveToForeground() {
+                getStateHolder().getPrefs().setIsInForeground();
+            }
+        });
+    }
+
+    private void plantLogger() {
+        n.a.a.e(new CrashlyticsTree());
+    }
+
+    /**
+     * The casts hold because each lazy initializer returns exactly that component type.
+     */
+    public final FeedComponent getPrefs() {
+        return (FeedComponent) prefsLazy.getValue();
+    }
+
+    public final CoreComponent getStateHolder() {
+        return (CoreComponent) stateHolderLazy.getValue();
+    }
+
+    public final SearchComponent getNavigationComponent() {
+        return (SearchComponent) navigationComponentLazy.getValue();
+    }
+
+    @Override
+    public void navigateToLogin() {
+        Intent intent = SplashActivity.launcher.getStartIntent(this);
+        startActivity(intent);
+    }
+
+    @Override
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
+        // Builds its own FeedComponent instance, separate from the cached one returned by
+        // getPrefs().
+        return AppComponentImpl.builder().create(this, getAppComponent().feedComponentBuilder().build());
+    }
+
+}

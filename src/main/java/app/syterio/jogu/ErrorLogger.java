@@ -1,0 +1,31 @@
+package app.syterio.jogu;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One-argument Kotlin function used as the global error handler. Each Throwable is logged, then
+ * Unit is returned.
+ */
+final class ErrorLogger extends Lambda implements Function1 {
+
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    ErrorLogger() {
+        super(1);
+    }
+
+
+    public final void logError(Throwable error) {
+        n.a.a.b(error);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // Any argument that is not a Throwable throws ClassCastException.
+        logError((Throwable) p1);
+        return Unit.INSTANCE;
+
+    }
+}

@@ -1,0 +1,80 @@
+package app.syterio.jogu.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h_2;
+
+import d.p.i_2;
+
+import h.h0.d.q;
+
+/**
+ * Paged adapter that always reports one more item than its data: a trailing footer.
+ */
+public class FooterAdapter<VALUE> extends i_2<VALUE, RecyclerView.d0> {
+
+	public FooterAdapter(h_2.d_2<VALUE> diffUtilCallback) {
+		super(diffUtilCallback);
+	}
+
+	private int bottomPadding;
+	private FooterState footerState = FooterState.Idle.INSTANCE;
+
+	protected final boolean isFooterPosition(int position) {
+		// The footer is always the last slot. For example, 3 data items give e() = 4, so the
+		// footer is at position 3.
+		return position == e() - 1;
+	}
+
+	public final void setBottomPadding(int value) {
+		// Acts only when the value changes, so repeated equal values cause no calls.
+		if (bottomPadding != value) {
+			k(e() - 1);
+			bottomPadding = value;
+		}
+	}
+
+	public final void setFooterState(FooterState value) {
+		// Acts only when the new state differs from the current one.
+		if (!q.a(footerState, value)) {
+			k(e() - 1);
+			footerState = value;
+		}
+	}
+
+	// One extra item for the footer
+	@Override
+	public int e() {
+		return super.e() + 1;
+	}
+
+	@Override
+	public int g(int position) {
+		// Only the footer position has a type here. Any other position throws unless a subclass
+		// overrides this.
+		if (isFooterPosition(position)) {
+			return 1000;
+		} else {
+			throw new IllegalStateException("Undefined view type for position: " + position);
+		}
+	}
+
+	@Override
+	public void r(RecyclerView.d0 holder, int position) {
+		q.c(holder, "holder");
+		// Holders other than FooterViewHolder are left untouched.
+		if (holder instanceof FooterViewHolder) {
+			((FooterViewHolder) holder).bind(footerState, bottomPadding);
+		}
+	}
+
+	@Override
+	public RecyclerView.d0 t(ViewGroup parent, int viewType) {
+		q.c(parent, "parent");
+		if (viewType == 1000) {
+			return FooterViewHolder.Companion.create(parent);
+		}
+		throw new IllegalStateException("Undefined onCreateViewHolder for viewType: " + viewType);
+	}
+}

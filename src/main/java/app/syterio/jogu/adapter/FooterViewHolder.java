@@ -1,0 +1,53 @@
+package app.syterio.jogu.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
+import app.syterio.jogu.databinding.ViewHolderFooterBinding;
+
+import h.h0.d.q;
+
+public final class FooterViewHolder extends RecyclerView.d0 {
+
+	public static final Companion Companion = new Companion();
+
+	public FooterViewHolder(ViewHolderFooterBinding binding) {
+		super(binding.x);
+		q.c(binding, "binding");
+		this.binding = binding;
+	}
+
+	private final ViewHolderFooterBinding binding;
+
+	/**
+	 * Because holders are recycled, each bind rewrites the state and bottom padding, so values
+	 * from an earlier bind don't persist.
+	 */
+	public final void bind(FooterState footerState, int bottomPadding) {
+		q.c(footerState, "footerState");
+		this.binding.setFooterState(footerState);
+		View root = this.binding.x;
+		q.b(root, "binding.root");
+		// Only the bottom padding is replaced. The left, top and right padding from the layout are
+		// kept.
+		root.setPadding(root.getPaddingLeft(), root.getPaddingTop(), root.getPaddingRight(), bottomPadding);
+	}
+
+	public static final class Companion {
+
+		private Companion() {
+		}
+
+		public final FooterViewHolder create(ViewGroup parent) {
+			q.c(parent, "parent");
+			// The view is not attached to the parent here, because RecyclerView attaches item
+			// views itself.
+			ViewHolderFooterBinding binding = ViewHolderFooterBinding.inflate(ViewExtensionsKt2.layoutInflater(parent), parent, false);
+			q.b(binding, "ViewHolderFooterBinding.…nflater(), parent, false)");
+			return new FooterViewHolder(binding);
+		}
+	}
+}

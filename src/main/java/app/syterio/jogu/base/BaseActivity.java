@@ -1,0 +1,72 @@
+package app.syterio.jogu.base;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.syterio.jogu.App;
+import app.syterio.jogu.core.di.component.AppComponent;
+
+import com.thefuntasty.mvvm.BaseViewModel;
+
+/**
+ * Shared activity base. Subclasses supply their own injection.
+ */
+public abstract class BaseActivity<VM extends BaseViewModel<VS>, VS extends com.thefuntasty.mvvm.b, B extends ViewDataBinding>
+        extends com.thefuntasty.mvvm.c.a<VM, VS, B> {
+
+    /**
+     * Returns the layoutId field, which is 5.
+     */
+    @Override
+    public int M() {
+        return layoutId;
+    }
+
+    /**
+     * Returns the viewModelId field, which is 6.
+     */
+    @Override
+    public int N() {
+        return viewModelId;
+    }
+
+    /**
+     * Returns the bindingVariable field, which is 4.
+     */
+    @Override
+    public int O() {
+        return bindingVariable;
+    }
+
+    public abstract void inject();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Injection runs before the superclass's onCreate, so injected members are already set
+        // when its creation logic runs.
+        inject();
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Throws IllegalStateException if the application context is not App or if getPrefs() returns
+     * null. It never returns null.
+     */
+    protected final AppComponent getAppSubcomponent() {
+        Context c = getApplicationContext();
+        App c_2 = (c instanceof App) ? (App) c : null;
+        AppComponent subcomponent = c_2 == null ? null : c_2.getPrefs();
+        if (subcomponent != null) {
+            return subcomponent;
+        } else {
+            throw new IllegalStateException("AppSubcomponent failed!".toString());
+        }
+    }
+
+    private final int bindingVariable = 4;
+    private final int layoutId = 5;
+    private final int viewModelId = 6;
+
+}

@@ -1,0 +1,95 @@
+package app.syterio.jogu.common.extensions;
+
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.syterio.jogu.common.CounterFormatRes;
+import h.h0.d.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class EditTextExtensionsKt {
+
+  /**
+   * Replaces the field's input filters and its focus listener rather than adding to them. The
+   * indicator shows the length and maxLength through CounterFormatRes.
+   */
+  public static final void setMaxLengthWithIndicator(final EditText $this$setMaxLengthWithIndicator, TextView indicator, int maxLength) {
+    q.c($this$setMaxLengthWithIndicator, "$this$setMaxLengthWithIndicator");
+    q.c(indicator, "indicator");
+    final class IndicatorUpdater extends Lambda implements Function1 {
+
+      IndicatorUpdater() {
+        super(1);
+      }
+
+      public final void update(Editable editable) {
+        // A null Editable counts as length 0.
+        int length = editable != null ? editable.length() : 0;
+        indicator.setText($this$setMaxLengthWithIndicator.getContext()
+            .getString(CounterFormatRes.counterFormatId, Integer.valueOf(length), Integer.valueOf(maxLength)));
+      }
+
+      @Override
+
+      public Object invoke(Object o) {
+        update((Editable) o);
+        return Unit.INSTANCE;
+      }
+    }
+
+    final IndicatorUpdater updater = new IndicatorUpdater();
+    $this$setMaxLengthWithIndicator.setFilters(new InputFilter[] {new InputFilter.LengthFilter(maxLength)});
+    // The posted update runs on a later UI-thread turn, so text set right after this call is still
+    // counted.
+    $this$setMaxLengthWithIndicator.post(new Runnable() {
+
+      @Override
+
+      public final void run() {
+        updater.update($this$setMaxLengthWithIndicator.getText());
+      }
+
+    });
+    $this$setMaxLengthWithIndicator.addTextChangedListener(new TextWatcher() {
+
+      @Override
+
+      public void afterTextChanged(Editable editable) {
+        updater.update(editable);
+      }
+
+      @Override
+
+      public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+      }
+
+      @Override
+
+      public void onTextChanged(CharSequence text, int start, int before, int count) {
+      }
+
+    });
+    $this$setMaxLengthWithIndicator.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
+
+      @Override
+
+      public final void onFocusChange(View view, boolean hasFocus) {
+        // 0 and 8 are View.VISIBLE and View.GONE, so the indicator is shown only while the field
+        // has focus.
+        indicator.setVisibility(hasFocus ? 0 : 8);
+      }
+
+    });
+    // Filled at once so the indicator is never blank before the posted update runs.
+    indicator.setText($this$setMaxLengthWithIndicator.getContext()
+        .getString(CounterFormatRes.counterFormatId,
+            Integer.valueOf($this$setMaxLengthWithIndicator.getText().length()),
+            Integer.valueOf(maxLength)));
+  }
+}

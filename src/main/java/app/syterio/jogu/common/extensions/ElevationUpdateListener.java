@@ -1,0 +1,34 @@
+package app.syterio.jogu.common.extensions;
+
+import android.animation.ValueAnimator;
+
+import h.h0.d.q;
+
+/**
+ * Writes each animated value both to the view and to the shared holder, so the next lift starts
+ * from where this one stopped.
+ */
+final class ElevationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+   final ValueAnimator valueAnimator;
+   final ElevationLiftAction liftAction;
+
+   public final void onAnimationUpdate(ValueAnimator animator) {
+      q.b(animator, "animator");
+      Object value = animator.getAnimatedValue();
+      // ofFloat produces Float values. Any other type is treated as an error rather than skipped.
+      Float floatValue = (Float)(!(value instanceof Float) ? null : value);
+      if (floatValue != null) {
+         float animatedValue = ((Number)floatValue).floatValue();
+         ElevationLiftAction action = this.liftAction;
+         action.elevationHolder.g = animatedValue;
+         this.liftAction.targetView.setElevation(animatedValue);
+      } else {
+         throw new IllegalStateException(("Unexpected animatedValue value type: " + this.valueAnimator.getAnimatedValue()).toString());
+      }
+   }
+
+   ElevationUpdateListener(ValueAnimator valueAnimator, ElevationLiftAction liftAction) {
+      this.valueAnimator = valueAnimator;
+      this.liftAction = liftAction;
+   }
+}

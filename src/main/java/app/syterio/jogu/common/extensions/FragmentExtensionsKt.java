@@ -1,0 +1,180 @@
+package app.syterio.jogu.common.extensions;
+
+import android.app.Activity;
+import android.os.IBinder;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.n_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDirections;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
+import androidx.viewpager2.widget.ViewPager2;
+
+import h.h0.d.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FragmentExtensionsKt {
+
+  /**
+   * The receiver itself is never tested: F() is applied first, then the predicate is checked on
+   * each result. Returns null as soon as F() gives null.
+   */
+  public static final Fragment findParentFragment(Fragment $this$findParentFragment, Function1<? super Fragment, Boolean> predicate) {
+    q.c($this$findParentFragment, "$this$findParentFragment");
+    q.c(predicate, "predicate");
+    do {
+      $this$findParentFragment = $this$findParentFragment.F();
+      if ($this$findParentFragment == null) {
+        return null;
+      }
+    } while (!predicate.invoke($this$findParentFragment).booleanValue());
+    return $this$findParentFragment;
+  }
+
+  public static final Fragment getCurrentFragmentFromViewPager(Fragment $this$getCurrentFragmentFromViewPager, ViewPager2 viewPager2) {
+    q.c($this$getCurrentFragmentFromViewPager, "$this$getCurrentFragmentFromViewPager");
+    q.c(viewPager2, "viewPager2");
+    // The tag is "f" followed by the current item index, so item 2 gives "f2".
+    String tag = "f" + viewPager2.getCurrentItem();
+    return $this$getCurrentFragmentFromViewPager.s().e0(tag);
+  }
+
+  public static final void hideKeyboard(Fragment $this$hideKeyboard) {
+    q.c($this$hideKeyboard, "$this$hideKeyboard");
+    // If the service is missing or is not an InputMethodManager, the call does nothing.
+    Object systemService = $this$hideKeyboard.o1().getSystemService("input_method");
+    boolean isInputMethodManager = systemService instanceof InputMethodManager;
+    IBinder binder = null;
+    InputMethodManager manager = (InputMethodManager) (!isInputMethodManager ? null : systemService);
+    if (manager != null) {
+      View view = $this$hideKeyboard.P();
+      // With no view there is no window token, so null is passed instead.
+      manager.hideSoftInputFromWindow(view != null ? view.getWindowToken() : binder, 0);
+    }
+  }
+
+  public static final boolean navigateBack(Fragment $this$navigateBack) {
+    q.c($this$navigateBack, "$this$navigateBack");
+    return androidx.navigation.fragment.a.a($this$navigateBack).p();
+  }
+
+  public static final void navigateTo(Fragment $this$navigateTo, NavDirections navDirections, NavOptions navOptions, Navigator.Extras extras) {
+    q.c($this$navigateTo, "$this$navigateTo");
+    q.c(navDirections, "navDirections");
+    // Any exception from navigate is caught and handed to n.a.a.b, so a failed navigation never
+    // reaches the caller.
+    try {
+      androidx.navigation.fragment.a.a($this$navigateTo).navigate(navDirections.getActionId(), navDirections.getArguments(), navOptions, extras);
+    } catch (Exception e) {
+      n.a.a.b(e);
+    }
+  }
+
+  // Default-argument bridge: a set mask bit replaces the matching argument with null.
+  public static void navigateTo$default(Fragment fragment, NavDirections navDirections, NavOptions navOptions, Navigator.Extras extras, int mask, Object marker) {
+    navigateTo(fragment, navDirections, (mask & 2) != 0 ? null : navOptions, (mask & 4) != 0 ? null : extras);
+  }
+
+  /**
+   * Delivers a result stored under key in the current back stack entry's SavedStateHandle. It does
+   * nothing when there is no current entry.
+   */
+  public static final <VALUE> void observeNavigationResultFrom(Fragment $this$observeNavigationResultFrom, final String key,
+      final Function1<? super VALUE, Unit> callback) {
+    q.c($this$observeNavigationResultFrom, "$this$observeNavigationResultFrom");
+    q.c(key, "key");
+    q.c(callback, "callback");
+    final NavBackStackEntry backStackEntry = androidx.navigation.fragment.a.a($this$observeNavigationResultFrom).getCurrentBackStackEntry();
+    if (backStackEntry != null) {
+      q.b(backStackEntry, "findNavController().curr\u2026tBackStackEntry ?: return");
+      final n_2 observer = new n_2() {
+
+        @Override
+
+        public final void f(LifecycleOwner owner, Lifecycle.Event event) {
+          q.c(owner, "<anonymous parameter 0>");
+          q.c(event, "event");
+          // The key is read only on ON_RESUME. A value set while the entry is paused is handled
+          // when it resumes.
+          if (event == Lifecycle.Event.ON_RESUME && backStackEntry.g().a(key)) {
+            VALUE value = backStackEntry.g().c(key);
+            // A null value never reaches the callback, and d(key) is not called for it.
+            if (value != null) {
+              callback.invoke(value);
+              backStackEntry.g().d(key);
+            }
+          }
+        }
+      };
+      // The observer watches the entry's lifecycle. The listener below removes it on the view's
+      // ON_DESTROY, so repeated calls across view recreations do not pile up observers.
+      backStackEntry.getLifecycle().a(observer);
+      LifecycleOwner viewLifecycleOwner = $this$observeNavigationResultFrom.getViewLifecycleOwner();
+      q.b(viewLifecycleOwner, "viewLifecycleOwner");
+      viewLifecycleOwner.getLifecycle().a(new n_2() {
+
+        @Override
+
+        public final void f(LifecycleOwner owner, Lifecycle.Event event) {
+          q.c(owner, "<anonymous parameter 0>");
+          q.c(event, "event");
+          if (event == Lifecycle.Event.ON_DESTROY) {
+            backStackEntry.getLifecycle().c(observer);
+          }
+        }
+      });
+    }
+  }
+
+  public static final <VALUE> void setNavigationResult(Fragment $this$setNavigationResult, VALUE value, String key) {
+    q.c($this$setNavigationResult, "$this$setNavigationResult");
+    q.c(key, "key");
+    // Nothing is stored when l() gives no entry or the entry has no state handle.
+    NavBackStackEntry backStackEntry = androidx.navigation.fragment.a.a($this$setNavigationResult).l();
+    if (backStackEntry != null) {
+      SavedStateHandle savedStateHandle = backStackEntry.g();
+      if (savedStateHandle != null) {
+        savedStateHandle.f(key, value);
+      }
+    }
+  }
+
+  public static final void showKeyboard(Fragment $this$showKeyboard, int flags) {
+    q.c($this$showKeyboard, "$this$showKeyboard");
+    // Does nothing when m() gives null or the service is not an InputMethodManager.
+    // toggleSoftInput switches the keyboard state, so it can hide a keyboard that is already
+    // shown.
+    Activity activity = $this$showKeyboard.m();
+    Object fallback = null;
+    Object systemService;
+    if (activity != null) {
+      systemService = activity.getSystemService("input_method");
+    } else {
+      systemService = null;
+    }
+    InputMethodManager manager = (InputMethodManager) (systemService instanceof InputMethodManager ? systemService
+        : fallback);
+    if (manager != null) {
+      manager.toggleSoftInput(2, flags);
+    }
+  }
+
+  public static final void showToast(Fragment $this$showToast, String message, int duration) {
+    q.c($this$showToast, "$this$showToast");
+    q.c(message, "message");
+    Toast.makeText($this$showToast.o1(), message, duration).show();
+  }
+
+  // Default-argument bridge: a set mask bit replaces the duration with 0.
+  public static void showToast$default(Fragment fragment, String message, int duration, int mask, Object marker) {
+    showToast(fragment, message, (mask & 2) != 0 ? 0 : duration);
+  }
+}

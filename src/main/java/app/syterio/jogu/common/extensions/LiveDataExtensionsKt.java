@@ -1,0 +1,45 @@
+package app.syterio.jogu.common.extensions;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+
+import h.h0.d.q;
+import kotlin.jvm.functions.Function1;
+
+public final class LiveDataExtensionsKt {
+
+  /**
+   * Null values and values the predicate rejects are dropped. The result stays empty until the
+   * source emits a value that passes.
+   */
+  public static final <T> LiveData<T> filter(LiveData<T> $this$filter, final Function1<? super T, Boolean> predicate) {
+    q.c($this$filter, "$this$filter");
+    q.c(predicate, "predicate");
+    final MediatorLiveData result = new MediatorLiveData();
+    result.addSource($this$filter, new Observer<T>() {
+
+      @Override
+
+      public final void onChanged(T value) {
+        if (value != null && (Boolean) predicate.invoke(value)) {
+          result.m(value);
+        }
+      }
+
+    });
+    return result;
+  }
+
+  /**
+   * An unset value and a null value both throw, and the two cases cannot be told apart.
+   */
+  public static final <VALUE> VALUE valueOrThrow(LiveData<VALUE> $this$valueOrThrow) {
+    q.c($this$valueOrThrow, "$this$valueOrThrow");
+    VALUE value = $this$valueOrThrow.getValue();
+    if (value != null) {
+      return value;
+    }
+    throw new IllegalStateException("Value is not set".toString());
+  }
+}

@@ -1,0 +1,19 @@
+package app.syterio.jogu.common.extensions;
+
+import androidx.lifecycle.MutableLiveData;
+
+import h.h0.d.q;
+import kotlin.jvm.functions.Function1;
+
+public final class MutableLiveDataExtensionsKt {
+
+  /**
+   * Throws through valueOrThrow when no value is set, so transform never receives null.
+   */
+  public static final <VALUE> void change(MutableLiveData<VALUE> $this$change, Function1<? super VALUE, ? extends VALUE> transform) {
+    q.c($this$change, "$this$change");
+    q.c(transform, "transform");
+    VALUE value = LiveDataExtensionsKt.valueOrThrow($this$change);
+    $this$change.m(transform.invoke(value));
+  }
+}

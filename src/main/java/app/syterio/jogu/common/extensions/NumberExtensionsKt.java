@@ -1,0 +1,50 @@
+package app.syterio.jogu.common.extensions;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+
+public final class NumberExtensionsKt {
+
+  private static final DecimalFormat decimalFormat;
+
+  /**
+   * Negative counts throw. Integer division truncates before scaling, so 1250 gives "1.2K", 1999
+   * gives "1.9K", 1000 gives "1K", 999999 gives "999.9K" and 1500000 gives "1.5M".
+   */
+  public static final String formatCount(int $this$formatCount) {
+    StringBuilder sb;
+    String str;
+    if (Integer.MIN_VALUE <= $this$formatCount && -1 >= $this$formatCount) {
+      throw new IllegalStateException(("Unexpected value: " + $this$formatCount).toString());
+    } else if ((0 <= $this$formatCount && 999 >= $this$formatCount) == true) {
+      return String.valueOf($this$formatCount);
+    } else {
+      if ((1000 <= $this$formatCount && 999999 >= $this$formatCount) == true) {
+        sb = new StringBuilder();
+        sb.append(decimalFormat.format(Float.valueOf(($this$formatCount / 100 / 10.0f))));
+        str = "K";
+      } else {
+        sb = new StringBuilder();
+        sb.append(decimalFormat.format(Float.valueOf(($this$formatCount / 100000 / 10.0f))));
+        str = "M";
+      }
+      sb.append(str);
+      return sb.toString();
+    }
+  }
+
+  static {
+    DecimalFormat format = new DecimalFormat("###.#");
+    // An English locale keeps the decimal separator a dot on every device.
+    format.setDecimalFormatSymbols(new DecimalFormatSymbols(Locale.ENGLISH));
+    decimalFormat = format;
+  }
+
+  public static final int randomInt() {
+    return h.k0.d_2.h(new IntRange(0, Integer.MAX_VALUE), Random.Default);
+  }
+}

@@ -1,0 +1,108 @@
+package app.syterio.jogu.common.extensions;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import h.h0.d.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
+public final class RecyclerViewExtensionsKt {
+
+  /**
+   * Reports on scroll events only, never at registration. Any layout manager that is not a
+   * LinearLayoutManager throws on the first scroll.
+   */
+  public static final void isLastItemVisible(RecyclerView $this$isLastItemVisible,
+      final Function1<? super Boolean, Unit> callback) {
+    q.c($this$isLastItemVisible, "$this$isLastItemVisible");
+    q.c(callback, "callback");
+    final Ref.ObjectRef lastState = new Ref.ObjectRef();
+    lastState.element = null;
+    $this$isLastItemVisible.addOnScrollListener(new RecyclerView.OnScrollListener() {
+
+      @Override
+
+      public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        LinearLayoutManager linearLayoutManager;
+        q.c(recyclerView, "recyclerView");
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (layoutManager instanceof LinearLayoutManager) {
+          linearLayoutManager = (LinearLayoutManager) layoutManager;
+        } else if (layoutManager instanceof GridLayoutManager) {
+          linearLayoutManager = (GridLayoutManager) layoutManager;
+        } else {
+          throw new IllegalStateException(("Not supported layout manager: " + layoutManager).toString());
+        }
+        int itemCount = linearLayoutManager.i0();
+        boolean endReached = true;
+        // endReached needs l2() of at least itemCount - 1. For example, with 10 items, l2() must
+        // be 9 or more.
+        if (linearLayoutManager.l2() < itemCount - 1) {
+          endReached = false;
+        }
+        // lastState starts null and is written only right after the callback runs, so the first
+        // scroll always calls back.
+        if (q.a(Boolean.valueOf(endReached), (Boolean) lastState.element) ^ true) {
+          callback.invoke(Boolean.valueOf(endReached));
+          lastState.element = Boolean.valueOf(endReached);
+        }
+      }
+
+    });
+  }
+
+  /**
+   * The callback receives true when the view can no longer scroll right. endState keeps the raw
+   * canScroll value, not the inverted one passed to the callback.
+   */
+  public static final void onHorizontalEndReachedStateChanged(final RecyclerView $this$onHorizontalEndReachedStateChanged,
+      final Function1<? super Boolean, Unit> callback) {
+    q.c($this$onHorizontalEndReachedStateChanged, "$this$onHorizontalEndReachedStateChanged");
+    q.c(callback, "callback");
+    final Ref.ObjectRef endState = new Ref.ObjectRef();
+    endState.element = null;
+    $this$onHorizontalEndReachedStateChanged.addOnScrollListener(new RecyclerView.OnScrollListener() {
+
+      @Override
+
+      public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        q.c(recyclerView, "recyclerView");
+        boolean canScrollHorizontally = $this$onHorizontalEndReachedStateChanged.canScrollHorizontally(1);
+        if (!q.a(Boolean.valueOf(canScrollHorizontally), (Boolean) endState.element)) {
+          callback.invoke(Boolean.valueOf(canScrollHorizontally ^ true));
+          endState.element = Boolean.valueOf(canScrollHorizontally);
+        }
+      }
+
+    });
+  }
+
+  /**
+   * Direction -1 checks upward scrolling, so the callback receives true once the list is at its
+   * top. The first scroll always calls back because startState starts null.
+   */
+  public static final void onVerticalStartReachedStateChanged(final RecyclerView $this$onVerticalStartReachedStateChanged,
+      final Function1<? super Boolean, Unit> callback) {
+    q.c($this$onVerticalStartReachedStateChanged, "$this$onVerticalStartReachedStateChanged");
+    q.c(callback, "callback");
+    final Ref.ObjectRef startState = new Ref.ObjectRef();
+    startState.element = null;
+    $this$onVerticalStartReachedStateChanged.addOnScrollListener(new RecyclerView.OnScrollListener() {
+
+      @Override
+
+      public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        q.c(recyclerView, "recyclerView");
+        boolean canScrollVertically = $this$onVerticalStartReachedStateChanged.canScrollVertically(-1);
+        if (!q.a(Boolean.valueOf(canScrollVertically), (Boolean) startState.element)) {
+          callback.invoke(Boolean.valueOf(canScrollVertically ^ true));
+          startState.element = Boolean.valueOf(canScrollVertically);
+        }
+      }
+
+    });
+  }
+}

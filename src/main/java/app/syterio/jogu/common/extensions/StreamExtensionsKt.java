@@ -1,0 +1,42 @@
+package app.syterio.jogu.common.extensions;
+
+import h.h0.d.q;
+import kotlin.jvm.internal.Ref;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
+public final class StreamExtensionsKt {
+
+  /**
+   * Reads in 1024-byte chunks until read returns -1. The stream is not closed here.
+   */
+  public static final byte[] toByteArray(InputStream $this$toByteArray) {
+    try {
+      q.c($this$toByteArray, "$this$toByteArray");
+      ByteArrayOutputStream stream = new ByteArrayOutputStream();
+      byte[] buffer = new byte[1024];
+      Ref.IntRef readCount = new Ref.IntRef();
+      while (true) {
+        int read = $this$toByteArray.read(buffer);
+        readCount.element = read;
+        if (read == -1) {
+          break;
+        }
+        stream.write(buffer, 0, readCount.element);
+      }
+      byte[] bArray = stream.toByteArray();
+      q.b(bArray, "byteBuffer.toByteArray()");
+      return bArray;
+    } catch (Throwable throwable) {
+      // Rethrows I/O errors unwrapped, even though no throws clause is declared.
+      throw sneakyThrow(throwable);
+    }
+  }
+
+  // Rethrows checked exceptions without declaring them.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

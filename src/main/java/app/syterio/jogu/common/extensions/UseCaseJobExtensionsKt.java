@@ -1,0 +1,22 @@
+package app.syterio.jogu.common.extensions;
+
+import h.h0.d.q;
+
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
+
+public final class UseCaseJobExtensionsKt {
+
+  /**
+   * Does nothing when b() gives null. Otherwise the job is cancelled with the message "Cancelled
+   * externally".
+   */
+  public static final void cancel(com.thefuntasty.mvvm.crusecases.f_2<?, ?> $this$cancel) {
+    q.c($this$cancel, "$this$cancel");
+    Job job = $this$cancel.b();
+    if (job != null) {
+      job.cancel(new CancellationException("Cancelled externally"));
+    }
+  }
+}

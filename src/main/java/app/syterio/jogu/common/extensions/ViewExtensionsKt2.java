@@ -1,0 +1,143 @@
+package app.syterio.jogu.common.extensions;
+
+import android.animation.Animator;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.ViewPropertyAnimator;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import h.a0;
+import h.h0.c.a;
+import h.h0.c.l_2;
+import h.h0.d.d0;
+import h.h0.d.g0;
+import h.h0.d.q;
+
+/**
+ * View helpers for visibility, fades, ancestor lookup, required view lookup and scroll-driven
+ * elevation.
+ */
+public final class ViewExtensionsKt2 {
+   /**
+    * Always fades in from fully transparent, even if the view was already visible. endAction runs
+    * only when the 200 ms fade finishes normally, not when the animation is cancelled.
+    */
+   public static final void animateShow(View $this$animateShow, final a<a0> endAction) {
+      q.c($this$animateShow, "$this$animateShow");
+      q.c(endAction, "endAction");
+      visible($this$animateShow);
+      $this$animateShow.setAlpha(0.0F);
+      ViewPropertyAnimator animator = $this$animateShow.animate().alpha(1.0F).withEndAction(new Runnable() {
+         public final void run() {
+            endAction.b();
+         }
+      });
+      q.b(animator, "animate().alpha(1f)\n    …EndAction { endAction() }");
+      animator.setDuration(200L);
+   }
+
+   /**
+    * Bit 0 of mask set means the caller omitted endAction, so the shared no-op action is used
+    * instead.
+    */
+   public static void animateShow$default(View view, a endAction, int mask, Object marker) {
+      if ((mask & 1) != 0) {
+         endAction = (a)NoOpAction.INSTANCE;
+      }
+
+      animateShow(view, endAction);
+   }
+
+   /**
+    * Starts at the direct parent, not the view itself. Returns the nearest ancestor matching
+    * predicate, or null once the chain runs out.
+    */
+   public static final ViewParent findParent(View $this$findParent, l_2<? super ViewParent, Boolean> predicate) {
+      q.c($this$findParent, "$this$findParent");
+      q.c(predicate, "predicate");
+      ViewParent parent = $this$findParent.getParent();
+
+      while(parent != null) {
+         if ((Boolean)predicate.n(parent)) {
+            return parent;
+         }
+
+         parent = parent.getParent();
+      }
+
+      return null;
+   }
+
+   /**
+    * Throws if no view has this id: IllegalArgumentException from requireViewById on API 28+,
+    * IllegalStateException below that.
+    */
+   public static final <T extends View> T getViewByIdNonNull(View container, int index) {
+      q.c(container, "$this$getViewByIdNonNull");
+      Object found;
+      View view;
+      if (Build.VERSION.SDK_INT >= 28) {
+         view = container.requireViewById(index);
+         found = view;
+         q.b(view, "requireViewById(id)");
+      } else {
+         found = container.findViewById(index);
+         view = (View)found;
+         if (found != null) {
+            return (T)view;
+         }
+
+         throw new IllegalStateException("view with id " + index + " not found");
+      }
+
+      view = (View)found;
+      return (T)view;
+   }
+
+   public static final void gone(View $this$gone) {
+      q.c($this$gone, "$this$gone");
+      $this$gone.setVisibility(8);
+   }
+
+   public static final LayoutInflater layoutInflater(View $this$layoutInflater) {
+      q.c($this$layoutInflater, "$this$layoutInflater");
+      LayoutInflater inflater = LayoutInflater.from($this$layoutInflater.getContext());
+      q.b(inflater, "LayoutInflater.from(context)");
+      return inflater;
+   }
+
+   /**
+    * Scrolling away from the top animates this view's elevation up to 4 dp over 450 ms; returning
+    * to the top animates it back to 0. Tracking starts at 0, not at the view's current elevation.
+    */
+   public static final void setLiftOnElevationAnimation(View $this$setLiftOnElevationAnimation, RecyclerView recyclerView) {
+      q.c($this$setLiftOnElevationAnimation, "$this$setLiftOnElevationAnimation");
+      q.c(recyclerView, "recyclerView");
+      g0<Animator> animatorRef = new g0();
+      animatorRef.g = (Animator)null;
+      d0 elevationRef = new d0();
+      elevationRef.g = 0.0F;
+      RecyclerViewExtensionsKt.onScrolledToTopChanged(recyclerView, (l_2)(new ElevationLiftAction($this$setLiftOnElevationAnimation, animatorRef, 4.0F, elevationRef, $this$setLiftOnElevationAnimation, 450L)));
+   }
+
+   /**
+    * INVISIBLE (4) keeps the view's layout space, unlike GONE (8).
+    */
+   public static final void setVisibleOrInvisible(View $this$setVisibleOrInvisible, boolean visible) {
+      q.c($this$setVisibleOrInvisible, "$this$setVisibleOrInvisible");
+      $this$setVisibleOrInvisible.setVisibility(visible ? 0 : 4);
+   }
+
+   public static final void visible(View $this$visible) {
+      q.c($this$visible, "$this$visible");
+      $this$visible.setVisibility(0);
+   }
+
+   public static final void setVisible(View $this$visible, boolean value) {
+      q.c($this$visible, "$this$visible");
+      $this$visible.setVisibility(value ? 0 : 8);
+   }
+}

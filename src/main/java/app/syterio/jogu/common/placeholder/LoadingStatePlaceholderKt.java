@@ -1,0 +1,30 @@
+package app.syterio.jogu.common.placeholder;
+
+import app.syterio.jogu.common.loading.state.LoadingState;
+import app.syterio.jogu.common.ui.PlaceholderLayoutState;
+
+import h.h0.d.q;
+import h.o;
+
+/**
+ * Maps LoadingState to equivalent placeholder state
+ */
+public final class LoadingStatePlaceholderKt {
+
+  /**
+   * Content and Empty both show the content layout, and Error shows the error layout. Any other
+   * subclass reaches the final throw, so a new LoadingState needs its own branch here.
+   */
+  public static final PlaceholderLayoutState toPlaceholderState(LoadingState $this$toPlaceholderState) {
+    q.c($this$toPlaceholderState, "$this$toPlaceholderState");
+    if (($this$toPlaceholderState instanceof LoadingState.Content) || q.a($this$toPlaceholderState, LoadingState.Empty.INSTANCE)) {
+      return PlaceholderLayoutState.Content.INSTANCE;
+    } else if (q.a($this$toPlaceholderState, LoadingState.Loading.INSTANCE)) {
+      return PlaceholderLayoutState.Empty.INSTANCE;
+    } else if ($this$toPlaceholderState instanceof LoadingState.Error) {
+      return PlaceholderLayoutState.Error.INSTANCE;
+    } else {
+      throw new o();
+    }
+  }
+}

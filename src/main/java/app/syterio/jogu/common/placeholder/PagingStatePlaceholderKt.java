@@ -1,0 +1,41 @@
+package app.syterio.jogu.common.placeholder;
+
+import app.syterio.jogu.common.loading.state.PagingState;
+import app.syterio.jogu.common.ui.PlaceholderLayoutState;
+
+import h.h0.d.q;
+import h.o;
+
+/**
+ * Maps PagingState to equivalent placeholder state
+ */
+public final class PagingStatePlaceholderKt {
+
+  /**
+   * Only Loading, Empty and InitialError get their own layouts. Idle, Finished, Unavailable and
+   * NextError all keep content shown.
+   */
+  public static final PlaceholderLayoutState toPlaceholderState(PagingState $this$toPlaceholderState) {
+    q.c($this$toPlaceholderState, "$this$toPlaceholderState");
+    if (q.a($this$toPlaceholderState, PagingState.Loading.INSTANCE)) {
+      return PlaceholderLayoutState.Loading.INSTANCE;
+    } else if (q.a($this$toPlaceholderState, PagingState.Idle.INSTANCE)) {
+      return PlaceholderLayoutState.Content.INSTANCE;
+    } else if (q.a($this$toPlaceholderState, PagingState.Empty.INSTANCE)) {
+      return PlaceholderLayoutState.Empty.INSTANCE;
+    } else {
+      // Finished and Unavailable skip the error checks and fall to the Content return below. A
+      // subclass not named here reaches the throw.
+      if (!(q.a($this$toPlaceholderState, PagingState.Finished.INSTANCE) || q.a($this$toPlaceholderState, PagingState.Unavailable.INSTANCE))) {
+        if ($this$toPlaceholderState instanceof PagingState.InitialError) {
+          return PlaceholderLayoutState.Error.INSTANCE;
+        } else if ($this$toPlaceholderState instanceof PagingState.NextError) {
+          return PlaceholderLayoutState.Content.INSTANCE;
+        } else {
+          throw new o();
+        }
+      }
+      return PlaceholderLayoutState.Content.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.syterio.jogu.common.tools.validation;
+
+import android.util.Patterns;
+
+import h.h0.d.q;
+import h.n0.h_2;
+
+import java.util.regex.Pattern;
+
+public final class EmailValidator {
+
+    /**
+     * Checks the value against the platform's EMAIL_ADDRESS pattern.
+     */
+    public final boolean isValidEmail(String value) {
+        q.c(value, "value");
+        Pattern pattern = Patterns.EMAIL_ADDRESS;
+        q.b(pattern, "Patterns.EMAIL_ADDRESS");
+        return new h_2(pattern).b(value);
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.syterio.jogu.common.tools.validation;
+
+import h.h0.d.q;
+import h.n0.h_2;
+
+import java.util.regex.Pattern;
+
+public final class UsernameValidator {
+
+    public final boolean isValidUsername(String value) {
+        q.c(value, "value");
+        // Allows letters, digits, '_' and '-' in runs of 3 to 35. The pattern is compiled again on
+        // every call.
+        Pattern pattern = Pattern.compile("[a-zA-Z0-9_-]{3,35}");
+        q.b(pattern, "Pattern.compile(USERNAME_REGEX)");
+        return new h_2(pattern).b(value);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.syterio.jogu.common.tools.validation;
+
+public final class UsernameValidatorProvider implements f.b.d_2<UsernameValidator> {
+
+    /**
+     * The holder class is loaded on the first getInstance call, so the single provider is created
+     * lazily.
+     */
+    private static final class Holder {
+        private static final UsernameValidatorProvider INSTANCE = new UsernameValidatorProvider();
+    }
+
+    public static UsernameValidatorProvider getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    public static UsernameValidator create() {
+        return new UsernameValidator();
+    }
+
+    @Override
+    public UsernameValidator get() {
+        return create();
+    }
+
+}

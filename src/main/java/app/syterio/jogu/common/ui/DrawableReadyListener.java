@@ -1,0 +1,34 @@
+package app.syterio.jogu.common.ui;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import h.a0;
+import h.h0.d.q;
+
+public final class DrawableReadyListener implements RequestListener<Drawable> {
+
+    private final h.h0.c.a<a0> onReady;
+
+    public DrawableReadyListener(h.h0.c.a<a0> onReady) {
+        super();
+        q.c(onReady, "onReady");
+        this.onReady = onReady;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        onReady.b();
+        return false;
+    }
+
+}

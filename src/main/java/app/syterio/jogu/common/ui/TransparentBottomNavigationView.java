@@ -1,0 +1,48 @@
+package app.syterio.jogu.common.ui;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+
+import app.syterio.jogu.common.R;
+
+import e.b.a.c.o.e_2;
+
+import h.h0.d.q;
+
+/**
+ * Bottom navigation with a transparent background that fills its path in white on top.
+ */
+public final class TransparentBottomNavigationView extends e_2 {
+
+    private Paint paint;
+
+    private Path path;
+
+    public TransparentBottomNavigationView(Context context, AttributeSet attrs) {
+        this(context, attrs, R.attr.bottomNavigationStyle);
+    }
+
+    public TransparentBottomNavigationView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        q.c(context, "context");
+        paint = new Paint();
+        paint.setStyle(Paint.Style.FILL_AND_STROKE);
+        this.paint.setColor(Color.WHITE);
+        this.path = new Path();
+        // Color 0 is fully transparent.
+        setBackgroundColor(0);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        q.c(canvas, "canvas");
+        super.onDraw(canvas);
+        // Drawn after super.onDraw, so the path covers what the default drawing painted.
+        canvas.drawPath(this.path, this.paint);
+    }
+
+}

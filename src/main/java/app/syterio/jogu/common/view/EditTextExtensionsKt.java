@@ -1,0 +1,88 @@
+package app.syterio.jogu.common.view;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.ViewParent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import h.h0.d.q;
+
+public final class EditTextExtensionsKt {
+   /**
+    * With enabled false nothing is registered. Otherwise the error-clearing watcher is added only
+    * after the first text change completes.
+    */
+   public static final void hideErrorWhenStartTyping(final EditText $this$hideErrorWhenStartTyping, boolean enabled) {
+      q.c($this$hideErrorWhenStartTyping, "$this$hideErrorWhenStartTyping");
+      if (enabled) {
+         $this$hideErrorWhenStartTyping.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable editable) {
+               $this$hideErrorWhenStartTyping.addTextChangedListener(new TextWatcher() {
+                  public void afterTextChanged(Editable editable) {
+                  }
+
+                  public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
+                  }
+
+                  public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                     // Searches all ancestors because the TextInputLayout need not be the direct
+                     // parent.
+                     ViewParent parent = ViewExtensionsKt2.findParent($this$hideErrorWhenStartTyping, TextInputLayoutPredicate.INSTANCE);
+                     if (!(parent instanceof TextInputLayout)) {
+                        parent = null;
+                     }
+
+                     TextInputLayout layout = (TextInputLayout)parent;
+                     // An enclosing TextInputLayout shows the error itself, so its error is
+                     // cleared. A plain EditText clears its own error.
+                     if (layout != null) {
+                        layout.setError((CharSequence)null);
+                     } else {
+                        $this$hideErrorWhenStartTyping.setError((CharSequence)null);
+                     }
+
+                  }
+               });
+            }
+
+            public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
+            }
+
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            }
+         });
+      }
+
+   }
+
+   public static final void onOkInSoftKeyboard(EditText $this$onOkInSoftKeyboard, final OnOkListener listener) {
+      q.c($this$onOkInSoftKeyboard, "$this$onOkInSoftKeyboard");
+      q.c(listener, "listener");
+      $this$onOkInSoftKeyboard.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+         public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+            // Done (6), Send (4) and Go (2) count as confirmation. For these IME actions the event
+            // may be null.
+            boolean isImeAction = actionId == 6 || actionId == 4 || actionId == 2;
+            // Only Enter (66) key-down (0) counts, so the matching key-up does not call onOk a
+            // second time.
+            boolean isEnterKeyPress = event != null && event.getKeyCode() == 66 && event.getAction() == 0;
+            boolean handled;
+            // Returning false for other actions leaves them to the default handling.
+            if (isEnterKeyPress || isImeAction) {
+               listener.onOk();
+               handled = true;
+            } else {
+               handled = false;
+            }
+
+            return handled;
+         }
+      });
+   }
+}

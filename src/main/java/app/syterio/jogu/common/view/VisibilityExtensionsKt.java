@@ -1,0 +1,49 @@
+package app.syterio.jogu.common.view;
+
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
+
+import h.h0.d.q;
+
+public final class VisibilityExtensionsKt {
+   /**
+    * Showing makes the view VISIBLE at the start so the fade-in can be seen. Hiding sets GONE only
+    * after the fade ends, and a cancelled fade-out leaves the view visible. Showing does not reset
+    * alpha first, so an opaque view shows no fade.
+    */
+   public static final void animatedVisibility(final View $this$animatedVisibility, boolean visible) {
+      q.c($this$animatedVisibility, "$this$animatedVisibility");
+      ViewPropertyAnimator animation;
+      if (visible) {
+         animation = $this$animatedVisibility.animate().alpha(1.0F).withStartAction(new Runnable() {
+            public final void run() {
+               ViewExtensionsKt2.visible($this$animatedVisibility);
+            }
+         });
+      } else {
+         animation = $this$animatedVisibility.animate().alpha(0.0F).withEndAction(new Runnable() {
+            public final void run() {
+               ViewExtensionsKt2.gone($this$animatedVisibility);
+            }
+         });
+      }
+
+      q.b(animation, "if (isVisible) {\n       \u2026ndAction { gone() }\n    }");
+      animation.setDuration(200L);
+   }
+
+   public static final void setVisibility(View $this$visibility, boolean visible) {
+      q.c($this$visibility, "$this$visibility");
+      $this$visibility.setVisibility(visible ? 0 : 8);
+   }
+
+   /**
+    * INVISIBLE (4) keeps layout space; setVisibility uses GONE (8).
+    */
+   public static final void setVisibleOrInvisible(View $this$visibleOrInvisible, boolean visible) {
+      q.c($this$visibleOrInvisible, "$this$visibleOrInvisible");
+      $this$visibleOrInvisible.setVisibility(visible ? 0 : 4);
+   }
+}

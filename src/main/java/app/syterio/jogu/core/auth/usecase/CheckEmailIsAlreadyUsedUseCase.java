@@ -1,0 +1,24 @@
+package app.syterio.jogu.core.auth.usecase;
+
+import app.syterio.jogu.core.api.ApiManager;
+
+import com.thefuntasty.mvvm.crusecases.f_2;
+
+import h.e0.d_2;
+
+public final class CheckEmailIsAlreadyUsedUseCase extends f_2<CheckEmailIsAlreadyUsedArgs, Boolean> {
+    private final ApiManager apiManager;
+
+    @Override
+    public Object a(CheckEmailIsAlreadyUsedArgs args, d_2<? super Boolean> continuation) {
+        // Only the email string is forwarded. The Boolean result comes straight from
+        // ApiManager.verifyEmail.
+        return this.apiManager.verifyEmail(args.getEmail(), continuation);
+    }
+
+
+    public CheckEmailIsAlreadyUsedUseCase(ApiManager apiManager) {
+        super();
+        this.apiManager = apiManager;
+    }
+}

@@ -1,0 +1,27 @@
+package app.syterio.jogu.core.auth.usecase;
+
+import app.syterio.jogu.core.data.store.TokenStore;
+
+/**
+ * Each get() builds a new HasTokensUseCase from whatever TokenStore the provider returns then.
+ */
+public final class HasTokensUseCaseFactory implements f.b.d_2<HasTokensUseCase> {
+    private final g.a.a<TokenStore> tokenStoreProvider;
+
+    public HasTokensUseCaseFactory(g.a.a<TokenStore> tokenStoreProvider) {
+        this.tokenStoreProvider = tokenStoreProvider;
+    }
+
+    @Override
+    public HasTokensUseCase get() {
+        return provide(this.tokenStoreProvider.get());
+    }
+
+    public static HasTokensUseCase provide(TokenStore tokenStore) {
+        return new HasTokensUseCase(tokenStore);
+    }
+
+    public static HasTokensUseCaseFactory create(g.a.a<TokenStore> tokenStoreProvider) {
+        return new HasTokensUseCaseFactory(tokenStoreProvider);
+    }
+}

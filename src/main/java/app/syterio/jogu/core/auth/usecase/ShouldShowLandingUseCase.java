@@ -1,0 +1,33 @@
+package app.syterio.jogu.core.auth.usecase;
+
+import app.syterio.jogu.core.data.store.SkippedLoginStore;
+import app.syterio.jogu.core.data.store.TokenStore;
+
+import com.thefuntasty.mvvm.crusecases.f_2;
+
+import h.a0;
+import h.e0.d_2;
+
+public final class ShouldShowLandingUseCase extends f_2<a0, ShouldShowLandingResult> {
+    private final SkippedLoginStore skippedLoginStore;
+    private final TokenStore tokenStore;
+
+    @Override
+    public Object a(a0 args, d_2<? super ShouldShowLandingResult> continuation) {
+        // Both stores are read on every call. Nothing is cached between calls.
+        boolean wasSkipped = this.skippedLoginStore.wasSkipped();
+        boolean hasTokens = this.tokenStore.hasTokens();
+        // Landing is shown only when the user neither logged in nor skipped the login.
+        boolean navigateToLanding = !hasTokens && !wasSkipped;
+        // isUserLoggedIn mirrors hasTokens alone. A skipped login reports false there, even though
+        // landing is then not shown.
+        return new ShouldShowLandingResult(navigateToLanding, hasTokens);
+    }
+
+
+    public ShouldShowLandingUseCase(SkippedLoginStore skippedLoginStore, TokenStore tokenStore) {
+        super();
+        this.skippedLoginStore = skippedLoginStore;
+        this.tokenStore = tokenStore;
+    }
+}

@@ -1,0 +1,31 @@
+package app.syterio.jogu.core.data.store;
+
+import n.a.a;
+
+public final class ProcessLifecycleStore {
+  /**
+   * Defaults to false, so the process counts as background until setIsInForeground is called.
+   */
+  private boolean isForeground;
+
+  private final void setForeground(boolean isForeground) {
+    this.isForeground = isForeground;
+    a.d("ProcessLifecycleStore: isInForeground = " + this.isForeground);
+  }
+
+  public final boolean isInBackground() {
+    return !isForeground;
+  }
+
+  public final boolean isInForeground() {
+    return this.isForeground;
+  }
+
+  public final void setIsInBackground() {
+    setForeground(false);
+  }
+
+  public final void setIsInForeground() {
+    setForeground(true);
+  }
+}

@@ -1,0 +1,32 @@
+package app.syterio.jogu.core.data.store;
+
+import app.syterio.jogu.core.prefs.PreferencesStore;
+
+import f.b.d_2;
+
+import g.a.a;
+
+/**
+ * Injection factory. Each get() builds a new RecentSearchesStore with its own channel, so
+ * observers of one store miss updates made through another.
+ */
+public final class RecentSearchesStore_Factory implements d_2<RecentSearchesStore> {
+  private final a<PreferencesStore> persistenceProvider;
+
+  public RecentSearchesStore_Factory(a<PreferencesStore> persistenceProvider) {
+    this.persistenceProvider = persistenceProvider;
+  }
+
+  public static RecentSearchesStore_Factory create(a<PreferencesStore> persistenceProvider) {
+    return new RecentSearchesStore_Factory(persistenceProvider);
+  }
+
+  public static RecentSearchesStore newInstance(PreferencesStore persistence) {
+    return new RecentSearchesStore(persistence);
+  }
+
+  @Override
+  public RecentSearchesStore get() {
+    return newInstance(persistenceProvider.get());
+  }
+}

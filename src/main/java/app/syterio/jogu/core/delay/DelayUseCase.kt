@@ -1,0 +1,20 @@
+package app.syterio.jogu.core.delay
+
+import com.thefuntasty.mvvm.crusecases.f_2
+
+import kotlinx.coroutines.delay
+
+class DelayUseCase<T> : f_2<DelayArgs<T>, T>() {
+
+    /**
+     * Hands back args.element unchanged once delayMs has passed; cancelling interrupts the wait.
+     */
+    override suspend fun build(args: DelayArgs<T>): T {
+        try {
+            delay(args.delayMs)
+            return args.element
+        } finally {
+            n.a.a.g("DelayUseCase was cancelled.")
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.syterio.jogu.core.domain.base.datasource
+
+import androidx.lifecycle.v
+import app.syterio.jogu.common.loading.state.PagingState
+import com.thefuntasty.mvvm.crusecases.a
+import d.p.e_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+/**
+ * Paged data source that tracks its paging loading state and can retry a failed load.
+ */
+abstract class BaseKeyDataSource<KEY : Any, VALUE> : e_2<KEY, VALUE>(), a {
+
+    /**
+     * Both must be assigned before any state method runs, or access throws.
+     */
+    lateinit var pagingLoadingState: PagingState
+    lateinit var loadingStateLiveData: v<PagingState>
+
+    private var pendingRetry: (() -> Unit)? = null
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the other coroutines in this scope.
+     */
+    private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    protected fun onErrorLoad(error: Throwable, retryCall: suspend () -> Unit) {
+        // Other states are left unchanged, but the retry below is still stored.
+        when {
+            pagingLoadingState.isEmpty() -> setLoadingState(PagingState.InitialError(error))
+            pagingLoadingState.isFinished() -> setLoadingState(PagingState.NextError(error))
+            pagingLoadingState.isUnavailable() -> setLoadingState(PagingState.InitialError(error))
+        }
+        pendingRetry = { e().launch { retryCall.invoke() } }
+    }
+
+    protected fun <VALUE> onResultLoaded(result: List<VALUE>) {
+        val newState = if (result.isEmpty()) {
+            // An empty result maps to Loading only from Empty or Unavailable.
+            if (pagingLoadingState.isEmpty() || pagingLoadingState.isUnavailable()) PagingState.Loading else PagingState.Idle
+        } else {
+            PagingState.Idle
+        }
+        setLoadingState(newState)
+    }
+
+    protected fun onLoadingStateRefresh() {
+        val state = when {
+            pagingLoadingState.isIdle() -> PagingState.Empty
+            pagingLoadingState.isLoading() -> PagingState.Empty
+            pagingLoadingState.isNextError() -> PagingState.Finished
+            pagingLoadingState.isInitialError() -> PagingState.Empty
+            else -> return
+        }
+        setLoadingState(state)
+    }
+
+    protected fun setIdleLoadingState() {
+        setLoadingState(PagingState.Finished)
+    }
+
+    /**
+     * Refreshes data source
+     */
+    fun refresh() {
+        setLoadingState(PagingState.Unavailable)
+        d()
+    }
+
+    /**
+     * Call on load completed
+     */
+    fun onLoadCompleted() {
+        setLoadingState(PagingState.Empty)
+        d()
+    }
+
+    /**
+     * Call it on retry action
+     */
+    fun retry() {
+        setLoadingState(PagingState.Finished)
+        // Throws IllegalStateException when no failed load has stored a retry.
+        pendingRetry?.let { it() } ?: error("Retry call is not set")
+        pendingRetry = null
+    }
+
+    protected fun setLoadingState(newLoadingState: PagingState) {
+        pagingLoadingState = newLoadingState
+        loadingStateLiveData.k(newLoadingState)
+    }
+
+    override fun d() {
+        // Cancels every coroutine in this scope, including a launched retry, before super.d()
+        // runs.
+        e().cancel()
+        super.d()
+    }
+
+    override fun e(): CoroutineScope {
+        return coroutineScope
+    }
+}

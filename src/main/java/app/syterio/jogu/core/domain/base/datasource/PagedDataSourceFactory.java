@@ -1,0 +1,70 @@
+package app.syterio.jogu.core.domain.base.datasource;
+
+import androidx.lifecycle.v;
+
+import app.syterio.jogu.common.loading.state.PagingState;
+
+import d.p.d_2;
+
+import h.h0.d.r;
+import h.h_2;
+import h.j_2;
+
+/**
+ * Base factory for keyed paged data sources. Subclasses supply only the provider. Every source it
+ * creates shares one KeyDataSourceData, so observers keep a single holder across reloads.
+ */
+public abstract class PagedDataSourceFactory<DATA_SOURCE extends BaseKeyDataSource<KEY, VALUE>, KEY, VALUE> extends d_2.b<KEY, VALUE> {
+
+    private final h_2<KeyDataSourceData<KEY, VALUE>> dataSourceData;
+    /**
+     * Default paging state, used when no earlier source has one.
+     */
+    private final PagingState.Empty loadingState = PagingState.Empty.INSTANCE;
+    /**
+     * The most recently created source. Its paging state is carried into the next one.
+     */
+    private BaseKeyDataSource<KEY, VALUE> lastDataSource;
+
+    protected abstract g.a.a<DATA_SOURCE> getDataSourceProvider();
+
+    {
+        final class DataSourceDataInitializer extends r<KeyDataSourceData<KEY, VALUE>> implements h.h0.c.a<KeyDataSourceData<KEY, VALUE>> {
+            DataSourceDataInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final KeyDataSourceData<KEY, VALUE> b() {
+                return new KeyDataSourceData<>(new v<>(), new com.thefuntasty.mvvm.h.a<>(loadingState));
+            }
+        }
+        dataSourceData = j_2.b(new DataSourceDataInitializer());
+    }
+
+
+    @Override
+    public d_2<KEY, VALUE> a() {
+        DATA_SOURCE dataSource = getDataSourceProvider().get();
+        // All sources write into the same loading-state holder, so observers need not resubscribe
+        // when a new source replaces the old one.
+        dataSource.setLoadingStateLiveData(getDataSourceData().getLoadingState());
+        // Continue with the paging state of the previous data source, or start empty.
+        PagingState loadingState = null;
+        if (lastDataSource != null) {
+            loadingState = lastDataSource.getPagingLoadingState();
+        }
+        if (loadingState == null) {
+            loadingState = this.loadingState;
+        }
+        dataSource.setPagingLoadingState(loadingState);
+        // Publishes the new source through the shared holder, then records it as the last one.
+        getDataSourceData().getDataSource().k(dataSource);
+        lastDataSource = dataSource;
+        return dataSource;
+    }
+
+    public final KeyDataSourceData<KEY, VALUE> getDataSourceData() {
+        return dataSourceData.getValue();
+    }
+}

@@ -1,0 +1,53 @@
+package app.syterio.jogu.core.domain.posts.datasource
+
+import app.syterio.jogu.common.tools.coroutines.ignoreCancellation
+import app.syterio.jogu.core.data.model.api.Post
+import app.syterio.jogu.core.domain.base.datasource.BaseKeyDataSource
+import app.syterio.jogu.core.domain.posts.GetPagedPostsArgs
+import app.syterio.jogu.core.domain.posts.GetPagedPostsUseCase
+import d.p.e_2
+import kotlinx.coroutines.runBlocking
+
+class PostsDataSource(
+    private val getPagedPostsUseCase: GetPagedPostsUseCase) : BaseKeyDataSource<Int, Post>() {
+
+    override fun u(item: Post): Int? = item.id
+
+    override fun v(params: e_2.f_2<Int>, callback: e_2.a<Post>) {
+        setIdleLoadingState()
+        // runBlocking holds this thread until loadData finishes, so the callback runs before v
+        // returns.
+        runBlocking { loadData(params.b, params.a, { value -> callback.a(value) }) }
+    }
+
+    override fun w(params: e_2.f_2<Int>, callback: e_2.a<Post>) {}
+
+    override fun x(params: e_2.e_3<Int>, callback: e_2.c<Post>) {
+        // This is the same blocking load as v, but the key is always null.
+        runBlocking { loadData(params.b, null, { value -> callback.a(value) }) }
+    }
+
+
+    private suspend fun loadData(loadSize: Int, key: Int?, callback: (List<Post>) -> Unit) {
+        // This runs on every call, retries included, so the loading state is refreshed before each
+        // request.
+        this.onLoadingStateRefresh()
+        ignoreCancellation {
+            val result = getPagedPostsUseCase.h(GetPagedPostsArgs(loadSize, key))
+            when (result) {
+                is com.thefuntasty.mvvm.crusecases.e_2 -> {
+                    // The loaded state is recorded before the callback receives the same list.
+                    onResultLoaded(result.a())
+                    callback(result.a())
+                }
+                is com.thefuntasty.mvvm.crusecases.b -> {
+                    n.a.a.b(result.a())
+                    // retrying repeats the same request
+                    onErrorLoad(result.a()) { loadData(loadSize, key, callback) }
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,59 @@
+package app.syterio.jogu.core.domain.usersearch.datasource
+
+import androidx.lifecycle.v
+import app.syterio.jogu.common.tools.coroutines.ignoreCancellation
+import app.syterio.jogu.core.data.model.api.UserBase
+import app.syterio.jogu.core.domain.base.datasource.BaseKeyDataSource
+import app.syterio.jogu.core.usecase.user.GetUsersForSearchArgs
+import app.syterio.jogu.core.usecase.user.GetUsersForSearchUseCase
+import d.p.e_2
+import kotlinx.coroutines.runBlocking
+
+class UserSearchDataSource(
+    private val getUsersForSearchUseCase: GetUsersForSearchUseCase,
+    private val searchQuery: v<String>
+) : BaseKeyDataSource<Int, UserBase>() {
+
+    // Key of an item is the user's id
+    override fun u(item: UserBase): Int = item.id
+
+    private suspend fun loadData(query: String, limit: Int, lastPostId: Int?, onResult: (List<UserBase>) -> Unit) {
+        onLoadingStateRefresh()
+        ignoreCancellation {
+            when (val result = getUsersForSearchUseCase.h(GetUsersForSearchArgs(query, limit, lastPostId))) {
+                is com.thefuntasty.mvvm.crusecases.e_2 -> {
+                    // Loaded state is updated before the caller receives the list.
+                    onResultLoaded(result.a())
+                    onResult(result.a())
+                }
+                is com.thefuntasty.mvvm.crusecases.b -> {
+                    n.a.a.b(result.a())
+                    // On failure, the retry action repeats the same query, limit and last id, so a
+                    // retry reloads exactly the page that failed.
+                    onErrorLoad(result.a()) { loadData(query, limit, lastPostId, onResult) }
+                }
+            }
+        }
+    }
+
+    // Loads the page following the given key
+    override fun v(params: e_2.f_2<Int>, callback: e_2.a<UserBase>) {
+        setIdleLoadingState()
+        // Blocks the calling thread until the page is delivered; a null query is sent as an empty
+        // string.
+        runBlocking { loadData(searchQuery.d().orEmpty(), params.b, params.a) {
+            callback.a(it)
+        } }
+    }
+
+    // Loads the page preceding the given key
+    override fun w(params: e_2.f_2<Int>, callback: e_2.a<UserBase>) {
+        // no operation
+    }
+
+    // Loads the first page
+    override fun x(params: e_2.e_3<Int>, callback: e_2.c<UserBase>) {
+        // A null last id asks for the first page.
+        runBlocking { loadData(searchQuery.d().orEmpty(), params.b, null) { callback.a(it) } }
+    }
+}

@@ -1,0 +1,40 @@
+package app.syterio.jogu.core.domain.usersearch.datasource;
+
+import androidx.lifecycle.v;
+
+import app.syterio.jogu.core.usecase.user.GetUsersForSearchUseCase;
+
+import f.b.d_2;
+
+import g.a.a;
+
+/**
+ * Injection factory for UserSearchDataSource.
+ */
+public final class UserSearchDataSource_Factory implements d_2<UserSearchDataSource> {
+  private final a<GetUsersForSearchUseCase> repositoryProvider;
+
+  private final a<v<String>> queryProvider;
+
+  public UserSearchDataSource_Factory(
+      a<GetUsersForSearchUseCase> repositoryProvider, a<v<String>> queryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.queryProvider = queryProvider;
+  }
+
+  public static UserSearchDataSource_Factory create(
+      a<GetUsersForSearchUseCase> repositoryProvider, a<v<String>> queryProvider) {
+    return new UserSearchDataSource_Factory(repositoryProvider, queryProvider);
+  }
+
+  public static UserSearchDataSource newInstance(GetUsersForSearchUseCase repository, v<String> query) {
+    return new UserSearchDataSource(repository, query);
+  }
+
+  @Override
+  public UserSearchDataSource get() {
+    // Unlike the pager factory, this one reads both providers on every get(), so each data source
+    // gets the current use case and query holder.
+    return newInstance(repositoryProvider.get(), queryProvider.get());
+  }
+}

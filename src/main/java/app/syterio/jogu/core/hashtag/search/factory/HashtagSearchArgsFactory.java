@@ -1,0 +1,34 @@
+package app.syterio.jogu.core.hashtag.search.factory;
+
+import androidx.lifecycle.v;
+
+import app.syterio.jogu.core.hashtag.search.GetPostsForHashtagSearchUseCase;
+
+/**
+ * Produces a HashtagSearchDataSource on every get(), pairing the use case with the query holder.
+ */
+public final class HashtagSearchArgsFactory implements f.b.d_2<HashtagSearchDataSource> {
+    private final g.a.a<GetPostsForHashtagSearchUseCase> useCaseProvider;
+    private final g.a.a<v<String>> queryProvider;
+
+    public HashtagSearchArgsFactory(g.a.a<GetPostsForHashtagSearchUseCase> useCaseProvider, g.a.a<v<String>> queryProvider) {
+        this.useCaseProvider = useCaseProvider;
+        this.queryProvider = queryProvider;
+    }
+
+    @Override
+    public HashtagSearchDataSource get() {
+        return HashtagSearchArgsFactory.provide(this.useCaseProvider.get(), this.queryProvider.get());
+    }
+
+    /**
+     * The query holder object is passed by reference, not its current string.
+     */
+    public static HashtagSearchDataSource provide(GetPostsForHashtagSearchUseCase useCase, v<String> query) {
+        return new HashtagSearchDataSource(useCase, query);
+    }
+
+    public static HashtagSearchArgsFactory create(g.a.a<GetPostsForHashtagSearchUseCase> useCaseProvider, g.a.a<v<String>> queryProvider) {
+        return new HashtagSearchArgsFactory(useCaseProvider, queryProvider);
+    }
+}

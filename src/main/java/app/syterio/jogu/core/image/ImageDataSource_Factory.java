@@ -1,0 +1,32 @@
+package app.syterio.jogu.core.image;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() returns a new ImageDataSource; instances are never shared between calls.
+ */
+public final class ImageDataSource_Factory implements Factory<ImageDataSource> {
+  private final Provider<ImageContentResolver> provider;
+
+  public ImageDataSource_Factory(Provider<ImageContentResolver> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public ImageDataSource get() {
+    return newInstance(provider.get());
+  }
+
+  public static ImageDataSource_Factory create(Provider<ImageContentResolver> provider) {
+    return new ImageDataSource_Factory(provider);
+  }
+
+  /**
+   * Takes the resolver itself rather than a provider of it.
+   */
+  public static ImageDataSource newInstance(ImageContentResolver imageContentResolver) {
+    return new ImageDataSource(imageContentResolver);
+  }
+}

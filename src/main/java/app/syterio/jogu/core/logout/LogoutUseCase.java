@@ -1,0 +1,23 @@
+package app.syterio.jogu.core.logout;
+
+import app.syterio.jogu.core.data.store.LogoutStore;
+
+import com.thefuntasty.mvvm.crusecases.f_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class LogoutUseCase extends f_2<Unit, Unit> {
+    private final LogoutStore logoutStore;
+
+    public LogoutUseCase(LogoutStore logoutStore) {
+        super();
+        this.logoutStore = logoutStore;
+    }
+
+    @Override
+    public Object a(Unit args, Continuation<? super Unit> continuation) {
+        logoutStore.performLogout();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.syterio.jogu.core.module;
+
+import app.syterio.jogu.core.source.api.ApiaryService;
+
+import app.syterio.jogu.core.di.component.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kotlinx.serialization.json.Json;
+
+import okhttp3.OkHttpClient;
+
+public final class ApiServiceFactory implements Factory<ApiaryService> {
+  private final NetworkModule module;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  private final Provider<Json> jsonProvider;
+
+  public ApiServiceFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Json> jsonProvider) {
+    this.module = module;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.jsonProvider = jsonProvider;
+  }
+
+  public static ApiServiceFactory create(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Json> jsonProvider) {
+    return new ApiServiceFactory(module, okHttpClientProvider, jsonProvider);
+  }
+
+  public static ApiaryService provideApiService(NetworkModule instance, OkHttpClient okHttpClient, Json json) {
+    return Preconditions.checkNotNull(instance.provideApiService(okHttpClient, json), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public ApiaryService get() {
+    return provideApiService(module, okHttpClientProvider.get(), jsonProvider.get());
+  }
+}

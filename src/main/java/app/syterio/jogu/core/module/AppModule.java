@@ -1,0 +1,21 @@
+package app.syterio.jogu.core.module;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AppModule {
+    public Context provideContext(final Application app) {
+        Intrinsics.c(app, "app");
+        return app;
+    }
+
+    public SharedPreferences provideSharedPreferences(final Context context) {
+        Intrinsics.c(context, "context");
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+}

@@ -1,0 +1,36 @@
+package app.syterio.jogu.core.usecase.post;
+
+import app.syterio.jogu.core.data.model.api.PostBase;
+import app.syterio.jogu.core.api.ApiManager;
+
+import com.thefuntasty.mvvm.crusecases.f_2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+public final class GetMyLikedPostsUseCase extends f_2 {
+    private final ApiManager apiManager;
+
+    /**
+     * Untyped entry point. Args of any other type throw ClassCastException before ApiManager is
+     * reached.
+     */
+    @Override
+    public Object a(Object args, Continuation continuation) {
+        return a((GetMyLikedPostsArgs) args, continuation);
+    }
+
+    /**
+     * lastPostId and limit pass through unchanged, null lastPostId included.
+     */
+    public Object a(GetMyLikedPostsArgs args, Continuation<? super List<PostBase>> continuation) {
+        return this.apiManager.getMyLikedPosts(args.getLastPostId(), args.getLimit(), continuation);
+    }
+
+    public GetMyLikedPostsUseCase(ApiManager apiManager) {
+        Intrinsics.c(apiManager, "apiManager");
+        this.apiManager = apiManager;
+    }
+}

@@ -1,0 +1,35 @@
+package app.syterio.jogu.core.usecase.post;
+
+import app.syterio.jogu.core.data.model.api.PostBase;
+import app.syterio.jogu.core.api.ApiManager;
+
+import com.thefuntasty.mvvm.crusecases.f_2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+public final class GetProfilePostsUseCase extends f_2 {
+    private final ApiManager apiManager;
+
+    /**
+     * Casts to GetProfilePostsArgs, so other argument types throw ClassCastException.
+     */
+    @Override
+    public Object a(Object args, Continuation continuation) {
+        return a((GetProfilePostsArgs) args, continuation);
+    }
+
+    /**
+     * Sends userId first, then lastPostId and limit, in getProfilePosts' parameter order.
+     */
+    public Object a(GetProfilePostsArgs args, Continuation<? super List<PostBase>> continuation) {
+        return this.apiManager.getProfilePosts(args.getUserId(), args.getLastPostId(), args.getLimit(), continuation);
+    }
+
+    public GetProfilePostsUseCase(ApiManager apiManager) {
+        Intrinsics.c(apiManager, "apiManager");
+        this.apiManager = apiManager;
+    }
+}

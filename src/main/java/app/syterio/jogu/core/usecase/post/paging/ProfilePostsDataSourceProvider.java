@@ -1,0 +1,43 @@
+package app.syterio.jogu.core.usecase.post.paging;
+
+import app.syterio.jogu.core.usecase.post.GetMyCreatedPostsUseCase;
+import app.syterio.jogu.core.usecase.post.GetMyLikedPostsUseCase;
+import app.syterio.jogu.core.usecase.post.GetProfilePostsUseCase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new ProfilePostsDataSource whose profile, created and liked use cases are
+ * fetched fresh from their providers.
+ */
+public final class ProfilePostsDataSourceProvider implements Factory<ProfilePostsDataSource> {
+    private final Provider<GetMyCreatedPostsUseCase> createdPostsUseCase;
+    private final Provider<GetMyLikedPostsUseCase> likedPostsUseCase;
+    private final Provider<GetProfilePostsUseCase> profilePostsUseCase;
+
+    @Override
+    public ProfilePostsDataSource get() {
+        // Arguments go in the order profile, created, liked, which differs from the field order.
+        // newInstance and the ProfilePostsDataSource constructor both expect exactly this order.
+        return newInstance(this.profilePostsUseCase.get(), this.createdPostsUseCase.get(), this.likedPostsUseCase.get());
+    }
+
+    /**
+     * Parameters follow the same profile, created, liked order as newInstance.
+     */
+    public static ProfilePostsDataSourceProvider create(Provider<GetProfilePostsUseCase> profilePostsUseCase, Provider<GetMyCreatedPostsUseCase> createdPostsUseCase, Provider<GetMyLikedPostsUseCase> likedPostsUseCase) {
+        return new ProfilePostsDataSourceProvider(profilePostsUseCase, createdPostsUseCase, likedPostsUseCase);
+    }
+
+    public static ProfilePostsDataSource newInstance(GetProfilePostsUseCase profilePostsUseCase, GetMyCreatedPostsUseCase createdPostsUseCase, GetMyLikedPostsUseCase likedPostsUseCase) {
+        return new ProfilePostsDataSource(profilePostsUseCase, createdPostsUseCase, likedPostsUseCase);
+    }
+
+    public ProfilePostsDataSourceProvider(Provider<GetProfilePostsUseCase> profilePostsUseCase, Provider<GetMyCreatedPostsUseCase> createdPostsUseCase, Provider<GetMyLikedPostsUseCase> likedPostsUseCase) {
+        this.profilePostsUseCase = profilePostsUseCase;
+        this.createdPostsUseCase = createdPostsUseCase;
+        this.likedPostsUseCase = likedPostsUseCase;
+    }
+}

@@ -1,0 +1,67 @@
+package app.syterio.jogu.social.ui.editprofile
+
+import app.syterio.jogu.common.loading.state.Resource
+import app.syterio.jogu.core.profile.update.UpdateProfileArgs
+import app.syterio.jogu.core.profile.update.UpdateProfileUseCase
+import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
+import com.thefuntasty.mvvm.crusecases.b
+import com.thefuntasty.mvvm.crusecases.e_2
+
+class EditProfileViewModel(
+    private val updateProfileUseCase: UpdateProfileUseCase,
+    override val viewState: EditProfileState
+) : BaseCrViewModel<EditProfileState>() {
+
+    fun onBackClicked() {
+        G(NavigateBack)
+    }
+
+    fun onDiscardClicked() {
+        G(NavigateDiscard)
+    }
+
+    fun onSaveClicked() {
+        updateProfile()
+    }
+
+    fun onConfirmClicked() {
+        updateProfile()
+    }
+
+    private fun updateProfile() {
+        J {
+            // Resets the result to Idle before every attempt, so a Success or Failing value from
+            // an earlier attempt does not linger while this one runs.
+            setResultEvent(Resource.Idle)
+            val result = updateProfileUseCase.h(createUpdateProfileParams())
+            when (result) {
+                is e_2 ->
+                {
+                    setResultEvent(Resource.Success(result.a()))
+                    // Navigation happens only on success; on failure the screen stays open with
+                    // the Failing result.
+                    G(NavigateBack)
+                }
+                is b ->
+                {
+                    n.a.a.b(result.a())
+                    setResultEvent(Resource.Failing(result.a()))
+                }
+            }
+        }
+    }
+
+    /**
+     * Reads the state's current values at call time, so save and confirm send the same data.
+     */
+    private fun createUpdateProfileParams() = UpdateProfileArgs(
+            user = viewState.user,
+            description = viewState.description.value,
+            imageUri = viewState.newImageUri.value,
+            removeImage = viewState.imageRemoved.value
+    )
+
+    private fun setResultEvent(data: Resource<Unit>) {
+        viewState.resultEvent.m(data)
+    }
+}

@@ -1,0 +1,128 @@
+package app.syterio.jogu.social.ui.home;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.syterio.jogu.common.extensions.FragmentExtensionsKt;
+import app.syterio.jogu.social.R;
+import app.syterio.jogu.social.base.fragment.BaseFragment;
+import app.syterio.jogu.social.databinding.FragmentHomeBinding;
+import app.syterio.jogu.social.ui.home.adapter.HomeTabsAdapter;
+import app.syterio.jogu.social.ui.main.MainFragmentDirections;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.util.HashMap;
+
+import javax.inject.Provider;
+
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+
+public final class HomeFragment extends BaseFragment<HomeViewModel, HomeViewState, FragmentHomeBinding>
+        implements HomeView {
+    public static final Companion Companion = new Companion();
+    public HomeViewModelFactory viewModelFactory;
+    private HashMap findViewCache;
+    /**
+     * Each get() builds a new adapter; setupPager calls it once per created view, so a recreated
+     * view gets a fresh adapter.
+     */
+    private final Provider<HomeTabsAdapter> adapterProvider = () -> new HomeTabsAdapter(O1(), this);
+    private final int layoutResId;
+
+    public HomeFragment() {
+        layoutResId = R.layout.fragment_home;
+    }
+
+    private final void observeNavigation() {
+        P1(Reflection.getOrCreateKotlinClass(SearchNavigation.class), event -> {
+            // Shared element transitions for the search bar
+            FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(
+                    TuplesKt.<View, String>to(R1().searchBarEditText, "searchbar_edit_text"),
+                    TuplesKt.<View, String>to(R1().searchBarCloseButton, "searchbar_close_btn"));
+            FragmentExtensionsKt.navigateFto(this, MainFragmentDirections.Companion.navigateToSearch(), null, extras);
+            return Unit.INSTANCE;
+        });
+    }
+
+    private final void setupSearchFocus() {
+        R1().searchBarEditText.setOnFocusChangeListener((view, hasFocus) -> {
+            // Only gaining focus triggers navigation; losing focus is ignored.
+            if (hasFocus) {
+                N1().onSearchFocused();
+            }
+        });
+    }
+
+    private final void setupTabs() {
+        FragmentHomeBinding binding = R1();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, HomeTabConfigurer.INSTANCE).attach();
+    }
+
+    private final void setupPager() {
+        ViewPager2 pager = R1().viewPager;
+        pager.setAdapter(adapterProvider.get());
+        // Keeps one page on each side of the current page created while it is off screen.
+        pager.setOffscreenPageLimit(1);
+        pager.setUserInputEnabled(true);
+        pager.setNestedScrollingEnabled(true);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The pager needs its adapter before setupTabs runs, because TabLayoutMediator.attach()
+        // throws IllegalStateException when the ViewPager2 has no adapter yet.
+        setupPager();
+        setupTabs();
+        setupSearchFocus();
+        observeNavigation();
+    }
+
+    public int L1() {
+        return layoutResId;
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        HashMap findViewCache = this.findViewCache;
+        if (findViewCache != null) {
+            findViewCache.clear();
+        }
+    }
+
+    public void inject() {
+        DaggerHomeComponent.factory().create(this, getApplicationComponent()).inject(this);
+    }
+
+    @Override
+    public HomeViewModelFactory h() {
+        return viewModelFactory;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearFindViewByIdCache();
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        public final HomeFragment newInstance(boolean isUserLoggedIn) {
+            HomeFragment fragment = new HomeFragment();
+            Bundle bundle = new Bundle();
+            // The flag travels in the arguments bundle under this key, so it is still there when
+            // the system recreates the fragment.
+            bundle.putBoolean("is_user_logged_in_key", isUserLoggedIn);
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+    }
+}

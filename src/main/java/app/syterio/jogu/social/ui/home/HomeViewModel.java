@@ -1,0 +1,25 @@
+package app.syterio.jogu.social.ui.home;
+
+import com.thefuntasty.mvvm.crusecases.BaseCrViewModel;
+
+public final class HomeViewModel extends BaseCrViewModel<HomeViewState> {
+    private final HomeViewState viewState;
+
+    public HomeViewModel(HomeViewState viewState) {
+        super();
+        this.viewState = viewState;
+    }
+
+    @Override
+    public HomeViewState B() {
+        return viewState;
+    }
+
+    /**
+     * HomeFragment calls this on every focus gain of the search field; each call sends the same
+     * shared SearchNavigation instance.
+     */
+    public final void onSearchFocused() {
+        G(SearchNavigation.INSTANCE);
+    }
+}

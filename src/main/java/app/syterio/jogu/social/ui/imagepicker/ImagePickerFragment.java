@@ -1,0 +1,160 @@
+package app.syterio.jogu.social.ui.imagepicker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.syterio.jogu.common.extensions.FragmentExtensionsKt;
+import app.syterio.jogu.common.ui.GridSpacingItemDecoration;
+import app.syterio.jogu.core.data.model.OnDeviceImage;
+import app.syterio.jogu.social.R;
+import app.syterio.jogu.social.base.fragment.BaseFragment;
+import app.syterio.jogu.social.databinding.FragmentImagePickerBinding;
+import app.syterio.jogu.social.ui.imagepicker.adapter.ImagePickerAdapter;
+
+import com.thefuntasty.mvvm.h.d_2;
+
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+
+public final class ImagePickerFragment
+        extends BaseFragment<ImagePickerViewModel, ImagePickerViewState, FragmentImagePickerBinding>
+        implements ImagePickerView {
+    private static final int PICK_IMAGE_REQUEST_CODE = 1000;
+
+    public ImagePickerViewModelFactory viewModelFactory;
+    private HashMap findViewCache;
+    private final Lazy<ImagePickerAdapter> adapter;
+    private final int layoutResId;
+
+    public ImagePickerFragment() {
+        // The adapter is built on the first getAdapter() call rather than in the constructor, and
+        // the same instance is reused when this fragment's view is recreated.
+        adapter = LazyKt.lazy(() -> new ImagePickerAdapter(N1()));
+        layoutResId = R.layout.fragment_image_picker;
+    }
+
+    private final ImagePickerAdapter getAdapter() {
+        return adapter.getValue();
+    }
+
+    private final void observeEvents() {
+        P1(Reflection.getOrCreateKotlinClass(PickerRequest.class), event -> {
+            openPicker();
+            return Unit.INSTANCE;
+        });
+        P1(Reflection.getOrCreateKotlinClass(PickedImage.class), event -> {
+            // The picked URI is stored under the "image_result" key first, then this screen is
+            // left.
+            FragmentExtensionsKt.setNavigationResult(this, event.getUri(), "image_result");
+            FragmentExtensionsKt.navigateUp(this);
+            return Unit.INSTANCE;
+        });
+        P1(Reflection.getOrCreateKotlinClass(PreviewImage.class), event -> {
+            FragmentExtensionsKt.navigateFto(this,
+                    ImagePickerFragmentDirections.Companion.navigateToUploadFragment(event.getUri()), null, null);
+            return Unit.INSTANCE;
+        });
+        P1(Reflection.getOrCreateKotlinClass(Dismiss.class), event -> {
+            FragmentExtensionsKt.navigateUp(this);
+            return Unit.INSTANCE;
+        });
+    }
+
+    private final void observeImages() {
+        // The outer value is itself a LiveData of paged images; null emissions are skipped, and
+        // each non-null one gets its own observer that feeds pages to the adapter.
+        d_2.a(O1().getImagesLiveData(), this, (LiveData<PagedList<OnDeviceImage>> data) -> {
+            if (data != null) {
+                d_2.a(data, this, (PagedList<OnDeviceImage> images) -> {
+                    getAdapter().submitList(images);
+                    return Unit.INSTANCE;
+                });
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    private final void setupRecycler() {
+        RecyclerView recyclerView = R1().recyclerView;
+        recyclerView.setAdapter(getAdapter());
+        // The column count comes from resources so it can differ by configuration; the spacing
+        // decoration gets the same count so gaps line up with the columns.
+        int spanCount = recyclerView.getResources().getInteger(R.integer.grid_center_photo_columns);
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), spanCount));
+        Context context = recyclerView.getContext();
+        int spacing = context.getResources().getDimensionPixelSize(R.dimen.grid_spacing_default);
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, false));
+    }
+
+    private final void openPicker() {
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.setAction(Intent.ACTION_GET_CONTENT);
+        startActivityForResult(Intent.createChooser(intent, "Select File"), PICK_IMAGE_REQUEST_CODE);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupRecycler();
+        observeImages();
+        observeEvents();
+    }
+
+    public int L1() {
+        return layoutResId;
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        HashMap findViewCache = this.findViewCache;
+        if (findViewCache != null) {
+            findViewCache.clear();
+        }
+    }
+
+    public void inject() {
+        DaggerImagePickerComponent.factory().create(this, getApplicationComponent()).inject(this);
+    }
+
+    @Override
+    public ImagePickerViewModelFactory h() {
+        return viewModelFactory;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only this screen's own request with an OK result and non-null data is handled here;
+        // cancels and other request codes go to super.
+        if (requestCode == PICK_IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
+            Uri uri = data.getData();
+            // An OK result without a URI is treated as an error and stops with
+            // IllegalStateException.
+            if (uri == null) {
+                throw new IllegalStateException("No uri found: " + data.getData());
+            }
+            N1().onImageUriPicked(uri);
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearFindViewByIdCache();
+    }
+}

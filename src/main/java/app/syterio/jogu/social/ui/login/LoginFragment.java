@@ -1,0 +1,320 @@
+package app.syterio.jogu.social.ui.login;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.v;
+
+import app.syterio.jogu.common.extensions.FragmentExtensionsKt;
+import app.syterio.jogu.common.loading.state.Resource;
+import app.syterio.jogu.social.R;
+import app.syterio.jogu.social.base.fragment.BaseFragment;
+import app.syterio.jogu.social.databinding.FragmentLoginBinding;
+import app.syterio.jogu.ui.common.CustomTabsLauncher;
+import app.syterio.jogu.ui.common.LoadingButton;
+import app.syterio.jogu.ui.common.SnackbarErrorHandler;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.textfield.TextInputLayout;
+
+import h.a0;
+import h.h0.d.h0;
+
+import java.util.HashMap;
+
+/**
+ * Login and registration screen. The current auth mode decides which field is focused and which
+ * errors are cleared.
+ */
+public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewState, FragmentLoginBinding> implements LoginViewModelFactoryProvider {
+
+    public LoginViewModelFactory viewModelFactory;
+
+    public SnackbarErrorHandler snackbarErrorHandler;
+
+    public CustomTabsLauncher customTabsLauncher;
+
+    private Snackbar snackbar;
+
+    private HashMap viewCache;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_login;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        registerBackHandler();
+        setupTermsText();
+        observeFocusState();
+        observeLoadingState();
+        bindEmailFocusListener();
+        observeFieldErrors();
+        observeNavigation();
+        setupErrorHandler();
+    }
+
+    @Override
+    public void B0() {
+        // Any snackbar is hidden before the superclass call.
+        hideSnackbar();
+        super.B0();
+    }
+
+    @Override
+    public void injectDependencies() {
+        ((f.a.a) DaggerSocialComponent.factory()
+                .create(this, getSocialSubcomponent()))
+                .a(this);
+    }
+
+    public final CustomTabsLauncher getCustomTabsLauncher() {
+        return customTabsLauncher;
+    }
+
+    @Override
+    public LoginViewModelFactory getViewModelFactory() {
+        return viewModelFactory;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle eventDetailViewStateBundle) {
+        // Enter and exit transitions share the same 250 ms duration and interpolator. They are set
+        // before the view is created so they already apply on entry.
+        d.s.q enterTransition = new d.s.b();
+        enterTransition.x0(250L);
+        enterTransition.y0(new d.m.a.a.b());
+        B1(enterTransition);
+        d.s.q exitTransition = new d.s.b();
+        exitTransition.x0(250L);
+        exitTransition.y0(new d.m.a.a.b());
+        C1(exitTransition);
+
+        return super.onCreateView(inflater, container, eventDetailViewStateBundle);
+    }
+
+    private void registerBackHandler() {
+        ComponentActivity requireActivity = m1();
+
+        // The callback is registered enabled, so back presses go to the view model instead of the
+        // default navigation.
+        requireActivity.c().a(Q(), new androidx.activity.b(true) {
+            @Override
+            public void b() {
+                N1().onBackPressed();
+            }
+        });
+    }
+
+    private void hideSnackbar() {
+        // There is nothing to hide when no snackbar has been assigned.
+        if (snackbar != null) snackbar.s();
+    }
+
+    private void bindEmailFocusListener() {
+        ((EditText) R1().emailInput).setOnFocusChangeListener((v, hasFocus) -> {
+            // Focusing the email field in any step other than EMAIL_CHECK is handled as a back
+            // press.
+            if (hasFocus && (AuthMode) O1().getAuthMode().d() != AuthMode.EMAIL_CHECK) {
+                N1().onBackPressed();
+            }
+        });
+    }
+
+    private void setupErrorHandler() {
+        snackbarErrorHandler.setErrorData(new SnackbarErrorHandler.ErrorData() {
+            @Override
+            public v<Resource> getErrorsSource() {
+                return LoginFragment.this.O1().getErrors();
+            }
+
+            @Override
+            public SnackbarErrorHandler.Arguments getArguments() {
+                View root = LoginFragment.this.R1().u();
+                // Only the root view is passed. The remaining arguments keep their defaults.
+                return new SnackbarErrorHandler.Arguments(root, null, null, false, null, 22, null);
+            }
+        });
+    }
+
+    private void observeFieldErrors() {
+        // These errors stay on their containers until a mode change clears them. REGISTRATION
+        // clears username and password, LOGIN clears password, and the email error is never
+        // cleared here.
+        P1(h0.b(EmailErrorEvent.class), event -> {
+            TextInputLayout emailContainer = R1().emailContainer;
+            emailContainer.setError(O(2131755127));
+
+            return a0.a;
+        });
+
+        P1(h0.b(UsernameErrorEvent.class), event -> {
+            TextInputLayout usernameContainer = R1().usernameContainer;
+            usernameContainer.setError(O(2131755132));
+
+            return a0.a;
+        });
+
+        P1(h0.b(PasswordErrorEvent.class), event -> {
+            TextInputLayout passwordContainer = R1().passwordContainer;
+            passwordContainer.setError(O(2131755128));
+
+            return a0.a;
+        });
+    }
+
+    private void observeLoadingState() {
+        com.thefuntasty.mvvm.h.d_2.a(O1().getLoadingState(), this, (LoadingButton.LoadingState state) -> {
+            // Starting a load dismisses any shown snackbar, so an earlier error is not left beside
+            // the progress.
+            if (state.isLoading()) {
+                LoginFragment.dismissSnackbarFor(LoginFragment.this);
+            }
+            return a0.a;
+        });
+    }
+
+    private void observeNavigation() {
+        P1(h0.b(HideKeyboardEvent.class), event -> {
+            // Back navigation waits 300 ms after hiding the keyboard, so the keyboard is gone
+            // before the screen leaves.
+            FragmentExtensionsKt.hideKeyboard(LoginFragment.this);
+            (new Handler()).postDelayed((Runnable) (new Runnable() {
+                public final void run() {
+                    FragmentExtensionsKt.navigateBack(LoginFragment.this);
+                }
+            }), 300L);
+
+            return a0.a;
+        });
+
+        P1(h0.b(NavigateToMainEvent.class), event -> {
+            // The keyboard is hidden before navigating, so it does not stay open over the next
+            // screen.
+            FragmentExtensionsKt.hideKeyboard(LoginFragment.this);
+            FragmentExtensionsKt.navigate(LoginFragment.this, LoginFragmentDirections.Companion.toMainFragment$default(LoginFragmentDirections.Companion, false, false, true, 3, null), null, null, 6, null);
+            return a0.a;
+
+        });
+
+        P1(h0.b(OpenTermsEvent.class), event -> {
+            getCustomTabsLauncher().openUrl("https://app.example/static/doc/tc.html");
+            return a0.a;
+
+        });
+    }
+
+    private void observeFocusState() {
+        com.thefuntasty.mvvm.h.d_2.a(O1().getAuthMode(), this, (AuthMode authMode) -> {
+            // A null mode is ignored, with no focus change and no snackbar dismissal.
+            if (authMode != null) {
+                // Focus the field for the current step and open the keyboard once it is laid out
+                switch (authMode) {
+                    case EMAIL_CHECK:
+                        ((EditText) R1().emailInput).requestFocus();
+                        ((EditText) R1().emailInput).postDelayed(new Runnable() {
+                            @Override
+                            public final void run() {
+                                FragmentExtensionsKt.showKeyboard(LoginFragment.this, 1);
+                            }
+                        }, 500L);
+                        break;
+                    case REGISTRATION:
+                        ((EditText) R1().usernameInput).requestFocus();
+                        ((EditText) R1().usernameInput).postDelayed(new Runnable() {
+                            @Override
+                            public final void run() {
+                                FragmentExtensionsKt.showKeyboard(LoginFragment.this, 1);
+                            }
+                        }, 500L);
+                        // Errors from a previous attempt are cleared when the registration step
+                        // starts.
+                        LoginFragment.clearUsernameErrorFor(LoginFragment.this);
+                        LoginFragment.clearPasswordErrorFor(LoginFragment.this);
+                        break;
+                    case LOGIN:
+                        ((EditText) R1().passwordInput).requestFocus();
+                        ((EditText) R1().passwordInput).postDelayed(new Runnable() {
+                            @Override
+                            public final void run() {
+                                FragmentExtensionsKt.showKeyboard(LoginFragment.this, 1);
+                            }
+                        }, 500L);
+                        LoginFragment.clearPasswordErrorFor(LoginFragment.this);
+                        break;
+                    default:
+                        // An unhandled mode returns early, so the snackbar is left as it is.
+                        return a0.a;
+                }
+
+                // Reached only for the three handled modes. Each step change removes the previous
+                // snackbar.
+                LoginFragment.dismissSnackbarFor(LoginFragment.this);
+            }
+            return a0.a;
+        });
+    }
+
+    private final void clearPasswordError() {
+        TextInputLayout passwordContainer = R1().passwordContainer;
+        passwordContainer.setError(null);
+    }
+
+    private final void clearUsernameError() {
+        TextInputLayout usernameContainer = R1().usernameContainer;
+        usernameContainer.setError(null);
+    }
+
+    private void setupTermsText() {
+        CharSequence text = O(2131755130);
+        CharSequence link = O(2131755129);
+        // The link is joined after a single space, which is why the span starts at text length
+        // plus one. For example, a 10-character text puts the link at index 11 through the end.
+        SpannableString spannable = new SpannableString(text + " " + link);
+        // Underline only the link part that follows the separating space
+        spannable.setSpan(new UnderlineSpan(), text.length() + 1, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        TextView termsAndConditions = R1().termsAndConditions;
+        termsAndConditions.setText(spannable);
+    }
+
+    @Override
+    public void clearViewCache() {
+        if (viewCache != null) viewCache.clear();
+    }
+
+    @Override
+    public void s0() {
+        super.s0();
+        clearViewCache();
+    }
+
+    /**
+     * These static helpers forward to private members so the listeners above can reach them
+     * through the fragment instance.
+     */
+    public static final void clearPasswordErrorFor(LoginFragment loginFragment) {
+        loginFragment.clearPasswordError();
+    }
+
+    public static final void clearUsernameErrorFor(LoginFragment loginFragment) {
+        loginFragment.clearUsernameError();
+    }
+
+    public static final void dismissSnackbarFor(LoginFragment loginFragment) {
+        loginFragment.hideSnackbar();
+    }
+}

@@ -1,0 +1,383 @@
+package app.syterio.jogu.social.ui.main;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.syterio.jogu.common.extensions.FragmentExtensionsKt;
+import app.syterio.jogu.core.data.model.ui.LandingCalledFrom;
+import app.syterio.jogu.core.data.model.ui.MainTabs;
+import app.syterio.jogu.core.data.model.ui.selection.SelectionItem;
+import app.syterio.jogu.social.R;
+import app.syterio.jogu.social.base.fragment.BaseFragment;
+import app.syterio.jogu.social.databinding.MainBinding;
+import app.syterio.jogu.social.ui.main.pager.MainPagerAdapter;
+import app.syterio.jogu.social.util.intent.IntentHelper;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import javax.inject.Provider;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import java.util.HashMap;
+
+/**
+ * Hosts the tab pager and the bottom navigation. Pager swiping is turned off in setupViewPager, so
+ * the bottom navigation is the only way to change pages.
+ */
+public final class MainFragment extends BaseFragment<MainViewModel, MainViewState, MainBinding> implements MainView {
+
+    public MainViewModelFactory viewModelFactory;
+
+    public IntentHelper intentHelper;
+    private HashMap viewCache;
+    /**
+     * Each get() builds a new adapter from the current view state, so every assignment gets fresh
+     * pages and no earlier adapter is reused.
+     */
+    private final Provider<MainPagerAdapter> adapterProvider;
+
+    private final int layoutId = R.layout.fragment_main;
+
+    /**
+     * Back on position 0 finishes the activity, and back on any other tab returns to HOME. The
+     * callback is bound to the view lifecycle owner, so it goes away with the view and is added
+     * again on the next onViewCreated.
+     */
+    private final void setupBackNavigation() {
+        ComponentActivity activity = requireActivity();
+        activity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                // This must agree with onMenuItemSelected, where HOME is position 0.
+                if (((Number) ((MainViewState) O1()).getTabPosition().getValue()).intValue() == 0) {
+                    requireActivity().finish();
+                } else {
+                    MainFragment.this.selectTab(MainTabs.HOME);
+                }
+            }
+        });
+    }
+
+    /**
+     * selectTab goes through the bottom navigation, so the pager position and the view model
+     * position follow the selected tab.
+     */
+    private final void openProfileIfRequested() {
+        MainFragmentArgs.Companion companion = MainFragmentArgs.Companion;
+        Bundle bundle = requireArguments();
+        MainFragmentArgs args = companion.fromBundle(bundle);
+        boolean navigateToProfile = args.getNavigateToProfile();
+        if (navigateToProfile) {
+            this.selectTab(MainTabs.PROFILE);
+        }
+
+    }
+
+    private final void openStoreIfRequested() {
+        MainFragmentArgs.Companion companion = MainFragmentArgs.Companion;
+        Bundle bundle = requireArguments();
+        MainFragmentArgs args = companion.fromBundle(bundle);
+        boolean navigateToStore = args.getNavigateToStore();
+        if (navigateToStore) {
+            this.selectTab(MainTabs.STORE);
+        }
+
+    }
+
+    /**
+     * Only an id that passes both the hashCode check and the equality with "report_user" is
+     * handled, and every other result is ignored. The result must carry an Integer extraData,
+     * which is passed on as the tab to select. A null extraData throws IllegalStateException.
+     */
+    private final void registerSelectionResult() {
+        FragmentExtensionsKt.listenForResult(this, "selection_result", (Function1)(new Function1() {
+            public Object invoke(Object item) {
+                this.invoke((SelectionItem) item);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(SelectionItem result) {
+                String id = result.getId();
+                int hash = id.hashCode();
+                if (hash != -246517770) {
+                    return;
+                }
+
+                if (id.equals("report_user")) {
+                    Integer extraData = (Integer)result.getExtraData();
+                    if (extraData != null) {
+                        ((MainViewModel)N1()).selectTab(extraData);
+                    } else {
+                        String message = "ReportPost called without extraData".toString();
+                        throw new IllegalStateException(message);
+                    }
+                }
+
+            }
+        }));
+    }
+
+    private final void observeNavigationEvents() {
+        P1(Reflection.getOrCreateKotlinClass(LandingRequested.class), (Function1)(new Function1() {
+            public Object invoke(Object event) {
+                invoke((LandingRequested) event);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(LandingRequested it) {
+                FragmentExtensionsKt.navigate$default(MainFragment.this, MainFragmentDirections.Companion.navigateToLanding(LandingCalledFrom.OTHER), null, null, 6, null);
+            }
+        }));
+        P1(Reflection.getOrCreateKotlinClass(ImagePickerRequested.class), (Function1)(new Function1() {
+            public Object invoke(Object event) {
+                invoke((ImagePickerRequested) event);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(ImagePickerRequested it) {
+                FragmentExtensionsKt.navigate$default(MainFragment.this, MainFragmentDirections.Companion.navigateToImagePicker(true), null, null, 6, null);
+            }
+        }));
+        P1(Reflection.getOrCreateKotlinClass(ExternalIntentRequested.class), (Function1)(new Function1() {
+            public Object invoke(Object event) {
+                invoke((ExternalIntentRequested) event);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(ExternalIntentRequested event) {
+                MainFragment.this.startExternalIntent(event.getIntentType());
+            }
+        }));
+    }
+
+    private final void observeAdapterUpdates() {
+        P1(Reflection.getOrCreateKotlinClass(PagerUpdated.class), (Function1)(new Function1() {
+            public Object invoke(Object event) {
+                invoke((PagerUpdated) event);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(PagerUpdated it) {
+                ViewPager2 viewPager = ((MainBinding)R1()).viewPager;
+                // Clearing the adapter first means no page from the previous adapter is kept once
+                // the new one is attached.
+                viewPager.setAdapter(null);
+                viewPager.setAdapter(adapterProvider.get());
+            }
+        }));
+    }
+
+    /**
+     * Upload returns false, so the selected bottom item stays as it was. The pager does not move,
+     * and the view model starts the upload instead.
+     */
+    private final boolean onMenuItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.menu_main_upload) {
+            ((MainViewModel)N1()).onUploadClicked();
+            return false;
+        } else {
+            int position;
+            // Tab positions are HOME 0, STORE 1, PROFILE 2. The back handler relies on HOME being
+            // 0.
+            switch(menuItem.getItemId()) {
+                case R.id.menu_main_home:
+                    position = 0;
+                    break;
+                case R.id.menu_main_profile:
+                    position = 2;
+                    break;
+                case R.id.menu_main_store:
+                    position = 1;
+                    break;
+                // Any menu id without a case here throws IllegalStateException rather than moving
+                // the pager to an undefined position.
+                default:
+                    String message = "Unexpected menu item: " + menuItem;
+                    throw new IllegalStateException(message.toString());
+            }
+
+            ((MainBinding)R1()).viewPager.setCurrentItem(position, false);
+            ((MainViewModel)N1()).setTabPosition(position);
+            // Returning true lets the bottom navigation show the item as selected, after the pager
+            // and view model already hold the new position.
+            return true;
+        }
+    }
+
+    /**
+     * The chooser opens only when some activity resolves the intent. Otherwise the
+     * email_app_not_found message is shown, so startActivity is never called with an intent that
+     * no activity handles. intentHelper must be injected first, or an
+     * UninitializedPropertyAccessException is thrown.
+     */
+    private final void startExternalIntent(int intentType) {
+        IntentHelper helper = this.intentHelper;
+        if (helper == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("intentHelper");
+        }
+
+        Context context = this.requireContext();
+        Intent intent = helper.createEmailIntent(context, intentType);
+        boolean emailAppAvailable = intent.resolveActivity(this.requireActivity().getPackageManager()) != null;
+        if (emailAppAvailable) {
+            this.startActivity(Intent.createChooser(intent, (CharSequence)this.getString(2131755189)));
+        } else {
+            if (!emailAppAvailable) {
+                String message = this.getString(R.string.email_app_not_found);
+                FragmentExtensionsKt.showMessage$default(this, message, 0, 2, null);
+            }
+
+        }
+    }
+
+    private final void setupBottomNavigation() {
+        BottomNavigationView bottomNavigation = ((MainBinding)R1()).bottomNavigation;
+        bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public final boolean onNavigationItemSelected(MenuItem it) {
+                return onNavItemSelectedStatic(MainFragment.this, it);
+            }
+        });
+    }
+
+    @SuppressLint({"WrongConstant"})
+    private final void setupViewPager() {
+        ViewPager2 viewPager = ((MainBinding)R1()).viewPager;
+        viewPager.setAdapter(this.adapterProvider.get());
+        // Keeps one page on each side of the current page alive.
+        viewPager.setOffscreenPageLimit(1);
+        // Page changes happen only from code, through setCurrentItem in onMenuItemSelected.
+        viewPager.setUserInputEnabled(false);
+    }
+
+    /**
+     * The pager and the bottom navigation must be set up before the open*IfRequested calls,
+     * because these select a tab through the navigation listener, and that listener moves the
+     * pager. The store flag is applied before the profile flag, so when both are set, PROFILE ends
+     * up selected.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.setupViewPager();
+        this.setupBottomNavigation();
+        this.openStoreIfRequested();
+        this.openProfileIfRequested();
+        this.setupBackNavigation();
+        this.observeNavigationEvents();
+        this.observeAdapterUpdates();
+        this.registerSelectionResult();
+    }
+
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+    public void injectDependencies() {
+        ((f.a.a) SocialDI.factory().inject(this, this.getSocialSubcomponent())).a(this);
+    }
+
+    /**
+     * Setting the selected item id fires the navigation listener, so this takes the same path as a
+     * user tap. That includes UPLOAD, which starts the upload and leaves the selection unchanged.
+     */
+    @Override
+    public void selectTab(MainTabs mainTabs) {
+        BottomNavigationView bottomNavigation = ((MainBinding)R1()).bottomNavigation;
+        bottomNavigation.setSelectedItemId(getMenuId(mainTabs));
+    }
+
+    /**
+     * Every MainTabs constant has a menu id. A constant added without a case here throws
+     * NoWhenBranchMatchedException.
+     */
+    public final int getMenuId(MainTabs tab) {
+        int menuId;
+        switch(tab) {
+            case HOME:
+                menuId = R.id.menu_main_home;
+                break;
+            case UPLOAD:
+                menuId = R.id.menu_main_upload;
+                break;
+            case STORE:
+                menuId = R.id.menu_main_store;
+                break;
+            case PROFILE:
+                menuId = R.id.menu_main_profile;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return menuId;
+    }
+
+    @Override
+    public MainViewModelFactory getViewModelFactory() {
+        MainViewModelFactory factory = this.viewModelFactory;
+        if (factory == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
+        }
+
+        return factory;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
+    }
+
+    /**
+     * The provider reads the view state each time get() is called, not once at construction.
+     */
+    public MainFragment() {
+        this.adapterProvider = new Provider<MainPagerAdapter>() {
+            public final MainPagerAdapter get() {
+                return new MainPagerAdapter((MainViewState) MainFragment.this.O1(), MainFragment.this);
+            }
+        };
+    }
+
+    public static final Provider getAdapterProvider(MainFragment fragment) {
+        return fragment.adapterProvider;
+    }
+
+    /**
+     * These static entry points forward to private methods so the anonymous handlers can reach
+     * them.
+     */
+    public static final boolean onNavItemSelectedStatic(MainFragment fragment, MenuItem menuItem) {
+        return fragment.onMenuItemSelected(menuItem);
+    }
+
+    public static final void launchIntentStatic(MainFragment fragment, int intentType) {
+        fragment.startExternalIntent(intentType);
+    }
+
+    /**
+     * Does nothing if no cache was ever created.
+     */
+    @Override
+    public void clearViewCache() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+
+    }
+}

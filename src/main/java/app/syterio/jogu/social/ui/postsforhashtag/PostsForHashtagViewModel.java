@@ -1,0 +1,54 @@
+package app.syterio.jogu.social.ui.postsforhashtag;
+
+import app.syterio.jogu.common.loading.state.PagingState;
+import app.syterio.jogu.common.extensions.LiveDataExtensionsKt;
+import app.syterio.jogu.core.data.model.api.PostBase;
+import app.syterio.jogu.social.ui.common.posts.PostActionListener;
+
+import com.thefuntasty.mvvm.crusecases.BaseCrViewModel;
+
+/**
+ * Handles screen actions. Navigation is not done here: back and post clicks are emitted as events
+ * for the fragment.
+ */
+public final class PostsForHashtagViewModel extends BaseCrViewModel<PostsForHashtagViewState> implements PostActionListener {
+    private final PostsForHashtagViewState viewState;
+
+    public PostsForHashtagViewModel(PostsForHashtagViewState viewState) {
+        super();
+        h.h0.d.q.c(viewState, "viewState");
+        this.viewState = viewState;
+    }
+
+    @Override
+    public PostsForHashtagViewState B() {
+        return viewState;
+    }
+
+    public final void onBackClicked() {
+        G(BackClickedEvent.INSTANCE);
+    }
+
+    public final void onEmptyAction() {
+        // Starts the data source over. The data source must already be set, because it is read
+        // with valueOrThrow.
+        LiveDataExtensionsKt.valueOrThrow(B().getDataSource()).refresh();
+    }
+
+    public final void onReloadClicked() {
+        // Only a failed next-page load is retried. Any other state goes to onLoadCompleted
+        // instead.
+        if (((PagingState) B().getLoadingState().d()).isNextError()) {
+            LiveDataExtensionsKt.valueOrThrow(B().getDataSource()).retry();
+        } else {
+            LiveDataExtensionsKt.valueOrThrow(B().getDataSource()).onLoadCompleted();
+        }
+    }
+
+    @Override
+    public void onPostClicked(PostBase post) {
+        h.h0.d.q.c(post, "post");
+        // The whole post is sent, though the fragment uses only its id.
+        G(new PostClickedEvent(post));
+    }
+}

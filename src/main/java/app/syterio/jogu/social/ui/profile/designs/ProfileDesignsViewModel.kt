@@ -1,0 +1,58 @@
+package app.syterio.jogu.social.ui.profile.designs
+
+import app.syterio.jogu.common.extensions.valueOrThrow
+import app.syterio.jogu.common.loading.state.PagingState
+import app.syterio.jogu.core.data.model.api.PostBase
+import app.syterio.jogu.core.data.model.ui.ProfileTab
+import app.syterio.jogu.core.data.model.ui.RefreshContentTarget
+import app.syterio.jogu.core.usecase.refresh.RefreshContentUseCase
+import app.syterio.jogu.social.ui.common.listener.PostActionListener
+import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
+
+class ProfileDesignsViewModel(
+    private val observeRefreshContentUseCase: RefreshContentUseCase,
+    private val viewState: ProfileDesignsViewState
+) : BaseCrViewModel<ProfileDesignsViewState>(),
+    PostActionListener {
+
+    override fun B(): ProfileDesignsViewState = viewState
+
+    override fun E() {
+        observeRefreshContentEvents()
+    }
+
+    private fun observeRefreshContentEvents() {
+        J {
+            // The when has no else branch, so adding a ProfileTab value will not compile until it
+            // is mapped to a refresh target.
+            val refreshContentTarget = when (viewState.tab) {
+                ProfileTab.CREATED_POSTS -> RefreshContentTarget.MyUploadedPosts
+                ProfileTab.LIKED_POSTS -> RefreshContentTarget.MyLikedPosts
+            }
+            q(observeRefreshContentUseCase, refreshContentTarget) {
+                c { viewState.dataSource.valueOrThrow().onLoadCompleted() }
+                b { error -> n.a.a.b(error) }
+            }
+        }
+    }
+
+    fun navigateBack() {
+        viewState.dataSource.valueOrThrow().refresh()
+    }
+
+    fun onNavigationClicked() {
+        // The as cast throws if the loading state is null or not a PagingState.
+        val pagingData = viewState.loadingState.value as PagingState
+        // Only a failed next-page load is retried; any other state calls onLoadCompleted instead.
+        if (pagingData.isNextError) {
+            viewState.dataSource.valueOrThrow().retry()
+        } else {
+            viewState.dataSource.valueOrThrow().onLoadCompleted()
+        }
+    }
+
+    override fun onPostClicked(post: PostBase) {
+        G(PostClicked(post))
+    }
+
+}

@@ -1,0 +1,167 @@
+package app.syterio.jogu.social.ui.search;
+
+import androidx.lifecycle.v;
+
+import app.syterio.jogu.common.loading.state.Resource;
+import app.syterio.jogu.core.data.model.api.Hashtag;
+import app.syterio.jogu.core.data.model.ui.EmptySearchItem;
+import app.syterio.jogu.core.category.GetFeaturedCategoriesUseCase;
+import app.syterio.jogu.social.domain.search.GetRecentSearchesUseCase;
+
+import com.thefuntasty.mvvm.crusecases.BaseCrViewModel;
+import com.thefuntasty.mvvm.crusecases.a;
+
+import h.a0;
+import h.h0.c.l;
+import h.h0.d.q;
+import h.h0.d.r;
+
+import java.util.List;
+
+/**
+ * Loads recent searches and featured categories into SearchViewState and wraps clicks in event
+ * objects for the fragment.
+ */
+public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
+
+    private final SearchViewState viewState;
+    private final GetFeaturedCategoriesUseCase getFeaturedCategoriesUseCase;
+    private final GetRecentSearchesUseCase getRecentSearchesUseCase;
+
+    public SearchViewModel(
+            SearchViewState viewState,
+            GetFeaturedCategoriesUseCase getFeaturedCategoriesUseCase,
+            GetRecentSearchesUseCase getRecentSearchesUseCase) {
+        super();
+        this.viewState = viewState;
+        this.getFeaturedCategoriesUseCase = getFeaturedCategoriesUseCase;
+        this.getRecentSearchesUseCase = getRecentSearchesUseCase;
+    }
+
+    /**
+     * Recent searches are started first, and both loads start on every call.
+     */
+    public void E() {
+        loadRecentSearches();
+        loadFeaturedCategories();
+    }
+
+    private final void loadFeaturedCategories() {
+        // The loading state is set to Idle before each categories request, so a Failing left by an
+        // earlier attempt is replaced.
+        postIdleEvent();
+        I(
+                (com.thefuntasty.mvvm.crusecases.f) getFeaturedCategoriesUseCase,
+                new LoadCategoriesHandler()
+        );
+    }
+
+    private final void loadRecentSearches() {
+        // The view state is passed in because RecentSearchesHandler is a separate class with no
+        // access to this one.
+        H(getRecentSearchesUseCase, new RecentSearchesHandler(B()));
+    }
+
+    @Override
+    public SearchViewState B() {
+        return viewState;
+    }
+
+    private final void postLoadingEvent() {
+        B().getLoadingState().m(Resource.Loading.INSTANCE);
+    }
+
+    private final void postIdleEvent() {
+        B().getLoadingState().m(Resource.Idle.INSTANCE);
+    }
+
+    private final void postErrorEvent(Throwable throwable) {
+        B().getLoadingState().m(new Resource.Failing(throwable));
+    }
+
+
+    /**
+     * Clicks are wrapped in HashtagClicked and SearchClicked and passed to G. The fragment handles
+     * them in its event observers.
+     */
+    public final void onHashtagClicked(Hashtag tag) {
+        q.c(tag, "tag");
+        G(new HashtagClicked(tag));
+    }
+
+    public final void onSearchClicked() {
+        G(SearchClicked.INSTANCE);
+    }
+
+    /**
+     * Every text change replaces the stored query.
+     */
+    public final void onQueryChanged(String text) {
+        q.c(text, "text");
+        ((v) B().getQuery()).m(text);
+    }
+
+
+    private final class LoadCategoriesHandler extends r implements l<a.c.a<List<? extends EmptySearchItem.Category>>, a0> {
+
+        LoadCategoriesHandler() {
+            super(1);
+        }
+
+        public final void handle(a.c.a<List<EmptySearchItem.Category>> receiver) {
+            q.c(receiver, "$receiver");
+
+            // On success the categories are stored in the view state. On failure the error is
+            // logged and published as Resource.Failing on the loading state.
+            receiver.d(new CategoriesSuccessHandler());
+
+            receiver.c(new CategoriesErrorHandler());
+        }
+
+        @Override
+        public Object n(Object arg) {
+            handle((a.c.a<List<EmptySearchItem.Category>>) arg);
+            return a0.a;
+        }
+
+
+        private final class CategoriesErrorHandler extends r implements l<Throwable, a0> {
+
+            CategoriesErrorHandler() {
+                super(1);
+            }
+
+            public final void handle(Throwable it) {
+                q.c(it, "it");
+                n.a.a.c(it, "GetFeaturedCategoriesUseCase error", new Object[0]);
+                postErrorEvent(it);
+            }
+
+            @Override
+            public Object n(Object arg) {
+                handle((Throwable) arg);
+                return a0.a;
+            }
+        }
+
+
+        private final class CategoriesSuccessHandler extends r implements l<List<? extends EmptySearchItem.Category>, a0> {
+
+            CategoriesSuccessHandler() {
+                super(1);
+            }
+
+            public final void handle(List<EmptySearchItem.Category> it) {
+                q.c(it, "it");
+                ((v) B().getFeaturedCategories()).m(it);
+                postLoadingEvent();
+            }
+
+            @Override
+            public Object n(Object arg) {
+                handle((List) arg);
+                return a0.a;
+            }
+        }
+    }
+}

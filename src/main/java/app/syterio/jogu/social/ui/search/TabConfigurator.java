@@ -1,0 +1,41 @@
+package app.syterio.jogu.social.ui.search;
+
+import app.syterio.jogu.social.R;
+import app.syterio.jogu.social.ui.search.pager.SearchPageAdapter;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.b;
+
+import h.h0.d.q;
+import h.o;
+
+/**
+ * Holds no state, so one shared instance serves every tab layout.
+ */
+final class TabConfigurator implements b.b {
+
+    public static final TabConfigurator instance = new TabConfigurator();
+
+
+    public final void a(TabLayout.g tab, int position) {
+        q.c(tab, "tab");
+
+        int titleRes;
+        // position indexes Page.values(), so tab order follows the enum's declaration order. Any
+        // other page throws.
+        switch (SearchPageAdapter.Page.values()[position]) {
+            case TAGS_POSITION:
+                titleRes = R.string.search_tab_hashtags;
+                break;
+
+            case PEOPLE_POSITION:
+                titleRes = R.string.search_tab_users;
+                break;
+
+            default:
+                throw new o();
+        }
+
+        tab.r(titleRes);
+    }
+}

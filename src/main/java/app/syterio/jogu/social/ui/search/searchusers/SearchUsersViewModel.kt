@@ -1,0 +1,86 @@
+package app.syterio.jogu.social.ui.search.searchusers
+
+import app.syterio.jogu.common.extensions.valueOrThrow
+import app.syterio.jogu.common.loading.state.PagingState
+import app.syterio.jogu.core.data.model.api.UserBase
+import app.syterio.jogu.core.auth.usecase.IsLoggedUserIdUseCase
+import app.syterio.jogu.core.delay.DelayArgs
+import app.syterio.jogu.core.delay.DelayUseCase
+import app.syterio.jogu.social.domain.search.SaveRecentSearchesUseCase
+import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
+
+class SearchUsersViewModel(
+    private val viewState: SearchUsersViewState,
+    private val delayUseCase: DelayUseCase<String>,
+    private val isCurrentUserUseCase: IsLoggedUserIdUseCase,
+    private val saveRecentSearchesUseCase: SaveRecentSearchesUseCase
+) : BaseCrViewModel<SearchUsersViewState>() {
+
+    override fun B(): SearchUsersViewState = viewState
+
+    fun onQueryChanged(query: String) {
+        i(delayUseCase, DelayArgs(DEBOUNCE_TIMEOUT, query)) {
+            b(true)
+            d(::makeSearch)
+            c { n.a.a.c(it, "Search query debounce error.") }
+        }
+    }
+
+    fun navigateBack() {
+        viewState.dataSource.valueOrThrow().refresh()
+    }
+
+    fun onNavigationClicked() {
+        // The as cast throws if the loading state is null or not a PagingState.
+        val pagingData = viewState.loadingState.value as PagingState
+        if (pagingData.isNextError) {
+            viewState.dataSource.valueOrThrow().retry()
+        } else {
+            viewState.dataSource.valueOrThrow().onLoadCompleted()
+        }
+    }
+
+    private fun makeSearch(query: String) {
+        // A debounced query equal to the current one is skipped, so a repeat does not call
+        // onLoadCompleted on the data source again.
+        if (viewState.searchQuery.value != query) {
+            viewState.searchQuery.value = query
+            viewState.dataSource.valueOrThrow().onLoadCompleted()
+        }
+    }
+
+    fun onUserClicked(user: UserBase) {
+        // The query saved is viewState.searchQuery, which makeSearch updates only after the
+        // debounce delay.
+        saveRecentSearch()
+        navigateToProfile(user)
+    }
+
+    private fun saveRecentSearch() {
+        i(saveRecentSearchesUseCase, viewState.searchQuery.valueOrThrow()) {
+            c { n.a.a.c(it, "Save recent searches onUserClicked error.") }
+        }
+    }
+
+    private fun navigateToProfile(user: UserBase) {
+        J {
+            // A failed check is rethrown instead of navigating anywhere.
+            val isCurrentUser = when (val result = h(isCurrentUserUseCase, user.id.toString())) {
+                is com.thefuntasty.mvvm.crusecases.e -> result.a()
+                is com.thefuntasty.mvvm.crusecases.b -> throw result.a()
+            }
+            // The logged-in user's own profile opens SearchUsersHelper.ownProfile; anyone else's
+            // opens a loader keyed by their id.
+            if (isCurrentUser) {
+                G(SearchUsersHelper.ownProfile)
+            } else {
+                G(SearchUsersLoader(user.id.toString()))
+            }
+        }
+    }
+
+    companion object {
+        const val DEBOUNCE_TIMEOUT = 600L
+    }
+
+}

@@ -1,0 +1,106 @@
+package app.syterio.jogu.tools.service.uploadpost;
+
+import android.content.Context;
+
+import app.syterio.jogu.core.JsonProvider;
+import app.syterio.jogu.core.api.ApiManager;
+import app.syterio.jogu.core.data.store.ShouldRefreshContentStore;
+import app.syterio.jogu.core.di.component.AppComponent;
+import app.syterio.jogu.core.domain.post.UploadPostUseCase;
+import app.syterio.jogu.core.image2.ImagePartFactory;
+import app.syterio.jogu.di.module.ServiceContextFactory;
+import app.syterio.jogu.notification.UploadNotifier;
+
+import f.b.f_2;
+
+/**
+ * Builds the dependencies of one UploadPostService. Every provide method creates a new instance on
+ * each call, and nothing is cached between calls.
+ */
+public final class UploadPostServiceComponentImpl implements UploadPostServiceComponent {
+
+    private final AppComponent coreComponent;
+
+    private final UploadPostService service;
+
+    private final UploadPostServiceModule module;
+
+    private UploadPostServiceComponentImpl(UploadPostServiceModule module, AppComponent coreComponent,
+                                           UploadPostService service) {
+        this.coreComponent = coreComponent;
+        this.service = service;
+        this.module = module;
+    }
+
+    /**
+     * Creates a new factory
+     *
+     * @return Factory instance
+     */
+    public static Factory factory() {
+        return new FactoryImpl();
+    }
+
+    private Context getContext() {
+        return ServiceContextFactory.provideContext(module, service);
+    }
+
+    /**
+     * Uses the context derived from the module and the service, unlike provideHelper, which uses
+     * the core component's context.
+     */
+    private ImagePartFactory provideCache() {
+        return new ImagePartFactory(getContext());
+    }
+
+    private UploadNotifier provideHelper() {
+        Context context = coreComponent.context();
+        return new UploadNotifier(f_2.c(context, "Cannot return null from a non-@Nullable component method"));
+    }
+
+    /**
+     * Each injection gets its own use case, which in turn gets its own ImagePartFactory.
+     */
+    private UploadPostUseCase provideUploadPostUseCase() {
+        ShouldRefreshContentStore shouldRefreshContentStore = f_2.c(coreComponent.shouldRefreshContentStore(),
+                "Cannot return null from a non-@Nullable component method");
+        ApiManager apiManager = f_2.c(coreComponent.apiManager(),
+                "Cannot return null from a non-@Nullable component method");
+        JsonProvider jsonProvider = f_2.c(coreComponent.jsonProvider(),
+                "Cannot return null from a non-@Nullable component method");
+        return new UploadPostUseCase(shouldRefreshContentStore, apiManager, jsonProvider, provideCache());
+    }
+
+    /**
+     * Each setter only assigns one field, so the order of these calls decides only which provider
+     * runs first.
+     */
+    private UploadPostService injectService(UploadPostService instance) {
+        UploadPostServiceMemberInjector.setHelper(instance, provideHelper());
+        UploadPostServiceMemberInjector.setProcessLifecycleStore(instance,
+                f_2.c(coreComponent.processLifecycleStore(), "Cannot return null from a non-@Nullable component method"));
+        UploadPostServiceMemberInjector.setUploadPostStateStore(instance,
+                f_2.c(coreComponent.uploadPostStateStore(), "Cannot return null from a non-@Nullable component method"));
+        UploadPostServiceMemberInjector.setUploadPostUseCase(instance, provideUploadPostUseCase());
+        return instance;
+    }
+
+    @Override
+    public void a(UploadPostService instance) {
+        injectService(instance);
+    }
+
+    /**
+     * A new UploadPostServiceModule is created for every component, so no module instance is
+     * shared between services.
+     */
+    private static final class FactoryImpl implements Factory {
+
+        @Override
+        public UploadPostServiceComponent create(UploadPostService service, AppComponent coreComponent) {
+            f_2.b(service);
+            f_2.b(coreComponent);
+            return new UploadPostServiceComponentImpl(new UploadPostServiceModule(), coreComponent, service);
+        }
+    }
+}

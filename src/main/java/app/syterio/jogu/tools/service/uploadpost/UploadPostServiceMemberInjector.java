@@ -1,0 +1,28 @@
+package app.syterio.jogu.tools.service.uploadpost;
+
+import app.syterio.jogu.core.data.store.ProcessLifecycleStore;
+import app.syterio.jogu.core.data.store.UploadPostStateStore;
+import app.syterio.jogu.core.domain.post.UploadPostUseCase;
+import app.syterio.jogu.notification.UploadNotifier;
+
+/**
+ * Each setter writes one service field directly and performs no checks. setHelper fills the field
+ * named uploadPostNotificationManager.
+ */
+public final class UploadPostServiceMemberInjector {
+    public static void setProcessLifecycleStore(UploadPostService instance, ProcessLifecycleStore processLifecycleStore) {
+        instance.processLifecycleStore = processLifecycleStore;
+    }
+
+    public static void setHelper(UploadPostService instance, UploadNotifier helper) {
+        instance.uploadPostNotificationManager = helper;
+    }
+
+    public static void setUploadPostStateStore(UploadPostService instance, UploadPostStateStore uploadPostStateStore) {
+        instance.uploadPostStateStore = uploadPostStateStore;
+    }
+
+    public static void setUploadPostUseCase(UploadPostService instance, UploadPostUseCase uploadPostUseCase) {
+        instance.uploadPostUseCase = uploadPostUseCase;
+    }
+}

@@ -1,0 +1,51 @@
+package app.syterio.jogu.ui.common;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.net.Uri;
+import android.widget.Toast;
+
+import app.syterio.jogu.R;
+
+import h.h0.d.q;
+
+public final class CustomTabsLauncher {
+    private final Context context;
+
+    public CustomTabsLauncher(Context context) {
+        q.c(context, "context");
+        this.context = context;
+    }
+
+    /**
+     * Opens the URL in a custom tab with slide animations. If no activity can handle it, the
+     * ActivityNotFoundException is caught and a long toast reports that no browser is installed,
+     * so the caller never sees the exception.
+     */
+    private final void launchUrl(Uri url) {
+        d.c.b.b.a builder = new d.c.b.b.a();
+        builder.d(true);
+        builder.e(this.context, R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
+        builder.b(this.context, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
+        d.c.b.b builder1 = builder.a();
+        q.b(builder1, "CustomTabsIntent.Builder…ght)\n            .build()");
+
+        try {
+            builder1.a(this.context, url);
+        } catch (ActivityNotFoundException e) {
+            n.a.a.b(e);
+            Toast.makeText(this.context, R.string.error_no_web_browser_installed, Toast.LENGTH_LONG).show();
+        }
+
+    }
+
+    /**
+     * Uri.parse does not validate its input, and nothing here rejects a malformed URL.
+     */
+    public final void openUrl(String url) {
+        q.c(url, "url");
+        Uri uri = Uri.parse(url);
+        q.b(uri, "Uri.parse(url)");
+        this.launchUrl(uri);
+    }
+}

@@ -1,0 +1,81 @@
+package app.syterio.jogu.ui.common;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import app.syterio.jogu.common.loading.state.PagingState;
+
+import com.thefuntasty.mvvm.h.e_2;
+
+import h.a0;
+import h.h0.c.l_2;
+import h.h0.c.p;
+import h.h0.d.q;
+import h.h0.d.r;
+
+/**
+ * Live data extension functions.
+ *
+ */
+public final class LiveDataExtensions {
+
+    /**
+     * The result is computed by LoadingStateMapper from the latest values of both sources.
+     */
+    public static final LiveData<PagingState> combineLoadingState(LiveData<PagingState> loadingStateLiveData, LiveData<Boolean> isLastItemVisibleLiveData) {
+        q.c(loadingStateLiveData, "loadingStateLiveData");
+        q.c(isLastItemVisibleLiveData, "isLastItemVisibleLiveData");
+        return e_2.b(loadingStateLiveData, isLastItemVisibleLiveData, LoadingStateMapper.INSTANCE);
+    }
+
+    /**
+     * Null values never reach the callback. The observer is returned so the caller can keep it, as
+     * SnackbarErrorHandler does for onPause.
+     */
+    public static final <T> Observer<T> observeNonNullAndReturn(LiveData<T> receiver, LifecycleOwner lifecycleOwner, l_2<? super T, a0> callback) {
+        q.c(receiver, "$this$observeNonNullAndReturn");
+        q.c(lifecycleOwner, "lifecycleOwner");
+        q.c(callback, "callback");
+
+        Observer<T> observer = new Observer<T>() {
+            @Override
+            public final void onChanged(T it) {
+                if (it != null) {
+                    callback.n(it);
+                }
+
+            }
+        };
+        receiver.observe(lifecycleOwner, observer);
+        return observer;
+    }
+
+    /**
+     * Combines {@link PagingState} and a boolean value: a next-page error turns into idle
+     * while the last item is not visible.
+     */
+    static final class LoadingStateMapper extends r implements p {
+        public static final LoadingStateMapper INSTANCE = new LoadingStateMapper();
+
+        LoadingStateMapper() {
+            super(2);
+        }
+
+        /**
+         * A next-page error while the last item is not visible becomes Idle, hiding the error
+         * until the list end is visible. With the last item visible the error passes through, and
+         * every other state passes through unchanged.
+         */
+        public final PagingState apply(PagingState loadingState, boolean isLastItemVisible) {
+            q.c(loadingState, "loadingState");
+            return loadingState.isNextError() && !isLastItemVisible ? PagingState.Idle.INSTANCE : loadingState;
+        }
+
+        @Override
+        public Object m(Object loadingState, Object isLastItemVisible) {
+            // The Boolean is unboxed for apply, so a null value throws NullPointerException.
+            return this.apply((PagingState) loadingState, (Boolean) isLastItemVisible);
+        }
+    }
+}

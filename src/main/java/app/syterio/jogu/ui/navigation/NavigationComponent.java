@@ -1,0 +1,13 @@
+package app.syterio.jogu.ui.navigation;
+
+import app.syterio.jogu.core.di.component.AppComponent;
+
+/**
+ * Built for each activity from the activity and the AppComponent that supplies the stores.
+ */
+public interface NavigationComponent extends f.a.a<NavigationActivity> {
+
+    interface NavigationComponentFactory {
+        NavigationComponent build(NavigationActivity navigationActivity, AppComponent appComponent);
+    }
+}

@@ -1,0 +1,33 @@
+package app.syterio.jogu.ui.navigation;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Gives the base class the view model's KClass through b() and its provider through c(). The
+ * provider is never called here.
+ */
+public final class NavigationViewModelFactory extends com.thefuntasty.mvvm.f.a<NavigationViewModel> {
+
+    @Override
+    public KClass<NavigationViewModel> b() {
+        return this.viewModelClass;
+    }
+
+    @Override
+    public Provider<NavigationViewModel> c() {
+        return this.viewModelProvider;
+    }
+
+    private final Provider<NavigationViewModel> viewModelProvider;
+    private final KClass<NavigationViewModel> viewModelClass;
+
+    public NavigationViewModelFactory(Provider<NavigationViewModel> viewModelProvider) {
+        super();
+        this.viewModelProvider = viewModelProvider;
+        // The KClass is resolved once per factory and returned unchanged by b().
+        this.viewModelClass = Reflection.getOrCreateKotlinClass(NavigationViewModel.class);
+    }
+}

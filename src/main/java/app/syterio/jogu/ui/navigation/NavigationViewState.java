@@ -1,0 +1,7 @@
+package app.syterio.jogu.ui.navigation;
+
+/**
+ * Has no fields. Each view model receives a new instance.
+ */
+public final class NavigationViewState implements com.thefuntasty.mvvm.b {
+}

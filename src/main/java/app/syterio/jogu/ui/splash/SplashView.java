@@ -1,0 +1,7 @@
+package app.syterio.jogu.ui.splash;
+
+/**
+ * Declares no members; SplashActivity implements it.
+ */
+public interface SplashView {
+}

@@ -1,0 +1,33 @@
+package app.syterio.jogu.ui.splash;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Gives the base class SplashViewModel's KClass through b() and its provider through c(). The
+ * provider is not called here.
+ */
+public final class SplashViewState extends com.thefuntasty.mvvm.f.a<SplashViewModel> {
+
+    @Override
+    public KClass<SplashViewModel> b() {
+        return this.viewModelClass;
+    }
+
+    @Override
+    public Provider<SplashViewModel> c() {
+        return this.viewModelProvider;
+    }
+
+    private final Provider<SplashViewModel> viewModelProvider;
+    private final KClass<SplashViewModel> viewModelClass;
+
+    public SplashViewState(Provider<SplashViewModel> viewModelProvider) {
+        super();
+        this.viewModelProvider = viewModelProvider;
+        // The KClass is looked up once per instance and returned unchanged by b().
+        this.viewModelClass = Reflection.getOrCreateKotlinClass(SplashViewModel.class);
+    }
+}

@@ -1,0 +1,7 @@
+package app.syterio.jogu.ui.splash;
+
+/**
+ * Has no fields. SplashViewModel holds one instance and exposes it through B().
+ */
+public final class SplashViewStateModel implements com.thefuntasty.mvvm.b {
+}

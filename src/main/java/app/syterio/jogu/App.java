@@ -8,10 +8,10 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.syterio.jogu.common.tools.logging.CrashlyticsTree;
-import app.syterio.jogu.core.di.app.AppComponent;
+import app.syterio.jogu.core.component.AppComponent;
 import app.syterio.jogu.core.component.DaggerAppComponent;
-import app.syterio.jogu.core.di.component.CoreComponent;
-import app.syterio.jogu.core.di.component.FeedComponent;
+import app.syterio.jogu.core.di.subcomponent.LifecycleComponent;
+import app.syterio.jogu.core.di.subcomponent.FeedComponent;
 import app.syterio.jogu.core.di.component.SearchComponent;
 import app.syterio.jogu.core.network.auth.LogoutNavigator;
 import app.syterio.jogu.di.component.AppComponentImpl;
@@ -40,9 +40,9 @@ public final class App extends DaggerApplication implements LogoutNavigator {
      * synchronized, so concurrent first calls build it only once.
      */
     public App() {
-        stateHolderLazy = LazyKt.lazy(new Function0<CoreComponent>() {
+        stateHolderLazy = LazyKt.lazy(new Function0<LifecycleComponent>() {
             @Override
-            public final CoreComponent invoke() {
+            public final LifecycleComponent invoke() {
                 // Every subcomponent goes through componentOf, so the app component is always
                 // created before any of them.
                 return App.componentOf(App.this).lifecycleComponentBuilder().build();
@@ -105,12 +105,12 @@ public final class App extends DaggerApplication implements LogoutNavigator {
             public final void onMoveToBackground() {
                 // Calling getStateHolder() here builds the lifecycle component if nothing has
                 // asked for it yet.
-                getStateHolder().getPrefs().setIsInBackground();
+                getStateHolder().processLifecycleStore().setIsInBackground();
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             public final void onMoveToForeground() {
-                getStateHolder().getPrefs().setIsInForeground();
+                getStateHolder().processLifecycleStore().setIsInForeground();
             }
         });
     }
@@ -126,8 +126,8 @@ public final class App extends DaggerApplication implements LogoutNavigator {
         return (FeedComponent) prefsLazy.getValue();
     }
 
-    public final CoreComponent getStateHolder() {
-        return (CoreComponent) stateHolderLazy.getValue();
+    public final LifecycleComponent getStateHolder() {
+        return (LifecycleComponent) stateHolderLazy.getValue();
     }
 
     public final SearchComponent getNavigationComponent() {
@@ -136,7 +136,7 @@ public final class App extends DaggerApplication implements LogoutNavigator {
 
     @Override
     public void navigateToLogin() {
-        Intent intent = SplashActivity.launcher.getStartIntent(this);
+        Intent intent = SplashActivity.launcher.createIntent(this);
         startActivity(intent);
     }
 

@@ -40,9 +40,9 @@ import app.syterio.jogu.core.network.auth.ForbiddenToUnauthorizedInterceptor_Fac
 import app.syterio.jogu.core.network.auth.TokenAuthenticator;
 import app.syterio.jogu.core.network.auth.TokenAuthenticator_Factory;
 import app.syterio.jogu.core.api.ApiManager;
-import app.syterio.jogu.core.source.api.ApiManager_Factory;
-import app.syterio.jogu.core.source.api.ApiaryService;
-import app.syterio.jogu.core.source.api.JoguService;
+import app.syterio.jogu.core.api.ApiRepository_Factory;
+import app.syterio.jogu.core.api.ApiService;
+import app.syterio.jogu.core.api.SessionHolder;
 import app.syterio.jogu.core.prefs.PreferencesStore;
 import app.syterio.jogu.core.prefs.PreferencesStore_Factory;
 
@@ -91,9 +91,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OkHttpClient> provideOkHttpClientProvider;
 
-  private Provider<JoguService> joguServiceProvider;
+  private Provider<ApiService> joguServiceProvider;
 
-  private Provider<ApiaryService> provideApiServiceProvider;
+  private Provider<SessionHolder> provideApiServiceProvider;
 
   private Provider<UploadPostStateStore> uploadPostStateStoreProvider;
 
@@ -145,7 +145,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideOkHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModuleParam, provideLoggingInterceptorProvider, authHeaderInterceptorProvider, ForbiddenToUnauthorizedInterceptor_Factory.create(), tokenAuthenticatorProvider));
     this.joguServiceProvider = DoubleCheck.provider(JoguServiceFactory.create(networkModuleParam, provideOkHttpClientProvider, provideJsonProvider));
     this.provideApiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam, provideOkHttpClientProvider, provideJsonProvider));
-    DelegateFactory.setDelegate(apiManagerProvider, DoubleCheck.provider(ApiManager_Factory.create(provideJsonProvider, joguServiceProvider, provideApiServiceProvider)));
+    DelegateFactory.setDelegate(apiManagerProvider, DoubleCheck.provider(ApiRepository_Factory.create(provideJsonProvider, joguServiceProvider, provideApiServiceProvider)));
     this.uploadPostStateStoreProvider = DoubleCheck.provider(UploadPostStateStore_Factory.create());
     this.processLifecycleStoreProvider = DoubleCheck.provider(ProcessLifecycleStore_Factory.create());
     this.shouldRefreshContentStoreProvider = DoubleCheck.provider(ShouldRefreshContentStore_Factory.create());
@@ -211,6 +211,11 @@ public final class DaggerAppComponent implements AppComponent {
     public TokenStore tokenStore() {
       return DaggerAppComponent.this.tokenStoreProvider.get();
     }
+
+    @Override
+    public JsonProvider jsonProvider() {
+      return DaggerAppComponent.this.appInstanceProvider.get();
+    }
   }
 
   private final class SearchComponentBuilder implements SearchComponent.Builder {
@@ -259,6 +264,11 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public TokenStore tokenStore() {
       return DaggerAppComponent.this.tokenStoreProvider.get();
+    }
+
+    @Override
+    public LoggedUserStore loggedUserStore() {
+      return DaggerAppComponent.this.loggedUserStore();
     }
   }
 

@@ -13,4 +13,8 @@ public interface SearchComponent extends CoreComponent {
     }
 
     RecentSearchesStore recentSearchesStore();
+
+    interface Builder {
+        SearchComponent build();
+    }
 }

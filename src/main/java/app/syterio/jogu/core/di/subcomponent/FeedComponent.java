@@ -1,0 +1,11 @@
+package app.syterio.jogu.core.di.subcomponent;
+
+/**
+ * The app subcomponent that activities and the upload service get from App.getPrefs().
+ */
+public interface FeedComponent extends app.syterio.jogu.core.di.component.AppComponent {
+
+    interface Builder {
+        FeedComponent build();
+    }
+}

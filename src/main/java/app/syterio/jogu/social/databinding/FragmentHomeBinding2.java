@@ -1,0 +1,15 @@
+package app.syterio.jogu.social.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * The binding DataBinderMapperImpl makes for fragment_home.
+ */
+public class FragmentHomeBinding2 extends FragmentHomeBinding {
+
+    public FragmentHomeBinding2(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

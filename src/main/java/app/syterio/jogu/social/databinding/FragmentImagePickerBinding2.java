@@ -1,0 +1,15 @@
+package app.syterio.jogu.social.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * The binding DataBinderMapperImpl makes for fragment_image_picker.
+ */
+public class FragmentImagePickerBinding2 extends FragmentImagePickerBinding {
+
+    public FragmentImagePickerBinding2(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

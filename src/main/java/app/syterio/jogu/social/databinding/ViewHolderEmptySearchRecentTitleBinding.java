@@ -1,0 +1,15 @@
+package app.syterio.jogu.social.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of view_holder_empty_search_recent_title.
+ */
+public class ViewHolderEmptySearchRecentTitleBinding extends SocialBinding {
+
+    public ViewHolderEmptySearchRecentTitleBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, ids());
+    }
+}

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class JsonProvider {
 
-  private final i.a.h0.a json;
+  private final kotlinx.serialization.json.Json json;
 
-  public JsonProvider(i.a.h0.a json) {
+  public JsonProvider(kotlinx.serialization.json.Json json) {
     this.json = json;
   }
 
-  public final i.a.h0.a getJson() {
+  public final kotlinx.serialization.json.Json getJson() {
     return this.json;
   }
 
@@ -34,7 +34,7 @@ public final class JsonProvider {
 
   @Override
   public int hashCode() {
-    i.a.h0.a json = this.json;
+    kotlinx.serialization.json.Json json = this.json;
     // A null json hashes to 0, which keeps hashCode consistent with equals.
     return (json != null) ? json.hashCode() : 0;
   }

@@ -45,6 +45,6 @@ public final class NumberExtensionsKt {
   }
 
   public static final int randomInt() {
-    return h.k0.d_2.h(new IntRange(0, Integer.MAX_VALUE), Random.Default);
+    return kotlin.ranges.RangesKt.random(new IntRange(0, Integer.MAX_VALUE), Random.Default);
   }
 }

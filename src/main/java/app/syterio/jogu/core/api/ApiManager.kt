@@ -488,14 +488,14 @@ class ApiManager(
                 // This is the only thrown case that keeps an HTTP status code. Callers that check
                 // the code see it only when it came from here or from the non-2xx branch of a
                 // wrapper.
-                ApiResult.GenericError(code = e.code(), error = e)
+                ApiResult.GenericError(code = e.code(), cause = e)
             }
             else -> {
                 // This branch receives an IllegalStateException from a 2xx response with a null
                 // body. It also receives a serialization exception from an error body that does
                 // not match ApiError. Both produce a GenericError with no code, so a 4xx with an
                 // unreadable body loses its status code.
-                ApiResult.GenericError(error = e)
+                ApiResult.GenericError(cause = e)
             }
         }
 }

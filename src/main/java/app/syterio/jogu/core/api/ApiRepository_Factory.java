@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * ApiManager.
  */
 public final class ApiRepository_Factory implements Factory<ApiManager> {
-    private final Provider<i.a.h0.a> json;
+    private final Provider<kotlinx.serialization.json.Json> json;
 
     private final Provider<ApiService> apiService;
 
     private final Provider<SessionHolder> session;
 
     public ApiRepository_Factory(
-            Provider<i.a.h0.a> json,
+            Provider<kotlinx.serialization.json.Json> json,
             Provider<ApiService> apiService,
             Provider<SessionHolder> session) {
         this.json = json;
@@ -28,13 +28,13 @@ public final class ApiRepository_Factory implements Factory<ApiManager> {
         return newInstance(json.get(), apiService.get(), session.get());
     }
 
-    public static ApiRepository_Factory create(Provider<i.a.h0.a> json,
+    public static ApiRepository_Factory create(Provider<kotlinx.serialization.json.Json> json,
             Provider<ApiService> apiService,
             Provider<SessionHolder> session) {
         return new ApiRepository_Factory(json, apiService, session);
     }
 
-    public static ApiManager newInstance(i.a.h0.a json, ApiService apiService, SessionHolder session) {
+    public static ApiManager newInstance(kotlinx.serialization.json.Json json, ApiService apiService, SessionHolder session) {
         // Arguments pass to ApiManager in json, apiService, session order.
         return new ApiManager(json, apiService, session);
     }

@@ -1,8 +1,8 @@
 package app.syterio.jogu.core.module;
 
-import app.syterio.jogu.core.source.api.ApiaryService;
+import app.syterio.jogu.core.api.SessionHolder;
 
-import app.syterio.jogu.core.di.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json;
 
 import okhttp3.OkHttpClient;
 
-public final class ApiServiceFactory implements Factory<ApiaryService> {
+public final class ApiServiceFactory implements Factory<SessionHolder> {
   private final NetworkModule module;
 
   private final Provider<OkHttpClient> okHttpClientProvider;
@@ -30,12 +30,12 @@ public final class ApiServiceFactory implements Factory<ApiaryService> {
     return new ApiServiceFactory(module, okHttpClientProvider, jsonProvider);
   }
 
-  public static ApiaryService provideApiService(NetworkModule instance, OkHttpClient okHttpClient, Json json) {
+  public static SessionHolder provideApiService(NetworkModule instance, OkHttpClient okHttpClient, Json json) {
     return Preconditions.checkNotNull(instance.provideApiService(okHttpClient, json), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public ApiaryService get() {
+  public SessionHolder get() {
     return provideApiService(module, okHttpClientProvider.get(), jsonProvider.get());
   }
 }

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AppModule {
     public Context provideContext(final Application app) {
-        Intrinsics.c(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         return app;
     }
 
     public SharedPreferences provideSharedPreferences(final Context context) {
-        Intrinsics.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 }

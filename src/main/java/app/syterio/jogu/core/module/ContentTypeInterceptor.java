@@ -1,6 +1,6 @@
 package app.syterio.jogu.core.module;
 
-import h.n0.k_2;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 
@@ -17,16 +17,16 @@ public final class ContentTypeInterceptor implements Interceptor {
 
   @Override
   public Response intercept(Interceptor.Chain chain) throws IOException {
-    Intrinsics.c(chain, "chain");
+    Intrinsics.checkNotNullParameter(chain, "chain");
     Request.Builder builder = chain.request().newBuilder();
     boolean isMultipart = false;
     String contentType = chain.request().headers().get("Content-Type");
     if (contentType != null) {
-      isMultipart = k_2.I(contentType, "multipart", false, 2, null);
+      isMultipart = StringsKt.startsWith(contentType, "multipart", false);
     }
     if (!isMultipart) {
-      builder.g("Content-Type");
-      builder.a("Content-Type", "application/json");
+      builder.removeHeader("Content-Type");
+      builder.addHeader("Content-Type", "application/json");
     }
     return chain.proceed(builder.build());
   }

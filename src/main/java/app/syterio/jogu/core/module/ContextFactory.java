@@ -3,7 +3,7 @@ package app.syterio.jogu.core.module;
 import android.app.Application;
 import android.content.Context;
 
-import app.syterio.jogu.core.di.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

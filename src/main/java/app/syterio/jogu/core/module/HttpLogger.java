@@ -11,7 +11,7 @@ public final class HttpLogger implements HttpLoggingInterceptor.Logger {
 
     @Override
     public void log(String message) {
-        Intrinsics.c(message, "message");
-        Timber.tag("OkHttp").a(message);
+        Intrinsics.checkNotNullParameter(message, "message");
+        Timber.tag("OkHttp").d(message);
     }
 }

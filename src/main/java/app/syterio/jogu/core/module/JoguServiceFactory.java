@@ -1,8 +1,8 @@
 package app.syterio.jogu.core.module;
 
-import app.syterio.jogu.core.source.api.JoguService;
+import app.syterio.jogu.core.api.ApiService;
 
-import app.syterio.jogu.core.di.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json;
 
 import okhttp3.OkHttpClient;
 
-public final class JoguServiceFactory implements Factory<JoguService> {
+public final class JoguServiceFactory implements Factory<ApiService> {
   private final NetworkModule module;
 
   private final Provider<OkHttpClient> okHttpClientProvider;
@@ -30,12 +30,12 @@ public final class JoguServiceFactory implements Factory<JoguService> {
     return new JoguServiceFactory(module, okHttpClientProvider, jsonProvider);
   }
 
-  public static JoguService provideJoguService(NetworkModule instance, OkHttpClient okHttpClient, Json json) {
+  public static ApiService provideJoguService(NetworkModule instance, OkHttpClient okHttpClient, Json json) {
     return Preconditions.checkNotNull(instance.provideJoguService(okHttpClient, json), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public JoguService get() {
+  public ApiService get() {
     return provideJoguService(module, okHttpClientProvider.get(), jsonProvider.get());
   }
 }

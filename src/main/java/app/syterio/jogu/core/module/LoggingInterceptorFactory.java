@@ -1,6 +1,6 @@
 package app.syterio.jogu.core.module;
 
-import app.syterio.jogu.core.di.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import okhttp3.Interceptor;

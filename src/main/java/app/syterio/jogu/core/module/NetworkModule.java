@@ -3,17 +3,18 @@ package app.syterio.jogu.core.module;
 import app.syterio.jogu.core.network.auth.AuthHeaderInterceptor;
 import app.syterio.jogu.core.network.auth.ForbiddenToUnauthorizedInterceptor;
 import app.syterio.jogu.core.network.auth.TokenAuthenticator;
-import app.syterio.jogu.core.source.api.ApiaryService;
-import app.syterio.jogu.core.source.api.JoguService;
+import app.syterio.jogu.core.api.SessionHolder;
+import app.syterio.jogu.core.api.ApiService;
 
-import e.c.a.a.a.a.c;
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -27,21 +28,26 @@ public final class NetworkModule {
     private Retrofit createAndSetupRetrofit(final OkHttpClient okHttpClient, final Json json, final String baseUrl) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(baseUrl);
-        builder.addConverterFactory(c.a(json, MediaType.Companion.a("application/json")));
-        builder.f(okHttpClient);
+        builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaType.get("application/json")));
+        builder.client(okHttpClient);
         builder.validateEagerly(false);
         Retrofit retrofit = builder.build();
-        Intrinsics.b(retrofit, "Retrofit.Builder()\n     …BUG)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     …BUG)\n            .build()");
         return retrofit;
     }
 
     public Json provideJson() {
-        return new Json(JsonConfiguration.d(JsonConfiguration.Companion.b(), false, true, true, true, false, false, false, null, false, null, null, 2033, null), null, 2, null);
+        return JsonKt.Json(Json.Default, (JsonBuilder builder) -> {
+            builder.setIgnoreUnknownKeys(true);
+            builder.setLenient(true);
+            builder.setAllowSpecialFloatingPointValues(true);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public Interceptor provideLoggingInterceptor() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
-        httpLoggingInterceptor.c(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         httpLoggingInterceptor.redactHeader("Authorization");
         return httpLoggingInterceptor;
     }
@@ -52,37 +58,37 @@ public final class NetworkModule {
         final ForbiddenToUnauthorizedInterceptor refreshUnauthorizedInterceptor,
         final TokenAuthenticator authenticator
     ) {
-        Intrinsics.c(loggingInterceptor, "loggingInterceptor");
-        Intrinsics.c(authenticationInterceptor, "authenticationInterceptor");
-        Intrinsics.c(refreshUnauthorizedInterceptor, "refreshUnauthorizedInterceptor");
-        Intrinsics.c(authenticator, "authenticator");
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
+        Intrinsics.checkNotNullParameter(authenticationInterceptor, "authenticationInterceptor");
+        Intrinsics.checkNotNullParameter(refreshUnauthorizedInterceptor, "refreshUnauthorizedInterceptor");
+        Intrinsics.checkNotNullParameter(authenticator, "authenticator");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(authenticationInterceptor);
+        builder.addInterceptor(authenticationInterceptor);
         Interceptor.Companion companion = Interceptor.Companion;
-        builder.b(new ContentTypeInterceptor());
-        builder.b(loggingInterceptor);
-        builder.b(refreshUnauthorizedInterceptor);
-        builder.c(authenticator);
+        builder.addNetworkInterceptor(new ContentTypeInterceptor());
+        builder.addNetworkInterceptor(loggingInterceptor);
+        builder.addNetworkInterceptor(refreshUnauthorizedInterceptor);
+        builder.authenticator(authenticator);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        builder.f(30L, timeUnit);
-        builder.I(30L, timeUnit);
-        builder.J(30L, timeUnit);
+        builder.connectTimeout(30L, timeUnit);
+        builder.readTimeout(30L, timeUnit);
+        builder.writeTimeout(30L, timeUnit);
         return builder.build();
     }
 
-    public ApiaryService provideApiService(final OkHttpClient okHttpClient, final Json json) {
-        Intrinsics.c(okHttpClient, "okHttpClient");
-        Intrinsics.c(json, "json");
-        Object service = createAndSetupRetrofit(okHttpClient, json, "http://mock-api.example/").create(ApiaryService.class);
-        Intrinsics.b(service, "createAndSetupRetrofit(o…piaryService::class.java)");
-        return (ApiaryService) service;
+    public SessionHolder provideApiService(final OkHttpClient okHttpClient, final Json json) {
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Object service = createAndSetupRetrofit(okHttpClient, json, System.getProperty("jogu.api.url", "http://mock-api.example/")).create(SessionHolder.class);
+        Intrinsics.checkNotNullExpressionValue(service, "createAndSetupRetrofit(o…piaryService::class.java)");
+        return (SessionHolder) service;
     }
 
-    public JoguService provideJoguService(final OkHttpClient okHttpClient, final Json json) {
-        Intrinsics.c(okHttpClient, "okHttpClient");
-        Intrinsics.c(json, "json");
-        Object service = createAndSetupRetrofit(okHttpClient, json, "https://api.example").create(JoguService.class);
-        Intrinsics.b(service, "createAndSetupRetrofit(o…(JoguService::class.java)");
-        return (JoguService) service;
+    public ApiService provideJoguService(final OkHttpClient okHttpClient, final Json json) {
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Object service = createAndSetupRetrofit(okHttpClient, json, System.getProperty("jogu.api.url", "https://api.example")).create(ApiService.class);
+        Intrinsics.checkNotNullExpressionValue(service, "createAndSetupRetrofit(o…(ApiService::class.java)");
+        return (ApiService) service;
     }
 }

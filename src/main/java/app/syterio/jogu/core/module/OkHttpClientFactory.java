@@ -4,7 +4,7 @@ import app.syterio.jogu.core.network.auth.AuthHeaderInterceptor;
 import app.syterio.jogu.core.network.auth.ForbiddenToUnauthorizedInterceptor;
 import app.syterio.jogu.core.network.auth.TokenAuthenticator;
 
-import app.syterio.jogu.core.di.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

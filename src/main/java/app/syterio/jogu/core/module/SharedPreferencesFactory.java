@@ -3,7 +3,7 @@ package app.syterio.jogu.core.module;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.syterio.jogu.core.di.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

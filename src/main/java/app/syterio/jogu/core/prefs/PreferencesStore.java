@@ -2,16 +2,16 @@ package app.syterio.jogu.core.prefs;
 
 import android.content.SharedPreferences;
 
-import i.a.j_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Stores each value as a serialized string in SharedPreferences under a caller-chosen key.
  */
 public final class PreferencesStore {
-  private final i.a.h0.a json;
+  private final kotlinx.serialization.json.Json json;
   private final SharedPreferences prefs;
 
-  public PreferencesStore(i.a.h0.a json, SharedPreferences prefs) {
+  public PreferencesStore(kotlinx.serialization.json.Json json, SharedPreferences prefs) {
     this.json = json;
     this.prefs = prefs;
   }
@@ -31,15 +31,15 @@ public final class PreferencesStore {
     editor.apply();
   }
 
-  public final <T> T read(j_2<T> serializer, String key) {
+  public final <T> T read(KSerializer<T> serializer, String key) {
     String prefJson = getString(key);
     // A missing key returns null without decoding. A stored string is decoded with the given
     // serializer, which must match the one used to write it.
-    return prefJson != null ? json.b(serializer, prefJson) : null;
+    return prefJson != null ? json.decodeFromString(serializer, prefJson) : null;
   }
 
-  public final <T> void write(String key, T value, j_2<T> serializer) {
-    String prefJson = json.a(serializer, value);
+  public final <T> void write(String key, T value, KSerializer<T> serializer) {
+    String prefJson = json.encodeToString(serializer, value);
     SharedPreferences.Editor editor = prefs.edit();
 
     editor.putString(key, prefJson);

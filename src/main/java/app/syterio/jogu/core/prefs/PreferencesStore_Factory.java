@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * values.
  */
 public final class PreferencesStore_Factory implements Factory<PreferencesStore> {
-  private final Provider<i.a.h0.a> jsonProvider;
+  private final Provider<kotlinx.serialization.json.Json> jsonProvider;
 
   private final Provider<SharedPreferences> prefsProvider;
 
-  public PreferencesStore_Factory(Provider<i.a.h0.a> jsonProvider,
+  public PreferencesStore_Factory(Provider<kotlinx.serialization.json.Json> jsonProvider,
       Provider<SharedPreferences> prefsProvider) {
     this.jsonProvider = jsonProvider;
     this.prefsProvider = prefsProvider;
@@ -26,7 +26,7 @@ public final class PreferencesStore_Factory implements Factory<PreferencesStore>
     return newInstance(jsonProvider.get(), prefsProvider.get());
   }
 
-  public static PreferencesStore_Factory create(Provider<i.a.h0.a> jsonProvider,
+  public static PreferencesStore_Factory create(Provider<kotlinx.serialization.json.Json> jsonProvider,
       Provider<SharedPreferences> prefsProvider) {
     return new PreferencesStore_Factory(jsonProvider, prefsProvider);
   }
@@ -34,7 +34,7 @@ public final class PreferencesStore_Factory implements Factory<PreferencesStore>
   /**
    * Arguments must stay in json-then-prefs order to match the PreferencesStore constructor.
    */
-  public static PreferencesStore newInstance(i.a.h0.a json, SharedPreferences prefs) {
+  public static PreferencesStore newInstance(kotlinx.serialization.json.Json json, SharedPreferences prefs) {
     return new PreferencesStore(json, prefs);
   }
 }

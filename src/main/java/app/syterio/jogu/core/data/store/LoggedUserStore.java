@@ -2,9 +2,9 @@ package app.syterio.jogu.core.data.store;
 
 import app.syterio.jogu.core.prefs.PreferencesStore;
 
-import h.h0.d.h0;
+import kotlin.jvm.internal.Reflection;
 
-import i.a.l_2;
+import kotlinx.serialization.SerializersKt;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ public final class LoggedUserStore {
 
   public final String getLoggedUserId() {
     // May be null when no id is stored, for example after removeLoggedUserId.
-    return (String) persistence.read(l_2.a(h0.b(String.class)), LOGGED_USER_ID);
+    return (String) persistence.read(SerializersKt.serializer(Reflection.getOrCreateKotlinClass(String.class)), LOGGED_USER_ID);
   }
 
   public final boolean isLoggedUserId(String userId) {
@@ -33,6 +33,6 @@ public final class LoggedUserStore {
   }
 
   public final void setLoggedUserId(String profileId) {
-    persistence.write(LOGGED_USER_ID, profileId, l_2.a(h0.b(String.class)));
+    persistence.write(LOGGED_USER_ID, profileId, SerializersKt.serializer(Reflection.getOrCreateKotlinClass(String.class)));
   }
 }

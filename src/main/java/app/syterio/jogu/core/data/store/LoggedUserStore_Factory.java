@@ -2,22 +2,22 @@ package app.syterio.jogu.core.data.store;
 
 import app.syterio.jogu.core.prefs.PreferencesStore;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Injection factory. get() resolves the preferences provider on every call and builds a new
  * LoggedUserStore without caching.
  */
-public final class LoggedUserStore_Factory implements d_2<LoggedUserStore> {
-  private final a<PreferencesStore> persistenceProvider;
+public final class LoggedUserStore_Factory implements Factory<LoggedUserStore> {
+  private final Provider<PreferencesStore> persistenceProvider;
 
-  public LoggedUserStore_Factory(a<PreferencesStore> persistenceProvider) {
+  public LoggedUserStore_Factory(Provider<PreferencesStore> persistenceProvider) {
     this.persistenceProvider = persistenceProvider;
   }
 
-  public static LoggedUserStore_Factory create(a<PreferencesStore> persistenceProvider) {
+  public static LoggedUserStore_Factory create(Provider<PreferencesStore> persistenceProvider) {
     return new LoggedUserStore_Factory(persistenceProvider);
   }
 

@@ -1,36 +1,36 @@
 package app.syterio.jogu.core.data.store;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Injection factory for LogoutStore. Each get() resolves all four providers and returns a new
  * instance.
  */
-public final class LogoutStore_Factory implements d_2<LogoutStore> {
-  private final a<TokenStore> tokenStoreProvider;
+public final class LogoutStore_Factory implements Factory<LogoutStore> {
+  private final Provider<TokenStore> tokenStoreProvider;
 
-  private final a<SkippedLoginStore> skippedLoginStoreProvider;
+  private final Provider<SkippedLoginStore> skippedLoginStoreProvider;
 
-  private final a<RecentSearchesStore> recentSearchesStoreProvider;
+  private final Provider<RecentSearchesStore> recentSearchesStoreProvider;
 
-  private final a<LoggedUserStore> loggedUserStoreProvider;
+  private final Provider<LoggedUserStore> loggedUserStoreProvider;
 
-  public LogoutStore_Factory(a<TokenStore> tokenStoreProvider,
-      a<SkippedLoginStore> skippedLoginStoreProvider,
-      a<RecentSearchesStore> recentSearchesStoreProvider,
-      a<LoggedUserStore> loggedUserStoreProvider) {
+  public LogoutStore_Factory(Provider<TokenStore> tokenStoreProvider,
+      Provider<SkippedLoginStore> skippedLoginStoreProvider,
+      Provider<RecentSearchesStore> recentSearchesStoreProvider,
+      Provider<LoggedUserStore> loggedUserStoreProvider) {
     this.tokenStoreProvider = tokenStoreProvider;
     this.skippedLoginStoreProvider = skippedLoginStoreProvider;
     this.recentSearchesStoreProvider = recentSearchesStoreProvider;
     this.loggedUserStoreProvider = loggedUserStoreProvider;
   }
 
-  public static LogoutStore_Factory create(a<TokenStore> tokenStoreProvider,
-      a<SkippedLoginStore> skippedLoginStoreProvider,
-      a<RecentSearchesStore> recentSearchesStoreProvider,
-      a<LoggedUserStore> loggedUserStoreProvider) {
+  public static LogoutStore_Factory create(Provider<TokenStore> tokenStoreProvider,
+      Provider<SkippedLoginStore> skippedLoginStoreProvider,
+      Provider<RecentSearchesStore> recentSearchesStoreProvider,
+      Provider<LoggedUserStore> loggedUserStoreProvider) {
     return new LogoutStore_Factory(tokenStoreProvider, skippedLoginStoreProvider,
         recentSearchesStoreProvider, loggedUserStoreProvider);
   }

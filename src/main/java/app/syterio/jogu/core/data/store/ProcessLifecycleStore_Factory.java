@@ -1,8 +1,8 @@
 package app.syterio.jogu.core.data.store;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-public final class ProcessLifecycleStore_Factory implements d_2<ProcessLifecycleStore> {
+public final class ProcessLifecycleStore_Factory implements Factory<ProcessLifecycleStore> {
   /**
    * Lazy holder: the shared factory is created on the first create() call. get() still returns a
    * new store every time.

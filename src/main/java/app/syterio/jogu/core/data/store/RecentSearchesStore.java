@@ -2,13 +2,13 @@ package app.syterio.jogu.core.data.store;
 
 import app.syterio.jogu.core.prefs.PreferencesStore;
 
-import h.c0.k_2;
-import h.h0.d.h0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
-import i.a.l_2;
+import kotlinx.serialization.SerializersKt;
 
-import kotlinx.coroutines.r2.p;
-import kotlinx.coroutines.s2.c;
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Keeps recent search texts in preferences under "recent_search" and mirrors every change into a
@@ -16,19 +16,19 @@ import kotlinx.coroutines.s2.c;
  */
 public final class RecentSearchesStore {
 
-  private final p<RecentSearches> channel;
+  private final ConflatedBroadcastChannel<RecentSearches> channel;
   private final PreferencesStore persistence;
 
   public RecentSearchesStore(PreferencesStore persistence) {
     this.persistence = persistence;
-    this.channel = new p<>();
+    this.channel = new ConflatedBroadcastChannel<>();
   }
 
   // Falls back to an empty list when nothing is stored or reading fails
   private final RecentSearches getRecentSearches() {
     RecentSearches searches;
     try {
-      RecentSearches recentSearches = (RecentSearches) persistence.read(l_2.a(h0.b(RecentSearches.class)), "recent_search");
+      RecentSearches recentSearches = (RecentSearches) persistence.read(SerializersKt.serializer(Reflection.getOrCreateKotlinClass(RecentSearches.class)), "recent_search");
       if (recentSearches == null) {
         searches = RecentSearches.Companion.getEMPTY();
       } else {
@@ -41,18 +41,18 @@ public final class RecentSearchesStore {
     return searches;
   }
 
-  public final kotlinx.coroutines.s2.a<RecentSearches> getRecentSearchesFlow() {
+  public final kotlinx.coroutines.flow.Flow<RecentSearches> getRecentSearchesFlow() {
     // Seed the channel from persistence on first access
-    if (this.channel.d() == null) {
-      this.channel.j(getRecentSearches());
+    if (this.channel.getValueOrNull() == null) {
+      this.channel.offer(getRecentSearches());
     }
-    return c.a(this.channel);
+    return FlowKt.asFlow(this.channel);
   }
 
   public final void removeRecentSearches() {
     persistence.remove("recent_search");
     // Pushes an empty list at once, so observers clear without reading persistence again.
-    channel.j(new RecentSearches(k_2.f()));
+    channel.offer(new RecentSearches(CollectionsKt.emptyList()));
   }
 
   public final boolean saveSearchText(String text) {
@@ -61,8 +61,8 @@ public final class RecentSearchesStore {
       // Builds on the persisted list, not the channel value. If the write fails, the channel is
       // left unchanged and false is returned.
       RecentSearches searches = getRecentSearches().createNewListWith(text);
-      persistence.write("recent_search", searches, l_2.a(h0.b(RecentSearches.class)));
-      channel.j(searches);
+      persistence.write("recent_search", searches, SerializersKt.serializer(Reflection.getOrCreateKotlinClass(RecentSearches.class)));
+      channel.offer(searches);
       saved = true;
     } catch (Exception e) {
       n.a.a.c(e, "Problem occurred while saving recent search into persistence.");

@@ -2,22 +2,22 @@ package app.syterio.jogu.core.data.store;
 
 import app.syterio.jogu.core.prefs.PreferencesStore;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() builds a new RecentSearchesStore with its own channel, so
  * observers of one store miss updates made through another.
  */
-public final class RecentSearchesStore_Factory implements d_2<RecentSearchesStore> {
-  private final a<PreferencesStore> persistenceProvider;
+public final class RecentSearchesStore_Factory implements Factory<RecentSearchesStore> {
+  private final Provider<PreferencesStore> persistenceProvider;
 
-  public RecentSearchesStore_Factory(a<PreferencesStore> persistenceProvider) {
+  public RecentSearchesStore_Factory(Provider<PreferencesStore> persistenceProvider) {
     this.persistenceProvider = persistenceProvider;
   }
 
-  public static RecentSearchesStore_Factory create(a<PreferencesStore> persistenceProvider) {
+  public static RecentSearchesStore_Factory create(Provider<PreferencesStore> persistenceProvider) {
     return new RecentSearchesStore_Factory(persistenceProvider);
   }
 

@@ -1,8 +1,8 @@
 package app.syterio.jogu.core.data.store;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-public final class ShouldRefreshContentStore_Factory implements d_2<ShouldRefreshContentStore> {
+public final class ShouldRefreshContentStore_Factory implements Factory<ShouldRefreshContentStore> {
   /**
    * Holder idiom: class initialization creates the shared factory lazily and thread-safely on
    * first use.

@@ -2,9 +2,9 @@ package app.syterio.jogu.core.data.store;
 
 import app.syterio.jogu.core.prefs.PreferencesStore;
 
-import h.h0.d.h0;
+import kotlin.jvm.internal.Reflection;
 
-import i.a.l_2;
+import kotlinx.serialization.SerializersKt;
 
 public final class SkippedLoginStore {
 
@@ -21,7 +21,7 @@ public final class SkippedLoginStore {
   }
 
   public final void setSkipped() {
-    persistence.write(LOGIN_WAS_SKIPPED_KEY, Boolean.TRUE, l_2.a(h0.b(Boolean.class)));
+    persistence.write(LOGIN_WAS_SKIPPED_KEY, Boolean.TRUE, SerializersKt.serializer(Reflection.getOrCreateKotlinClass(Boolean.class)));
   }
 
   /**

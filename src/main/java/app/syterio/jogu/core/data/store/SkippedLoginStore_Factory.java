@@ -2,22 +2,22 @@ package app.syterio.jogu.core.data.store;
 
 import app.syterio.jogu.core.prefs.PreferencesStore;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Injection factory. get() resolves the preferences provider on every call and returns a new
  * SkippedLoginStore, not a shared one.
  */
-public final class SkippedLoginStore_Factory implements d_2<SkippedLoginStore> {
-  private final a<PreferencesStore> persistenceProvider;
+public final class SkippedLoginStore_Factory implements Factory<SkippedLoginStore> {
+  private final Provider<PreferencesStore> persistenceProvider;
 
-  public SkippedLoginStore_Factory(a<PreferencesStore> persistenceProvider) {
+  public SkippedLoginStore_Factory(Provider<PreferencesStore> persistenceProvider) {
     this.persistenceProvider = persistenceProvider;
   }
 
-  public static SkippedLoginStore_Factory create(a<PreferencesStore> persistenceProvider) {
+  public static SkippedLoginStore_Factory create(Provider<PreferencesStore> persistenceProvider) {
     return new SkippedLoginStore_Factory(persistenceProvider);
   }
 

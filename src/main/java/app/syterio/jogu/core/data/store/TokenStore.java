@@ -3,9 +3,9 @@ package app.syterio.jogu.core.data.store;
 import app.syterio.jogu.core.prefs.PreferencesStore;
 import app.syterio.jogu.core.data.model.response.TokenResponse;
 
-import h.h0.d.h0;
+import kotlin.jvm.internal.Reflection;
 
-import i.a.l_2;
+import kotlinx.serialization.SerializersKt;
 
 public final class TokenStore {
 
@@ -19,7 +19,7 @@ public final class TokenStore {
   }
 
   public final String getAccessToken() {
-    String accessToken = (String) this.persistence.read(l_2.a(h0.b(String.class)), ACCESS_TOKEN_KEY);
+    String accessToken = (String) this.persistence.read(SerializersKt.serializer(Reflection.getOrCreateKotlinClass(String.class)), ACCESS_TOKEN_KEY);
     if (accessToken != null) {
       return accessToken;
     }
@@ -28,7 +28,7 @@ public final class TokenStore {
   }
 
   public final String getRefreshToken() {
-    String refreshToken = (String) this.persistence.read(l_2.a(h0.b(String.class)), REFRESH_TOKEN_KEY);
+    String refreshToken = (String) this.persistence.read(SerializersKt.serializer(Reflection.getOrCreateKotlinClass(String.class)), REFRESH_TOKEN_KEY);
     if (refreshToken != null) {
       return refreshToken;
     }
@@ -46,9 +46,9 @@ public final class TokenStore {
   }
 
   public final void setTokens(TokenResponse response) {
-    this.persistence.write(ACCESS_TOKEN_KEY, response.getAccessToken(), l_2.a(h0.b(String.class)));
+    this.persistence.write(ACCESS_TOKEN_KEY, response.getAccessToken(), SerializersKt.serializer(Reflection.getOrCreateKotlinClass(String.class)));
     // The two writes are separate. If the second one fails, only the access token is stored and
     // hasTokens() stays false.
-    this.persistence.write(REFRESH_TOKEN_KEY, response.getRefreshToken(), l_2.a(h0.b(String.class)));
+    this.persistence.write(REFRESH_TOKEN_KEY, response.getRefreshToken(), SerializersKt.serializer(Reflection.getOrCreateKotlinClass(String.class)));
   }
 }

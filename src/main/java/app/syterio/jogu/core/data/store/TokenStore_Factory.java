@@ -2,22 +2,22 @@ package app.syterio.jogu.core.data.store;
 
 import app.syterio.jogu.core.prefs.PreferencesStore;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Every get() creates a new TokenStore over the resolved preferences store, so
  * instances share only that persistence.
  */
-public final class TokenStore_Factory implements d_2<TokenStore> {
-  private final a<PreferencesStore> persistenceProvider;
+public final class TokenStore_Factory implements Factory<TokenStore> {
+  private final Provider<PreferencesStore> persistenceProvider;
 
-  public TokenStore_Factory(a<PreferencesStore> persistenceProvider) {
+  public TokenStore_Factory(Provider<PreferencesStore> persistenceProvider) {
     this.persistenceProvider = persistenceProvider;
   }
 
-  public static TokenStore_Factory create(a<PreferencesStore> persistenceProvider) {
+  public static TokenStore_Factory create(Provider<PreferencesStore> persistenceProvider) {
     return new TokenStore_Factory(persistenceProvider);
   }
 

@@ -2,22 +2,22 @@ package app.syterio.jogu.core.data.store;
 
 import app.syterio.jogu.core.data.model.ui.UploadPostState;
 
-import kotlinx.coroutines.r2.p;
-import kotlinx.coroutines.s2.a;
-import kotlinx.coroutines.s2.c;
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class UploadPostStateStore {
 
   /**
    * Starts as Idle, so new observers always get a state before any upload begins.
    */
-  private final p<UploadPostState> channel = new p<>(UploadPostState.Idle.INSTANCE);
+  private final ConflatedBroadcastChannel<UploadPostState> channel = new ConflatedBroadcastChannel<>(UploadPostState.Idle.INSTANCE);
 
-  public final a<UploadPostState> getStateFlow() {
-    return c.a(channel);
+  public final Flow<UploadPostState> getStateFlow() {
+    return FlowKt.asFlow(channel);
   }
 
   public final boolean setNewState(UploadPostState state) {
-    return channel.j(state);
+    return channel.offer(state);
   }
 }

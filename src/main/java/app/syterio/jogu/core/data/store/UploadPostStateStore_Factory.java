@@ -1,8 +1,8 @@
 package app.syterio.jogu.core.data.store;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-public final class UploadPostStateStore_Factory implements d_2<UploadPostStateStore> {
+public final class UploadPostStateStore_Factory implements Factory<UploadPostStateStore> {
   /**
    * Lazily created shared factory. Each get() still hands out a new store with its own Idle
    * channel.

@@ -2,7 +2,7 @@ package app.syterio.jogu.core.network.auth;
 
 import app.syterio.jogu.core.data.store.TokenStore;
 
-import app.syterio.jogu.core.di.component.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

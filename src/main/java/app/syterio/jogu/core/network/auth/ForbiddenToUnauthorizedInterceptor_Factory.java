@@ -1,6 +1,6 @@
 package app.syterio.jogu.core.network.auth;
 
-import app.syterio.jogu.core.di.component.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory is stateless, so one instance is shared, but each get() still builds a new

@@ -6,7 +6,7 @@ import app.syterio.jogu.core.data.store.LogoutStore;
 import app.syterio.jogu.core.data.store.TokenStore;
 import app.syterio.jogu.core.api.ApiManager;
 
-import app.syterio.jogu.core.di.component.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

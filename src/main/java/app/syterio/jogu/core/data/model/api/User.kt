@@ -1,7 +1,7 @@
 package app.syterio.jogu.core.data.model.api
 
 import android.os.Parcelable
-import app.syterio.jogu.common.extensions.formatCount
+import app.syterio.jogu.common.extensions.NumberExtensionsKt.formatCount
 import kotlinx.android.parcel.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -2,6 +2,7 @@ package app.syterio.jogu.core.data.model.common
 
 import app.syterio.jogu.core.data.model.error.GenericErrorException
 import app.syterio.jogu.core.data.model.error.NetworkConnectionException
+import app.syterio.jogu.core.data.model.response.Envelope
 
 /**
  * Covariant T lets the ApiResult<Nothing> error cases stand in for any ApiResult<T>.
@@ -49,3 +50,9 @@ sealed class ApiResult<out T> {
         }
     }
 }
+
+/**
+ * Unwraps the result, then returns the data held in the envelope.
+ */
+fun <VALUE> ApiResult<Envelope<VALUE>>.unwrapEnvelope(): VALUE =
+    unwrap().data

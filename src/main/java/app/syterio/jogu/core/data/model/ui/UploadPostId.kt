@@ -3,7 +3,7 @@ package app.syterio.jogu.core.data.model.ui
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.syterio.jogu.common.extensions.randomInt
+import app.syterio.jogu.common.extensions.NumberExtensionsKt.randomInt
 
 data class UploadPostId(val id: Int) : Parcelable {
 

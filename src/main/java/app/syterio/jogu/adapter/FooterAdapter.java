@@ -2,19 +2,18 @@ package app.syterio.jogu.adapter;
 
 import android.view.ViewGroup;
 
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
-
-import d.p.i_2;
 
 import h.h0.d.q;
 
 /**
  * Paged adapter that always reports one more item than its data: a trailing footer.
  */
-public class FooterAdapter<VALUE> extends i_2<VALUE, RecyclerView.d0> {
+public class FooterAdapter<VALUE> extends PagedListAdapter<VALUE, RecyclerView.ViewHolder> {
 
-	public FooterAdapter(h_2.d_2<VALUE> diffUtilCallback) {
+	public FooterAdapter(DiffUtil.ItemCallback<VALUE> diffUtilCallback) {
 		super(diffUtilCallback);
 	}
 
@@ -22,15 +21,15 @@ public class FooterAdapter<VALUE> extends i_2<VALUE, RecyclerView.d0> {
 	private FooterState footerState = FooterState.Idle.INSTANCE;
 
 	protected final boolean isFooterPosition(int position) {
-		// The footer is always the last slot. For example, 3 data items give e() = 4, so the
+		// The footer is always the last slot. For example, 3 data items give getItemCount() = 4, so the
 		// footer is at position 3.
-		return position == e() - 1;
+		return position == getItemCount() - 1;
 	}
 
 	public final void setBottomPadding(int value) {
 		// Acts only when the value changes, so repeated equal values cause no calls.
 		if (bottomPadding != value) {
-			k(e() - 1);
+			notifyItemChanged(getItemCount() - 1);
 			bottomPadding = value;
 		}
 	}
@@ -38,19 +37,19 @@ public class FooterAdapter<VALUE> extends i_2<VALUE, RecyclerView.d0> {
 	public final void setFooterState(FooterState value) {
 		// Acts only when the new state differs from the current one.
 		if (!q.a(footerState, value)) {
-			k(e() - 1);
+			notifyItemChanged(getItemCount() - 1);
 			footerState = value;
 		}
 	}
 
 	// One extra item for the footer
 	@Override
-	public int e() {
-		return super.e() + 1;
+	public int getItemCount() {
+		return super.getItemCount() + 1;
 	}
 
 	@Override
-	public int g(int position) {
+	public int getItemViewType(int position) {
 		// Only the footer position has a type here. Any other position throws unless a subclass
 		// overrides this.
 		if (isFooterPosition(position)) {
@@ -61,7 +60,7 @@ public class FooterAdapter<VALUE> extends i_2<VALUE, RecyclerView.d0> {
 	}
 
 	@Override
-	public void r(RecyclerView.d0 holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		q.c(holder, "holder");
 		// Holders other than FooterViewHolder are left untouched.
 		if (holder instanceof FooterViewHolder) {
@@ -70,7 +69,7 @@ public class FooterAdapter<VALUE> extends i_2<VALUE, RecyclerView.d0> {
 	}
 
 	@Override
-	public RecyclerView.d0 t(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		q.c(parent, "parent");
 		if (viewType == 1000) {
 			return FooterViewHolder.Companion.create(parent);

@@ -10,12 +10,12 @@ import app.syterio.jogu.databinding.ViewHolderFooterBinding;
 
 import h.h0.d.q;
 
-public final class FooterViewHolder extends RecyclerView.d0 {
+public final class FooterViewHolder extends RecyclerView.ViewHolder {
 
 	public static final Companion Companion = new Companion();
 
 	public FooterViewHolder(ViewHolderFooterBinding binding) {
-		super(binding.x);
+		super(binding.getRoot());
 		q.c(binding, "binding");
 		this.binding = binding;
 	}
@@ -29,7 +29,7 @@ public final class FooterViewHolder extends RecyclerView.d0 {
 	public final void bind(FooterState footerState, int bottomPadding) {
 		q.c(footerState, "footerState");
 		this.binding.setFooterState(footerState);
-		View root = this.binding.x;
+		View root = this.binding.getRoot();
 		q.b(root, "binding.root");
 		// Only the bottom padding is replaced. The left, top and right padding from the layout are
 		// kept.

@@ -6,28 +6,28 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import h.a0;
-import h.h0.c.l_2;
-import h.h0.d.d0;
-import h.h0.d.g0;
 import h.h0.d.q;
-import h.h0.d.r;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reacts to scrolled-to-top changes. Both holders are shared across calls so that a new change can
  * take over from a running animation.
  */
-final class ElevationLiftAction extends r implements l_2 {
+final class ElevationLiftAction extends Lambda implements Function1 {
    final View view;
-   final g0 animatorHolder;
+   final Ref.ObjectRef animatorHolder;
    final float liftDp;
-   final d0 elevationHolder;
+   final Ref.FloatRef elevationHolder;
    final View targetView;
    final long durationMs;
 
-   public Object n(Object p1) {
+   public Object invoke(Object p1) {
       this.animateLift(((Boolean)p1).booleanValue());
-      return a0.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -37,7 +37,7 @@ final class ElevationLiftAction extends r implements l_2 {
     * dpToPx.
     */
    public final void animateLift(boolean atTop) {
-      Animator previous = (Animator)this.animatorHolder.g;
+      Animator previous = (Animator)this.animatorHolder.element;
       if (previous != null) {
          previous.cancel();
       }
@@ -48,15 +48,15 @@ final class ElevationLiftAction extends r implements l_2 {
       Resources resources = context.getResources();
       q.b(resources, "context.resources");
       float elevation = ResourcesExtensionsKt.dpToPx(resources, distance);
-      g0 holder = this.animatorHolder;
-      ValueAnimator animator = ValueAnimator.ofFloat(new float[]{this.elevationHolder.g, elevation});
+      Ref.ObjectRef holder = this.animatorHolder;
+      ValueAnimator animator = ValueAnimator.ofFloat(new float[]{this.elevationHolder.element, elevation});
       animator.addUpdateListener(new ElevationUpdateListener(animator, this));
       animator.setDuration(this.durationMs);
       animator.start();
-      holder.g = animator;
+      holder.element = animator;
    }
 
-   ElevationLiftAction(View view, g0 animatorHolder, float liftDp, d0 elevationHolder, View targetView, long durationMs) {
+   ElevationLiftAction(View view, Ref.ObjectRef animatorHolder, float liftDp, Ref.FloatRef elevationHolder, View targetView, long durationMs) {
       super(1);
       this.view = view;
       this.animatorHolder = animatorHolder;

@@ -20,7 +20,7 @@ final class ElevationUpdateListener implements ValueAnimator.AnimatorUpdateListe
       if (floatValue != null) {
          float animatedValue = ((Number)floatValue).floatValue();
          ElevationLiftAction action = this.liftAction;
-         action.elevationHolder.g = animatedValue;
+         action.elevationHolder.element = animatedValue;
          this.liftAction.targetView.setElevation(animatedValue);
       } else {
          throw new IllegalStateException(("Unexpected animatedValue value type: " + this.valueAnimator.getAnimatedValue()).toString());

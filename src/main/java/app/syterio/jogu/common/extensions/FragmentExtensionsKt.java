@@ -8,13 +8,14 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.n_2;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDirections;
 import androidx.navigation.NavOptions;
 import androidx.navigation.Navigator;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import h.h0.d.q;
@@ -24,14 +25,14 @@ import kotlin.jvm.functions.Function1;
 public final class FragmentExtensionsKt {
 
   /**
-   * The receiver itself is never tested: F() is applied first, then the predicate is checked on
-   * each result. Returns null as soon as F() gives null.
+   * The receiver itself is never tested: getParentFragment() is applied first, then the predicate is checked on
+   * each result. Returns null as soon as it gives null.
    */
   public static final Fragment findParentFragment(Fragment $this$findParentFragment, Function1<? super Fragment, Boolean> predicate) {
     q.c($this$findParentFragment, "$this$findParentFragment");
     q.c(predicate, "predicate");
     do {
-      $this$findParentFragment = $this$findParentFragment.F();
+      $this$findParentFragment = $this$findParentFragment.getParentFragment();
       if ($this$findParentFragment == null) {
         return null;
       }
@@ -44,18 +45,18 @@ public final class FragmentExtensionsKt {
     q.c(viewPager2, "viewPager2");
     // The tag is "f" followed by the current item index, so item 2 gives "f2".
     String tag = "f" + viewPager2.getCurrentItem();
-    return $this$getCurrentFragmentFromViewPager.s().e0(tag);
+    return $this$getCurrentFragmentFromViewPager.getChildFragmentManager().findFragmentByTag(tag);
   }
 
   public static final void hideKeyboard(Fragment $this$hideKeyboard) {
     q.c($this$hideKeyboard, "$this$hideKeyboard");
     // If the service is missing or is not an InputMethodManager, the call does nothing.
-    Object systemService = $this$hideKeyboard.o1().getSystemService("input_method");
+    Object systemService = $this$hideKeyboard.requireContext().getSystemService("input_method");
     boolean isInputMethodManager = systemService instanceof InputMethodManager;
     IBinder binder = null;
     InputMethodManager manager = (InputMethodManager) (!isInputMethodManager ? null : systemService);
     if (manager != null) {
-      View view = $this$hideKeyboard.P();
+      View view = $this$hideKeyboard.getView();
       // With no view there is no window token, so null is passed instead.
       manager.hideSoftInputFromWindow(view != null ? view.getWindowToken() : binder, 0);
     }
@@ -63,7 +64,7 @@ public final class FragmentExtensionsKt {
 
   public static final boolean navigateBack(Fragment $this$navigateBack) {
     q.c($this$navigateBack, "$this$navigateBack");
-    return androidx.navigation.fragment.a.a($this$navigateBack).p();
+    return NavHostFragment.findNavController($this$navigateBack).popBackStack();
   }
 
   public static final void navigateTo(Fragment $this$navigateTo, NavDirections navDirections, NavOptions navOptions, Navigator.Extras extras) {
@@ -72,7 +73,7 @@ public final class FragmentExtensionsKt {
     // Any exception from navigate is caught and handed to n.a.a.b, so a failed navigation never
     // reaches the caller.
     try {
-      androidx.navigation.fragment.a.a($this$navigateTo).navigate(navDirections.getActionId(), navDirections.getArguments(), navOptions, extras);
+      NavHostFragment.findNavController($this$navigateTo).navigate(navDirections.getActionId(), navDirections.getArguments(), navOptions, extras);
     } catch (Exception e) {
       n.a.a.b(e);
     }
@@ -92,42 +93,42 @@ public final class FragmentExtensionsKt {
     q.c($this$observeNavigationResultFrom, "$this$observeNavigationResultFrom");
     q.c(key, "key");
     q.c(callback, "callback");
-    final NavBackStackEntry backStackEntry = androidx.navigation.fragment.a.a($this$observeNavigationResultFrom).getCurrentBackStackEntry();
+    final NavBackStackEntry backStackEntry = NavHostFragment.findNavController($this$observeNavigationResultFrom).getCurrentBackStackEntry();
     if (backStackEntry != null) {
       q.b(backStackEntry, "findNavController().curr\u2026tBackStackEntry ?: return");
-      final n_2 observer = new n_2() {
+      final LifecycleEventObserver observer = new LifecycleEventObserver() {
 
         @Override
 
-        public final void f(LifecycleOwner owner, Lifecycle.Event event) {
+        public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
           q.c(owner, "<anonymous parameter 0>");
           q.c(event, "event");
           // The key is read only on ON_RESUME. A value set while the entry is paused is handled
           // when it resumes.
-          if (event == Lifecycle.Event.ON_RESUME && backStackEntry.g().a(key)) {
-            VALUE value = backStackEntry.g().c(key);
-            // A null value never reaches the callback, and d(key) is not called for it.
+          if (event == Lifecycle.Event.ON_RESUME && backStackEntry.getSavedStateHandle().contains(key)) {
+            VALUE value = backStackEntry.getSavedStateHandle().get(key);
+            // A null value never reaches the callback, and remove(key) is not called for it.
             if (value != null) {
               callback.invoke(value);
-              backStackEntry.g().d(key);
+              backStackEntry.getSavedStateHandle().remove(key);
             }
           }
         }
       };
       // The observer watches the entry's lifecycle. The listener below removes it on the view's
       // ON_DESTROY, so repeated calls across view recreations do not pile up observers.
-      backStackEntry.getLifecycle().a(observer);
+      backStackEntry.getLifecycle().addObserver(observer);
       LifecycleOwner viewLifecycleOwner = $this$observeNavigationResultFrom.getViewLifecycleOwner();
       q.b(viewLifecycleOwner, "viewLifecycleOwner");
-      viewLifecycleOwner.getLifecycle().a(new n_2() {
+      viewLifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
 
         @Override
 
-        public final void f(LifecycleOwner owner, Lifecycle.Event event) {
+        public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
           q.c(owner, "<anonymous parameter 0>");
           q.c(event, "event");
           if (event == Lifecycle.Event.ON_DESTROY) {
-            backStackEntry.getLifecycle().c(observer);
+            backStackEntry.getLifecycle().removeObserver(observer);
           }
         }
       });
@@ -137,22 +138,22 @@ public final class FragmentExtensionsKt {
   public static final <VALUE> void setNavigationResult(Fragment $this$setNavigationResult, VALUE value, String key) {
     q.c($this$setNavigationResult, "$this$setNavigationResult");
     q.c(key, "key");
-    // Nothing is stored when l() gives no entry or the entry has no state handle.
-    NavBackStackEntry backStackEntry = androidx.navigation.fragment.a.a($this$setNavigationResult).l();
+    // Nothing is stored when getPreviousBackStackEntry() gives no entry or the entry has no state handle.
+    NavBackStackEntry backStackEntry = NavHostFragment.findNavController($this$setNavigationResult).getPreviousBackStackEntry();
     if (backStackEntry != null) {
-      SavedStateHandle savedStateHandle = backStackEntry.g();
+      SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
       if (savedStateHandle != null) {
-        savedStateHandle.f(key, value);
+        savedStateHandle.set(key, value);
       }
     }
   }
 
   public static final void showKeyboard(Fragment $this$showKeyboard, int flags) {
     q.c($this$showKeyboard, "$this$showKeyboard");
-    // Does nothing when m() gives null or the service is not an InputMethodManager.
+    // Does nothing when getActivity() gives null or the service is not an InputMethodManager.
     // toggleSoftInput switches the keyboard state, so it can hide a keyboard that is already
     // shown.
-    Activity activity = $this$showKeyboard.m();
+    Activity activity = $this$showKeyboard.getActivity();
     Object fallback = null;
     Object systemService;
     if (activity != null) {
@@ -170,7 +171,7 @@ public final class FragmentExtensionsKt {
   public static final void showToast(Fragment $this$showToast, String message, int duration) {
     q.c($this$showToast, "$this$showToast");
     q.c(message, "message");
-    Toast.makeText($this$showToast.o1(), message, duration).show();
+    Toast.makeText($this$showToast.requireContext(), message, duration).show();
   }
 
   // Default-argument bridge: a set mask bit replaces the duration with 0.

@@ -1,9 +1,10 @@
 package app.syterio.jogu.common.extensions;
 
-import h.c0.e0;
 import h.h0.d.q;
 
 import java.util.Map;
+
+import kotlin.collections.MapsKt;
 
 public final class MapExtensionsKt {
 
@@ -13,8 +14,8 @@ public final class MapExtensionsKt {
    */
   public static final <KEY, VALUE> Map<KEY, VALUE> setAndCopy(Map<KEY, ? extends VALUE> $this$setAndCopy, KEY key, VALUE value) {
     q.c($this$setAndCopy, "$this$setAndCopy");
-    Map map = e0.p($this$setAndCopy);
+    Map map = MapsKt.toMutableMap($this$setAndCopy);
     map.put(key, value);
-    return e0.n(map);
+    return MapsKt.toMap(map);
   }
 }

@@ -1,18 +1,18 @@
 package app.syterio.jogu.common.extensions;
 
-import h.a0;
-import h.h0.c.a;
-import h.h0.d.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless default for animateShow's omitted endAction.
  */
-final class NoOpAction extends r implements a {
+final class NoOpAction extends Lambda implements Function0 {
    public static final NoOpAction INSTANCE = new NoOpAction();
 
-   public Object b() {
+   public Object invoke() {
       this.doNothing();
-      return a0.a;
+      return Unit.INSTANCE;
    }
 
    public final void doNothing() {

@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class NumberExtensionsKt {
 
@@ -45,6 +46,6 @@ public final class NumberExtensionsKt {
   }
 
   public static final int randomInt() {
-    return h.k0.d_2.h(new IntRange(0, Integer.MAX_VALUE), Random.Default);
+    return RangesKt.random(new IntRange(0, Integer.MAX_VALUE), Random.Default);
   }
 }

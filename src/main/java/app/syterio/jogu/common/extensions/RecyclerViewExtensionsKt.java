@@ -36,11 +36,12 @@ public final class RecyclerViewExtensionsKt {
         } else {
           throw new IllegalStateException(("Not supported layout manager: " + layoutManager).toString());
         }
-        int itemCount = linearLayoutManager.i0();
+        int itemCount = linearLayoutManager.getItemCount();
         boolean endReached = true;
-        // endReached needs l2() of at least itemCount - 1. For example, with 10 items, l2() must
+        // endReached needs findLastVisibleItemPosition() of at least itemCount - 1. For example, with 10
+        // items, it must
         // be 9 or more.
-        if (linearLayoutManager.l2() < itemCount - 1) {
+        if (linearLayoutManager.findLastVisibleItemPosition() < itemCount - 1) {
           endReached = false;
         }
         // lastState starts null and is written only right after the callback runs, so the first

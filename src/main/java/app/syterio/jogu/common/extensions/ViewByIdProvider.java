@@ -2,18 +2,18 @@ package app.syterio.jogu.common.extensions;
 
 import android.view.View;
 
-import h.h0.c.a;
-import h.h0.d.r;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks the view up again on every call. It throws when the id is missing, so it never returns
  * null.
  */
-public final class ViewByIdProvider extends r implements a {
+public final class ViewByIdProvider extends Lambda implements Function0 {
    final View view;
    final int index;
 
-   public final View b() {
+   public final View invoke() {
       return ViewExtensionsKt2.getViewByIdNonNull(this.view, this.index);
    }
 

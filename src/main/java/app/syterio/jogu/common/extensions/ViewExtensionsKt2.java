@@ -9,12 +9,12 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.a0;
-import h.h0.c.a;
-import h.h0.c.l_2;
-import h.h0.d.d0;
-import h.h0.d.g0;
 import h.h0.d.q;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * View helpers for visibility, fades, ancestor lookup, required view lookup and scroll-driven
@@ -25,14 +25,14 @@ public final class ViewExtensionsKt2 {
     * Always fades in from fully transparent, even if the view was already visible. endAction runs
     * only when the 200 ms fade finishes normally, not when the animation is cancelled.
     */
-   public static final void animateShow(View $this$animateShow, final a<a0> endAction) {
+   public static final void animateShow(View $this$animateShow, final Function0<Unit> endAction) {
       q.c($this$animateShow, "$this$animateShow");
       q.c(endAction, "endAction");
       visible($this$animateShow);
       $this$animateShow.setAlpha(0.0F);
       ViewPropertyAnimator animator = $this$animateShow.animate().alpha(1.0F).withEndAction(new Runnable() {
          public final void run() {
-            endAction.b();
+            endAction.invoke();
          }
       });
       q.b(animator, "animate().alpha(1f)\n    …EndAction { endAction() }");
@@ -43,9 +43,9 @@ public final class ViewExtensionsKt2 {
     * Bit 0 of mask set means the caller omitted endAction, so the shared no-op action is used
     * instead.
     */
-   public static void animateShow$default(View view, a endAction, int mask, Object marker) {
+   public static void animateShow$default(View view, Function0 endAction, int mask, Object marker) {
       if ((mask & 1) != 0) {
-         endAction = (a)NoOpAction.INSTANCE;
+         endAction = (Function0)NoOpAction.INSTANCE;
       }
 
       animateShow(view, endAction);
@@ -55,13 +55,13 @@ public final class ViewExtensionsKt2 {
     * Starts at the direct parent, not the view itself. Returns the nearest ancestor matching
     * predicate, or null once the chain runs out.
     */
-   public static final ViewParent findParent(View $this$findParent, l_2<? super ViewParent, Boolean> predicate) {
+   public static final ViewParent findParent(View $this$findParent, Function1<? super ViewParent, Boolean> predicate) {
       q.c($this$findParent, "$this$findParent");
       q.c(predicate, "predicate");
       ViewParent parent = $this$findParent.getParent();
 
       while(parent != null) {
-         if ((Boolean)predicate.n(parent)) {
+         if ((Boolean)predicate.invoke(parent)) {
             return parent;
          }
 
@@ -116,11 +116,11 @@ public final class ViewExtensionsKt2 {
    public static final void setLiftOnElevationAnimation(View $this$setLiftOnElevationAnimation, RecyclerView recyclerView) {
       q.c($this$setLiftOnElevationAnimation, "$this$setLiftOnElevationAnimation");
       q.c(recyclerView, "recyclerView");
-      g0<Animator> animatorRef = new g0();
-      animatorRef.g = (Animator)null;
-      d0 elevationRef = new d0();
-      elevationRef.g = 0.0F;
-      RecyclerViewExtensionsKt.onScrolledToTopChanged(recyclerView, (l_2)(new ElevationLiftAction($this$setLiftOnElevationAnimation, animatorRef, 4.0F, elevationRef, $this$setLiftOnElevationAnimation, 450L)));
+      Ref.ObjectRef<Animator> animatorRef = new Ref.ObjectRef();
+      animatorRef.element = (Animator)null;
+      Ref.FloatRef elevationRef = new Ref.FloatRef();
+      elevationRef.element = 0.0F;
+      RecyclerViewExtensionsKt.onVerticalStartReachedStateChanged(recyclerView, (Function1)(new ElevationLiftAction($this$setLiftOnElevationAnimation, animatorRef, 4.0F, elevationRef, $this$setLiftOnElevationAnimation, 450L)));
    }
 
    /**

@@ -4,7 +4,8 @@ import app.syterio.jogu.common.loading.state.LoadingState;
 import app.syterio.jogu.common.ui.PlaceholderLayoutState;
 
 import h.h0.d.q;
-import h.o;
+
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps LoadingState to equivalent placeholder state
@@ -20,11 +21,11 @@ public final class LoadingStatePlaceholderKt {
     if (($this$toPlaceholderState instanceof LoadingState.Content) || q.a($this$toPlaceholderState, LoadingState.Empty.INSTANCE)) {
       return PlaceholderLayoutState.Content.INSTANCE;
     } else if (q.a($this$toPlaceholderState, LoadingState.Loading.INSTANCE)) {
-      return PlaceholderLayoutState.Empty.INSTANCE;
+      return PlaceholderLayoutState.Loading.INSTANCE;
     } else if ($this$toPlaceholderState instanceof LoadingState.Error) {
       return PlaceholderLayoutState.Error.INSTANCE;
     } else {
-      throw new o();
+      throw new NoWhenBranchMatchedException();
     }
   }
 }

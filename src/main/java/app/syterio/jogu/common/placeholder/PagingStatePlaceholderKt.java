@@ -4,7 +4,8 @@ import app.syterio.jogu.common.loading.state.PagingState;
 import app.syterio.jogu.common.ui.PlaceholderLayoutState;
 
 import h.h0.d.q;
-import h.o;
+
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps PagingState to equivalent placeholder state
@@ -12,17 +13,18 @@ import h.o;
 public final class PagingStatePlaceholderKt {
 
   /**
-   * Only Loading, Empty and InitialError get their own layouts. Idle, Finished, Unavailable and
-   * NextError all keep content shown.
+   * Only Loading, Empty and InitialError get their own layouts. As the data sources set them, Empty
+   * is the first load (loading layout) and Loading a load that found nothing (empty layout). Idle,
+   * Finished, Unavailable and NextError all keep content shown.
    */
   public static final PlaceholderLayoutState toPlaceholderState(PagingState $this$toPlaceholderState) {
     q.c($this$toPlaceholderState, "$this$toPlaceholderState");
     if (q.a($this$toPlaceholderState, PagingState.Loading.INSTANCE)) {
-      return PlaceholderLayoutState.Loading.INSTANCE;
+      return PlaceholderLayoutState.Empty.INSTANCE;
     } else if (q.a($this$toPlaceholderState, PagingState.Idle.INSTANCE)) {
       return PlaceholderLayoutState.Content.INSTANCE;
     } else if (q.a($this$toPlaceholderState, PagingState.Empty.INSTANCE)) {
-      return PlaceholderLayoutState.Empty.INSTANCE;
+      return PlaceholderLayoutState.Loading.INSTANCE;
     } else {
       // Finished and Unavailable skip the error checks and fall to the Content return below. A
       // subclass not named here reaches the throw.
@@ -32,7 +34,7 @@ public final class PagingStatePlaceholderKt {
         } else if ($this$toPlaceholderState instanceof PagingState.NextError) {
           return PlaceholderLayoutState.Content.INSTANCE;
         } else {
-          throw new o();
+          throw new NoWhenBranchMatchedException();
         }
       }
       return PlaceholderLayoutState.Content.INSTANCE;

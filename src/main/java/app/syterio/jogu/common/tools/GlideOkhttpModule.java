@@ -2,12 +2,15 @@ package app.syterio.jogu.common.tools;
 
 import android.content.Context;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.p.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
 import h.h0.d.q;
 
-import j.a0;
+import okhttp3.OkHttpClient;
 
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
@@ -15,22 +18,22 @@ import java.util.concurrent.TimeUnit;
 /**
  * Enables OkHttp usage within Glide.
  */
-public final class GlideOkhttpModule extends com.bumptech.glide.p.a {
+public final class GlideOkhttpModule extends AppGlideModule {
 
   /**
    * Each of the three builder settings gets 30 seconds. The client built from them backs the
    * InputStream loader registered below.
    */
   @Override
-  public void a(Context context, com.bumptech.glide.c glide, i_2 registry) {
+  public void registerComponents(Context context, Glide glide, Registry registry) {
     q.c(context, "context");
     q.c(glide, "glide");
     q.c(registry, "registry");
-    a0.a builder = new a0.a();
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
     TimeUnit timeUnit = TimeUnit.SECONDS;
-    builder.I(30L, timeUnit);
-    builder.J(30L, timeUnit);
-    builder.f(30L, timeUnit);
-    registry.d(g_2.class, InputStream.class, new com.bumptech.glide.integration.okhttp3.c.a(builder.d()));
+    builder.readTimeout(30L, timeUnit);
+    builder.writeTimeout(30L, timeUnit);
+    builder.connectTimeout(30L, timeUnit);
+    registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(builder.build()));
   }
 }

@@ -7,14 +7,16 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import h.a0;
 import h.h0.d.q;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DrawableReadyListener implements RequestListener<Drawable> {
 
-    private final h.h0.c.a<a0> onReady;
+    private final Function0<Unit> onReady;
 
-    public DrawableReadyListener(h.h0.c.a<a0> onReady) {
+    public DrawableReadyListener(Function0<Unit> onReady) {
         super();
         q.c(onReady, "onReady");
         this.onReady = onReady;
@@ -27,7 +29,7 @@ public final class DrawableReadyListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        onReady.b();
+        onReady.invoke();
         return false;
     }
 

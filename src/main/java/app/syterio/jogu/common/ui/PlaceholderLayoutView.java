@@ -7,18 +7,18 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.core.content.d.g_2;
+import androidx.core.content.res.TypedArrayKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.syterio.jogu.common.R;
 import app.syterio.jogu.common.extensions.ViewByIdProvider;
-import app.syterio.jogu.common.extensions.ViewExtensionsKt;
+import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
 
-import h.a0;
 import h.h0.d.q;
-import h.h_2;
-import h.j_2;
-import h.o;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * Shows one of the content, empty, loading or error views at a time, inside an inflated layout
@@ -26,9 +26,9 @@ import h.o;
  */
 public final class PlaceholderLayoutView extends FrameLayout {
 
-    private final h_2 layoutContent = j_2.b(new ViewByIdProvider(this, R.id.layoutContent));
+    private final Lazy layoutContent = LazyKt.lazy(new ViewByIdProvider(this, R.id.layoutContent));
 
-    private final h_2 swipeRefresh = j_2.b(new ViewByIdProvider(this, R.id.swipeRefresh));
+    private final Lazy swipeRefresh = LazyKt.lazy(new ViewByIdProvider(this, R.id.swipeRefresh));
 
     private View loadingView;
 
@@ -70,11 +70,11 @@ public final class PlaceholderLayoutView extends FrameLayout {
         // refresh spinner's color scheme.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PlaceholderLayoutView, defStyleAttr, R.style.PlaceholderLayoutView);
         q.b(array, "context.obtainStyledAttr\u2026olderLayoutView\n        )");
-        int optionOne = g_2.b(array, R.styleable.PlaceholderLayoutView_optionOne);
-        int optionTwo = g_2.b(array, R.styleable.PlaceholderLayoutView_optionTwo);
-        int optionThree = g_2.b(array, R.styleable.PlaceholderLayoutView_optionThree);
+        int optionOne = TypedArrayKt.getColorOrThrow(array, R.styleable.PlaceholderLayoutView_optionOne);
+        int optionTwo = TypedArrayKt.getColorOrThrow(array, R.styleable.PlaceholderLayoutView_optionTwo);
+        int optionThree = TypedArrayKt.getColorOrThrow(array, R.styleable.PlaceholderLayoutView_optionThree);
         getSwipeRefreshLayout().setColorSchemeColors(optionOne, optionTwo, optionThree);
-        a0 unit = a0.a;
+        Unit unit = Unit.INSTANCE;
         // A TypedArray must be recycled once it has been read.
         array.recycle();
     }
@@ -112,7 +112,7 @@ public final class PlaceholderLayoutView extends FrameLayout {
      */
     public final void setContentView(View childView) {
         q.c(childView, "childView");
-        ViewExtensionsKt.gone(childView);
+        ViewExtensionsKt2.gone(childView);
         contentView = childView;
         removeView(childView);
         getLayoutContentView().addView(childView);
@@ -123,7 +123,7 @@ public final class PlaceholderLayoutView extends FrameLayout {
      */
     public final void setEmptyView(View childView) {
         q.c(childView, "childView");
-        ViewExtensionsKt.gone(childView);
+        ViewExtensionsKt2.gone(childView);
         emptyView = childView;
         removeView(childView);
         getLayoutContentView().addView(childView);
@@ -134,7 +134,7 @@ public final class PlaceholderLayoutView extends FrameLayout {
      */
     public final void setErrorView(View childView) {
         q.c(childView, "childView");
-        ViewExtensionsKt.gone(childView);
+        ViewExtensionsKt2.gone(childView);
         errorView = childView;
         removeView(childView);
         getLayoutContentView().addView(childView);
@@ -145,7 +145,7 @@ public final class PlaceholderLayoutView extends FrameLayout {
      */
     public final void setLoadingView(View childView) {
         q.c(childView, "childView");
-        ViewExtensionsKt.gone(childView);
+        ViewExtensionsKt2.gone(childView);
         loadingView = childView;
         removeView(childView);
         getLayoutContentView().addView(childView);
@@ -212,7 +212,7 @@ public final class PlaceholderLayoutView extends FrameLayout {
             }
             newView = errorView;
         } else {
-            throw new o();
+            throw new NoWhenBranchMatchedException();
         }
 
         // Asking for the state already shown does nothing, so the show animation is not replayed.
@@ -221,11 +221,11 @@ public final class PlaceholderLayoutView extends FrameLayout {
             if (prevView != null) {
                 // Only the previous view is hidden. The other state views stay gone from their
                 // setters.
-                ViewExtensionsKt.gone(prevView);
+                ViewExtensionsKt2.gone(prevView);
             }
 
-            ViewExtensionsKt.animateShow(newView, null, 1, null);
-            ViewExtensionsKt.visible(newView);
+            ViewExtensionsKt2.animateShow$default(newView, null, 1, null);
+            ViewExtensionsKt2.visible(newView);
             currentView = newView;
         }
     }

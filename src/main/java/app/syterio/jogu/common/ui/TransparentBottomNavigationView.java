@@ -9,14 +9,14 @@ import android.util.AttributeSet;
 
 import app.syterio.jogu.common.R;
 
-import e.b.a.c.o.e_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import h.h0.d.q;
 
 /**
  * Bottom navigation with a transparent background that fills its path in white on top.
  */
-public final class TransparentBottomNavigationView extends e_2 {
+public final class TransparentBottomNavigationView extends BottomNavigationView {
 
     private Paint paint;
 

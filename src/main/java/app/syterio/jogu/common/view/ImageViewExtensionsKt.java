@@ -4,9 +4,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import h.h0.d.q;
 
@@ -15,7 +16,7 @@ public final class ImageViewExtensionsKt {
     * A null or empty url loads emptyDrawable instead of going to the network.
     */
    public static final void loadAuthorPortraitSmall(ImageView $this$glideAuthorPortraitSmall, String url, Drawable emptyDrawable) {
-      j_2 authorRequest;
+      RequestBuilder authorRequest;
       q.c($this$glideAuthorPortraitSmall, "$this$glideAuthorPortraitSmall");
       q.c(emptyDrawable, "emptyDrawable");
       boolean isEmpty;
@@ -26,15 +27,15 @@ public final class ImageViewExtensionsKt {
       }
 
       if (!isEmpty) {
-         j_2<Drawable> request = c.t($this$glideAuthorPortraitSmall.getContext()).u(url);
-         ((f_2)(new f_2()).e().i0(new ColorDrawable(-7829368))).r(new ColorDrawable(-7829368));
-         authorRequest = request.b(f_2.x0());
+         RequestBuilder<Drawable> request = Glide.with($this$glideAuthorPortraitSmall.getContext()).load(url);
+         request = request.apply(((RequestOptions)(new RequestOptions()).centerInside().placeholder(new ColorDrawable(-7829368))).error(new ColorDrawable(-7829368)));
+         authorRequest = request.apply(RequestOptions.circleCropTransform());
       } else {
-         authorRequest = c.t($this$glideAuthorPortraitSmall.getContext()).s(emptyDrawable);
+         authorRequest = Glide.with($this$glideAuthorPortraitSmall.getContext()).load(emptyDrawable);
       }
 
       // Both branches go through the same final calls and target this view.
-      authorRequest.R0(com.bumptech.glide.load.q.f.c.p()).I0($this$glideAuthorPortraitSmall);
+      authorRequest.transition(DrawableTransitionOptions.withCrossFade()).into($this$glideAuthorPortraitSmall);
    }
 
    /**
@@ -44,19 +45,19 @@ public final class ImageViewExtensionsKt {
    public static final void loadCrop(ImageView $this$glideCrop, String url) {
       q.c($this$glideCrop, "$this$glideCrop");
       q.c(url, "url");
-      j_2 request = c.t($this$glideCrop.getContext()).u(url);
+      RequestBuilder request = Glide.with($this$glideCrop.getContext()).load(url);
       // The same solid color drawable is passed to both option calls.
-      f_2 options = (f_2)(new f_2()).e().i0(new ColorDrawable(-7829368));
-      options = (f_2)options.r(new ColorDrawable(-7829368));
-      request.b(options).R0(com.bumptech.glide.load.q.f.c.p()).I0($this$glideCrop);
+      RequestOptions options = (RequestOptions)(new RequestOptions()).centerInside().placeholder(new ColorDrawable(-7829368));
+      options = (RequestOptions)options.error(new ColorDrawable(-7829368));
+      request.apply(options).transition(DrawableTransitionOptions.withCrossFade()).into($this$glideCrop);
    }
 
    public static final void loadDesign(ImageView $this$glideDesign, String url) {
       q.c($this$glideDesign, "$this$glideDesign");
       q.c(url, "url");
       // Uses its own solid color, distinct from the crop and portrait loaders.
-      j_2 request = (j_2)c.t($this$glideDesign.getContext()).u(url).s();
-      ((j_2)((j_2)request.i0(new ColorDrawable(-3355444))).r(new ColorDrawable(-3355444))).R0(com.bumptech.glide.load.q.f.c.p()).I0($this$glideDesign);
+      RequestBuilder request = (RequestBuilder)Glide.with($this$glideDesign.getContext()).load(url).fitCenter();
+      ((RequestBuilder)((RequestBuilder)request.placeholder(new ColorDrawable(-3355444))).error(new ColorDrawable(-3355444))).transition(DrawableTransitionOptions.withCrossFade()).into($this$glideDesign);
    }
 
    /**
@@ -65,7 +66,7 @@ public final class ImageViewExtensionsKt {
     */
    public static final void setProfileImage(ImageView $this$setProfileImage, String url, Drawable emptyDrawable) {
       boolean isEmpty;
-      j_2 profileRequest;
+      RequestBuilder profileRequest;
       q.c($this$setProfileImage, "$this$setProfileImage");
       q.c(emptyDrawable, "emptyDrawable");
       if (url != null && url.length() != 0) {
@@ -75,13 +76,13 @@ public final class ImageViewExtensionsKt {
       }
 
       if (!isEmpty) {
-         j_2 request = c.t($this$setProfileImage.getContext()).u(url);
-         profileRequest = (j_2)request.b(((f_2)(new f_2()).f()).g());
+         RequestBuilder request = Glide.with($this$setProfileImage.getContext()).load(url);
+         profileRequest = (RequestBuilder)request.apply(((RequestOptions)(new RequestOptions()).circleCrop()).clone());
       } else {
-         profileRequest = c.t($this$setProfileImage.getContext()).s(emptyDrawable);
+         profileRequest = Glide.with($this$setProfileImage.getContext()).load(emptyDrawable);
       }
 
-      profileRequest.R0(com.bumptech.glide.load.q.f.c.p()).I0($this$setProfileImage);
+      profileRequest.transition(DrawableTransitionOptions.withCrossFade()).into($this$setProfileImage);
    }
 
    public static final void setSrc(ImageView $this$src, int resId) {

@@ -12,9 +12,10 @@ import app.syterio.jogu.common.loading.state.PagingState;
 import app.syterio.jogu.common.ui.PlaceholderLayoutState;
 import app.syterio.jogu.common.ui.PlaceholderLayoutView;
 
-import h.a0;
-import h.h0.c.a;
 import h.h0.d.q;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class PlaceholderLayoutViewExtensionsKt {
    /**
@@ -50,12 +51,12 @@ public final class PlaceholderLayoutViewExtensionsKt {
    /**
     * callback runs each time the layout's refresh listener fires.
     */
-   public static final void setOnSwipeRefresh(PlaceholderLayoutView $this$onSwipeRefresh, final a<a0> callback) {
+   public static final void setOnSwipeRefresh(PlaceholderLayoutView $this$onSwipeRefresh, final Function0<Unit> callback) {
       q.c($this$onSwipeRefresh, "$this$onSwipeRefresh");
       q.c(callback, "callback");
-      $this$onSwipeRefresh.setOnRefresh(new SwipeRefreshLayout.j_2() {
-         public final void a() {
-            callback.b();
+      $this$onSwipeRefresh.setOnRefresh(new SwipeRefreshLayout.OnRefreshListener() {
+         public final void onRefresh() {
+            callback.invoke();
          }
       });
    }
@@ -89,16 +90,16 @@ public final class PlaceholderLayoutViewExtensionsKt {
       if (placeholder == null) {
          throw new IllegalStateException("Parent must be type of PlaceholderLayoutView".toString());
       } else {
-         if (q.a(tag, PlaceholderLayoutState.LoadingTagHolder.INSTANCE.getTag())) {
+         if (q.a(tag, PlaceholderLayoutState.Loading.INSTANCE.getName())) {
             placeholder.setLoadingView($this$placeholderTag);
-         } else if (q.a(tag, PlaceholderLayoutState.ContentTagHolder.INSTANCE.getTag())) {
+         } else if (q.a(tag, PlaceholderLayoutState.Content.INSTANCE.getName())) {
             placeholder.setContentView($this$placeholderTag);
-         } else if (q.a(tag, PlaceholderLayoutState.EmptyTagHolder.INSTANCE.getTag())) {
+         } else if (q.a(tag, PlaceholderLayoutState.Empty.INSTANCE.getName())) {
             placeholder.setEmptyView($this$placeholderTag);
          } else {
             // Error is checked last, so an unknown tag fails here instead of registering an error
             // view.
-            if (!q.a(tag, PlaceholderLayoutState.ErrorTagHolder.INSTANCE.getTag())) {
+            if (!q.a(tag, PlaceholderLayoutState.Error.INSTANCE.getName())) {
                throw new IllegalStateException(("Undefined tag: " + tag).toString());
             }
 

@@ -4,20 +4,21 @@ import android.view.ViewParent;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import h.h0.c.l_2;
 import h.h0.d.q;
-import h.h0.d.r;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton predicate for findParent that matches TextInputLayout ancestors.
  */
-final class TextInputLayoutPredicate extends r implements l_2 {
+final class TextInputLayoutPredicate extends Lambda implements Function1 {
    public static final TextInputLayoutPredicate INSTANCE = new TextInputLayoutPredicate();
 
    /**
     * Adapts the untyped call to the typed check.
     */
-   public Object n(Object p1) {
+   public Object invoke(Object p1) {
       return this.isTextInputLayout((ViewParent)p1);
    }
 

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import app.syterio.jogu.R;
 
 import h.h0.d.q;
@@ -23,15 +25,15 @@ public final class CustomTabsLauncher {
      * so the caller never sees the exception.
      */
     private final void launchUrl(Uri url) {
-        d.c.b.b.a builder = new d.c.b.b.a();
-        builder.d(true);
-        builder.e(this.context, R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
-        builder.b(this.context, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
-        d.c.b.b builder1 = builder.a();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setShowTitle(true);
+        builder.setStartAnimations(this.context, R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
+        builder.setExitAnimations(this.context, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
+        CustomTabsIntent builder1 = builder.build();
         q.b(builder1, "CustomTabsIntent.Builder…ght)\n            .build()");
 
         try {
-            builder1.a(this.context, url);
+            builder1.launchUrl(this.context, url);
         } catch (ActivityNotFoundException e) {
             n.a.a.b(e);
             Toast.makeText(this.context, R.string.error_no_web_browser_installed, Toast.LENGTH_LONG).show();

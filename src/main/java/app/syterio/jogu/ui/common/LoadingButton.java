@@ -8,11 +8,12 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import app.syterio.jogu.StyleableIds;
-import app.syterio.jogu.common.extensions.ViewExtensionsKt;
+import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
 import app.syterio.jogu.databinding.LoadingButtonBinding;
 
-import h.h0.d.j_2;
 import h.h0.d.q;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps an inflated button. Its label is read once, at construction, from the text attribute of
@@ -49,7 +50,7 @@ public final class LoadingButton extends FrameLayout {
         // while loading, and this copy is what gets restored on IDLE.
         this.buttonText = readTextAttribute(attrs);
         LoadingButtonBinding inflated = LoadingButtonBinding.inflate(
-                ViewExtensionsKt.layoutInflater(this), this, true);
+                ViewExtensionsKt2.layoutInflater(this), this, true);
         q.b(inflated, "CustomViewLoadingButtonB…utInflater(), this, true)");
         this.binding = inflated;
         // Starts idle, so the button is enabled and shows its label.
@@ -57,7 +58,7 @@ public final class LoadingButton extends FrameLayout {
     }
 
     // Default-argument constructor: bits in mask select defaults for attrs and defStyleAttr.
-    public LoadingButton(Context context, AttributeSet attrs, int defStyleAttr, int mask, j_2 marker) {
+    public LoadingButton(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Mask bit 2 replaces attrs with null, and bit 4 replaces defStyleAttr with 0. The
         // two-argument constructor passes 4, which keeps attrs and uses defStyleAttr 0.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
@@ -67,7 +68,7 @@ public final class LoadingButton extends FrameLayout {
      * A missing text attribute gives an empty label, never null.
      */
     private String readTextAttribute(AttributeSet attrs) {
-        TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, StyleableIds.LoadingButton);
+        TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, StyleableIds.attrIds);
         String text = typedArray.getString(0);
         if (text == null) {
             text = "";

@@ -19,12 +19,15 @@ import app.syterio.jogu.core.data.model.error.GenericErrorException;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import h.a0;
-import h.h0.c.l_2;
 import h.h0.d.q;
-import h.h0.d.r;
 
 import java.io.IOException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error handler that shows snackbar with data from LiveData in {@link SnackbarErrorHandler.ErrorData} class.
@@ -69,13 +72,13 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
     private final void hideSnackbar() {
         Snackbar current = this.snackbar;
         if (current != null) {
-            current.s();
+            current.dismiss();
         }
 
     }
 
     /**
-     * When the same error arrives again and current.F() is true, nothing changes. Otherwise the
+     * When the same error arrives again and current.isShown() is true, nothing changes. Otherwise the
      * old snackbar is hidden and a new one is built. A null error only hides the snackbar and
      * records null as lastError, and the snackbar field keeps its old reference.
      */
@@ -83,7 +86,7 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
         // The same error is already being shown.
         if (q.a(this.lastError, error)) {
             Snackbar current = this.snackbar;
-            if (current != null && current.F()) {
+            if (current != null && current.isShown()) {
                 return;
             }
         }
@@ -118,7 +121,7 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
     }
 
     private final void observeErrors() {
-        this.fragment.a().a(this);
+        this.fragment.getLifecycle().addObserver(this);
     }
 
     /**
@@ -133,7 +136,7 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
-        this.fragment.a().c(this);
+        this.fragment.getLifecycle().removeObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -144,7 +147,7 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
         if (observer != null) {
             LiveData<Maybe<Throwable>> liveData = this.errorLiveData;
             if (liveData != null) {
-                liveData.l(observer);
+                liveData.removeObserver(observer);
             }
         }
 
@@ -160,9 +163,9 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
             final Arguments arguments = currentErrorData.getArguments();
             // Each Failing value is mapped to a Maybe of its error. Null values are then dropped
             // by observeNonNullAndReturn.
-            LiveData errors = Transformations.b(currentErrorData.getErrors(), new SnackbarErrorHandler.ErrorMapper());
+            LiveData errors = Transformations.map(currentErrorData.getErrors(), new SnackbarErrorHandler.ErrorMapper());
             q.b(errors, "Transformations.map(this) { transform(it) }");
-            final class ErrorCallback extends r implements l_2 {
+            final class ErrorCallback extends Lambda implements Function1 {
                 ErrorCallback() {
                     super(1);
                 }
@@ -186,15 +189,15 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
                 }
 
                 @Override
-                public Object n(Object argument) {
+                public Object invoke(Object argument) {
                     this.handleError((Maybe) argument);
-                    return a0.a;
+                    return Unit.INSTANCE;
                 }
             }
 
             // The observer and its LiveData are kept so onPause can reach them. A new pair is
             // created on every resume.
-            this.errorObserver = LiveDataExtensions.observeNonNullAndReturn(errors, this.fragment, (l_2) (new ErrorCallback()));
+            this.errorObserver = LiveDataExtensions.observeNonNullAndReturn(errors, this.fragment, (Function1) (new ErrorCallback()));
             this.errorLiveData = errors;
         }
     }
@@ -212,9 +215,9 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
         private final View anchor;
         private final String genericErrorMessage;
         private final boolean isIndefinite;
-        private final h.h0.c.a<a0> onRetryClicked;
+        private final Function0<Unit> onRetryClicked;
 
-        public Arguments(View root, View anchor, String genericErrorMessage, boolean isIndefinite, h.h0.c.a<a0> onRetryClicked) {
+        public Arguments(View root, View anchor, String genericErrorMessage, boolean isIndefinite, Function0<Unit> onRetryClicked) {
             q.c(root, "root");
             this.root = root;
             this.anchor = anchor;
@@ -224,8 +227,8 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
         }
 
         // Default-argument constructor: bits in mask select defaults for the optional parameters.
-        public Arguments(View root, View anchor, String genericErrorMessage, boolean isIndefinite, h.h0.c.a onRetryClicked,
-                         int mask, h.h0.d.j_2 marker) {
+        public Arguments(View root, View anchor, String genericErrorMessage, boolean isIndefinite, Function0 onRetryClicked,
+                         int mask, DefaultConstructorMarker marker) {
             // Mask bit 2 clears anchor, 4 clears the message, 8 forces isIndefinite to true, and
             // 0x10 drops the retry callback. For example, mask 0x1E keeps only root: no anchor,
             // the default generic text, an indefinite snackbar and no retry action.
@@ -241,7 +244,7 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
             return this.genericErrorMessage;
         }
 
-        public final h.h0.c.a<a0> getOnRetryClicked() {
+        public final Function0<Unit> getOnRetryClicked() {
             return this.onRetryClicked;
         }
 
@@ -279,7 +282,7 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
             result = (result + (message != null ? message.hashCode() : 0)) * 31;
             // isIndefinite contributes 1 or 0 to the hash.
             result = (result + (this.isIndefinite ? 1 : 0)) * 31;
-            h.h0.c.a<a0> callback = this.onRetryClicked;
+            Function0<Unit> callback = this.onRetryClicked;
             return result + (callback != null ? callback.hashCode() : 0);
         }
 
@@ -291,9 +294,9 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
     /**
      * Assumes every value is a Failing; any other type fails the cast with ClassCastException.
      */
-    public static final class ErrorMapper<I, O> implements d.b.a.c.a {
+    public static final class ErrorMapper<I, O> implements androidx.arch.core.util.Function {
         @Override
-        public final Object a(Object errorState) {
+        public final Object apply(Object errorState) {
             return MaybeKt.maybeOf(((Failing) errorState).getError());
         }
     }

@@ -8,7 +8,8 @@ import app.syterio.jogu.R;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import h.a0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import h.h0.d.q;
 
 /**
@@ -26,7 +27,7 @@ public final class SnackbarFactory {
      * @param onRetryClicked    Callback that is invoked when action {@link R.string.retry} is clicked on <code>null</code>
      *                    if action should be hidden.
      */
-    public static Snackbar createNetworkErrorSnackbar(View root, View anchor, boolean isIndefinite, h.h0.c.a<a0> onRetryClicked) {
+    public static Snackbar createNetworkErrorSnackbar(View root, View anchor, boolean isIndefinite, Function0<Unit> onRetryClicked) {
         // Network errors always use the fixed connection message on a grey background; no custom
         // text is possible.
         q.c(root, "root");
@@ -38,7 +39,7 @@ public final class SnackbarFactory {
     /**
      * Creates {@link Snackbar} error snackbar.
      * <p>
-     * Behaviour of the snackbar is defined in {@link #buildSnackbar(View, String, h.h0.c.a, int, boolean, View)}
+     * Behaviour of the snackbar is defined in {@link #buildSnackbar(View, String, Function0, int, boolean, View)}
      *
      * @param root        The root view is used to find a suicable parent view to hold the {@link Snackbar}.
      * @param anchor      Anchor for the snackbar or null.
@@ -48,7 +49,7 @@ public final class SnackbarFactory {
      * @param onRetryClicked    Callback that is invoked when action {@link R.string.retry} is clicked on <code>null</code>
      *                    if action should be hidden.
      */
-    public static Snackbar createErrorSnackbar(View root, View anchor, String message, boolean isIndefinite, h.h0.c.a<a0> onRetryClicked) {
+    public static Snackbar createErrorSnackbar(View root, View anchor, String message, boolean isIndefinite, Function0<Unit> onRetryClicked) {
         // Only a null message is replaced by the generic text; an empty string is shown as is.
         // Errors use a red background.
         q.c(root, "root");
@@ -72,31 +73,31 @@ public final class SnackbarFactory {
      * @param isIndefinite  Boolean indicating if the snackbar should be indefinitely shown.
      * @param anchor      Anchor for the snackbar or null.
      */
-    public static Snackbar buildSnackbar(View root, String message, h.h0.c.a<a0> onRetryClicked, int colorRes,
+    public static Snackbar buildSnackbar(View root, String message, Function0<Unit> onRetryClicked, int colorRes,
                                          boolean isIndefinite, View anchor) {
         q.c(root, "root");
         q.c(message, "message");
         // An indefinite snackbar stays until dismissed; otherwise LENGTH_LONG applies.
         Snackbar snackbar = Snackbar.make(root, (CharSequence) message, isIndefinite ? Snackbar.LENGTH_INDEFINITE : Snackbar.LENGTH_LONG);
-        snackbar.d0(ContextCompat.d(root.getContext(), colorRes));
-        snackbar.g0(ContextCompat.d(root.getContext(), R.color.white));
+        snackbar.setBackgroundTint(ContextCompat.getColor(root.getContext(), colorRes));
+        snackbar.setTextColor(ContextCompat.getColor(root.getContext(), R.color.white));
         // The retry action and its white text colour are added only when a callback is given;
         // without one the snackbar has no action.
         if (onRetryClicked != null) {
             snackbar.setAction(R.string.retry, new View.OnClickListener() {
                 public final void onClick(View it) {
-                    onRetryClicked.b();
+                    onRetryClicked.invoke();
                 }
             });
-            snackbar.c0(ContextCompat.d(root.getContext(), R.color.white));
+            snackbar.setActionTextColor(ContextCompat.getColor(root.getContext(), R.color.white));
         }
         if (anchor != null) {
             Snackbar it = snackbar;
             q.b(it, "it");
-            it.K(anchor);
+            it.setAnchorView(anchor);
         }
 
-        snackbar.P();
+        snackbar.show();
         q.b(snackbar, "Snackbar.make(root, mess…        .apply { show() }");
         return snackbar;
     }

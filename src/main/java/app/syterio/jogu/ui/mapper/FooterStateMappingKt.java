@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FooterStateMappingKt {
     /**
-     * Only LoadingMore shows the footer spinner. Only NextError shows a footer error, carrying
-     * that state's error. Initial loading, empty, finished and initial error all leave the footer
-     * idle, and any other state throws.
+     * Only Finished (the data sources' state while the next page loads) shows the footer spinner.
+     * Only NextError shows a footer error, carrying that state's error. Initial loading, empty,
+     * refreshing (Unavailable) and initial error all leave the footer idle, and any other state throws.
      */
     public static final FooterState toFooterState(PagingState pagingState) {
         Intrinsics.checkNotNullParameter(pagingState, "$this$toFooterState");
@@ -18,10 +18,10 @@ public final class FooterStateMappingKt {
                 || Intrinsics.areEqual(pagingState, PagingState.Empty.INSTANCE)) {
             return FooterState.Idle.INSTANCE;
         }
-        if (Intrinsics.areEqual(pagingState, PagingState.LoadingMore.INSTANCE)) {
+        if (Intrinsics.areEqual(pagingState, PagingState.Finished.INSTANCE)) {
             return FooterState.Loading.INSTANCE;
         }
-        if (Intrinsics.areEqual(pagingState, PagingState.Finished.INSTANCE) || (pagingState instanceof PagingState.InitialError)) {
+        if (Intrinsics.areEqual(pagingState, PagingState.Unavailable.INSTANCE) || (pagingState instanceof PagingState.InitialError)) {
             return FooterState.Idle.INSTANCE;
         }
         if (pagingState instanceof PagingState.NextError) {

@@ -1,6 +1,6 @@
 package app.syterio.jogu.common.loading.state;
 
-import h.h0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of Some and Nothing. maybeOf picks the right one from a nullable value.
@@ -9,7 +9,7 @@ public abstract class Maybe<VALUE> {
 
   private Maybe() { }
 
-  public Maybe(j_2 marker) {
+  public Maybe(DefaultConstructorMarker marker) {
     this();
   }
 }

@@ -1,6 +1,6 @@
 package app.syterio.jogu.common.loading.state;
 
-import h.h0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import h.h0.d.q;
 
 /**
@@ -11,7 +11,7 @@ public abstract class PagingState implements Failing {
 
   private PagingState() { }
 
-  public PagingState(j_2 marker) {
+  public PagingState(DefaultConstructorMarker marker) {
     this();
   }
 

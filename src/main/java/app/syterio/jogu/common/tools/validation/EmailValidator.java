@@ -3,9 +3,10 @@ package app.syterio.jogu.common.tools.validation;
 import android.util.Patterns;
 
 import h.h0.d.q;
-import h.n0.h_2;
 
 import java.util.regex.Pattern;
+
+import kotlin.text.Regex;
 
 public final class EmailValidator {
 
@@ -16,7 +17,7 @@ public final class EmailValidator {
         q.c(value, "value");
         Pattern pattern = Patterns.EMAIL_ADDRESS;
         q.b(pattern, "Patterns.EMAIL_ADDRESS");
-        return new h_2(pattern).b(value);
+        return new Regex(pattern).matches(value);
     }
 
 }

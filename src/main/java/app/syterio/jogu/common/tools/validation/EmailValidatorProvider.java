@@ -1,6 +1,6 @@
 package app.syterio.jogu.common.tools.validation;
 
-public final class EmailValidatorProvider implements f.b.d_2<EmailValidator> {
+public final class EmailValidatorProvider implements dagger.internal.Factory<EmailValidator> {
 
     /**
      * The holder class is loaded on the first getInstance call, so the single provider is created

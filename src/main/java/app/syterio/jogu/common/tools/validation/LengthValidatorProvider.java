@@ -1,6 +1,6 @@
 package app.syterio.jogu.common.tools.validation;
 
-public final class LengthValidatorProvider implements f.b.d_2<LengthValidator> {
+public final class LengthValidatorProvider implements dagger.internal.Factory<LengthValidator> {
 
     private static final class Holder {
         private static final LengthValidatorProvider INSTANCE = new LengthValidatorProvider();

@@ -1,9 +1,10 @@
 package app.syterio.jogu.common.tools.validation;
 
 import h.h0.d.q;
-import h.n0.h_2;
 
 import java.util.regex.Pattern;
+
+import kotlin.text.Regex;
 
 public final class UsernameValidator {
 
@@ -13,7 +14,7 @@ public final class UsernameValidator {
         // every call.
         Pattern pattern = Pattern.compile("[a-zA-Z0-9_-]{3,35}");
         q.b(pattern, "Pattern.compile(USERNAME_REGEX)");
-        return new h_2(pattern).b(value);
+        return new Regex(pattern).matches(value);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.syterio.jogu.common.tools.validation;
 
-public final class UsernameValidatorProvider implements f.b.d_2<UsernameValidator> {
+public final class UsernameValidatorProvider implements dagger.internal.Factory<UsernameValidator> {
 
     /**
      * The holder class is loaded on the first getInstance call, so the single provider is created

@@ -27,6 +27,8 @@ unpack() { # aar, class output folder
   if [ ! -d "$d" ]; then
     mkdir -p "$d" && unzip -q -o "$1" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$2" -x 'META-INF/*'
+    # Kotlin finds top-level functions of a jar (viewModelScope…) through its META-INF/*.kotlin_module.
+    [ -f "$d/classes.jar" ] && { unzip -q -o "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true; }
     for jar in "$d"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$2" -x 'META-INF/*'; done
     # What aapt v1 rejects, mended in this unpacked copy: <id name=…/>, and android: attrs re-declared with a format.
     find "$d" -path '*/res/values*' -name '*.xml' -exec sed -i -E \

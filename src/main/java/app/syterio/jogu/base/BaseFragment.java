@@ -19,20 +19,20 @@ import java.util.HashMap;
 public abstract class BaseFragment<VM extends BaseViewModel<VS>, VS extends com.thefuntasty.mvvm.b, B extends ViewDataBinding>
         extends com.thefuntasty.mvvm.g.a<VM, VS, B> {
 
-    public abstract void initViews();
+    public abstract void injectDependencies();
 
     @Override
-    public void i0(Context context) {
+    public void onAttach(Context context) {
         q.c(context, "context");
-        // initViews() runs before super.i0. Moving it after would change what the superclass sees.
-        initViews();
-        super.i0(context);
+        // injectDependencies() runs before super.onAttach. Moving it after would change what the superclass sees.
+        injectDependencies();
+        super.onAttach(context);
     }
 
     @Override
-    public void s0() {
-        // The view cache is cleared only after the superclass has finished its own s0 work.
-        super.s0();
+    public void onDestroyView() {
+        // The view cache is cleared only after the superclass has finished its own onDestroyView work.
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -49,12 +49,30 @@ public abstract class BaseFragment<VM extends BaseViewModel<VS>, VS extends com.
     private HashMap viewCache;
 
     /**
+     * The social module's BR ids of the view, viewModel and viewState variables.
+     */
+    @Override
+    public int getBrViewVariableId() {
+        return 8257550;
+    }
+
+    @Override
+    public int getBrViewModelVariableId() {
+        return 8257551;
+    }
+
+    @Override
+    public int getBrViewStateVariableId() {
+        return 8257552;
+    }
+
+    /**
      * Throws IllegalStateException when the application context is not App or when
      * getNavigationComponent() returns null. It never returns null.
      */
     protected final SearchComponent getSocialSubcomponent() {
         SearchComponent subcomponent;
-        Context context = o1();
+        Context context = requireContext();
         q.b(context, "requireContext()");
         Context applicationContext = context.getApplicationContext();
 

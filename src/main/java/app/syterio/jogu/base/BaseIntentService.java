@@ -8,16 +8,18 @@ import app.syterio.jogu.core.di.component.AppComponent;
 
 import com.thefuntasty.mvvm.crusecases.f_2;
 
-import h.a0;
-import h.h0.c.l_2;
 import h.h0.d.q;
 
-import kotlinx.coroutines.c0;
-import kotlinx.coroutines.h0;
-import kotlinx.coroutines.i0;
-import kotlinx.coroutines.k2;
-import kotlinx.coroutines.t;
-import kotlinx.coroutines.y0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * IntentService base that also runs use cases. Every use-case method delegates to the shared
@@ -60,9 +62,9 @@ public abstract class BaseIntentService extends IntentService implements com.the
     public void onDestroy() {
         // The scope is handed on with a destruction message before super.onDestroy, while the
         // service is still alive.
-        h0 coroutineScope = this.e();
+        CoroutineScope coroutineScope = this.e();
         String message = "IntentService is being destroyed";
-        i0.d(coroutineScope, message, null, 2, null);
+        CoroutineScopeKt.cancel$default(coroutineScope, message, null, 2, null);
         super.onDestroy();
     }
 
@@ -70,53 +72,53 @@ public abstract class BaseIntentService extends IntentService implements com.the
      * Field initializers run during construction, so job and scope already exist before onCreate
      * and initialize().
      */
-    private final t job = k2.b(null, 1, null);
+    private final CompletableJob job = SupervisorKt.SupervisorJob$default(null, 1, null);
     /**
      * Each service instance builds its scope around its own job, so nothing here is shared with
      * other instances.
      */
-    private final h0 scope = i0.a(y0.b().plus(job));
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(job));
 
 
     @Override
-    public h0 e() {
+    public CoroutineScope e() {
         return this.scope;
     }
 
     @Override
-    public <ARGS, T> void i(f_2<ARGS, T> $this$execute, ARGS args, l_2<? super com.thefuntasty.mvvm.crusecases.a.c.a_2<T>, a0> config) {
+    public <ARGS, T> void i(f_2<ARGS, T> $this$execute, ARGS args, Function1<? super com.thefuntasty.mvvm.crusecases.a.c.a<T>, Unit> config) {
         q.c($this$execute, "$this$execute");
         q.c(config, "config");
-        com.thefuntasty.mvvm.crusecases.a.a_2.f(this, $this$execute, args, config);
+        com.thefuntasty.mvvm.crusecases.a.super.i($this$execute, args, config);
     }
 
     @Override
-    public c0 j() {
-        return com.thefuntasty.mvvm.crusecases.a.a_2.j(this);
+    public CoroutineDispatcher j() {
+        return com.thefuntasty.mvvm.crusecases.a.super.j();
     }
 
     @Override
-    public <ARGS, T> Object n(f_2<ARGS, T> $this$executeInBackground, ARGS args, boolean handleThrowable, h.e0.d_2<? super com.thefuntasty.mvvm.crusecases.d_2<? extends T>> $completion) {
-        return com.thefuntasty.mvvm.crusecases.a.a_2.b(this, $this$executeInBackground, args, handleThrowable, $completion);
+    public <ARGS, T> Object h(f_2<ARGS, T> $this$executeInBackground, ARGS args, boolean handleThrowable, Continuation<? super com.thefuntasty.mvvm.crusecases.d_2<? extends T>> $completion) {
+        return com.thefuntasty.mvvm.crusecases.a.super.h($this$executeInBackground, args, handleThrowable, $completion);
     }
 
     @Override
-    public <ARGS, T> void q(com.thefuntasty.mvvm.crusecases.c<ARGS, T> $this$execute, ARGS args, l_2<? super com.thefuntasty.mvvm.crusecases.a.b.a_2<T>, a0> config) {
+    public <ARGS, T> void q(com.thefuntasty.mvvm.crusecases.c<ARGS, T> $this$execute, ARGS args, Function1<? super com.thefuntasty.mvvm.crusecases.a.b.a<T>, Unit> config) {
         q.c($this$execute, "$this$execute");
         q.c(config, "config");
-        com.thefuntasty.mvvm.crusecases.a.a_2.d(this, $this$execute, args, config);
+        com.thefuntasty.mvvm.crusecases.a.super.q($this$execute, args, config);
     }
 
     @Override
     public void r(Throwable exception) {
         q.c(exception, "exception");
-        com.thefuntasty.mvvm.crusecases.a.a_2.a(this, exception);
+        com.thefuntasty.mvvm.crusecases.a.super.r(exception);
         throw null;
     }
 
     @Override
-    public <T> Object t(f_2<a0, T> $this$executeInBackgroundWithoutArgs, boolean handleThrowable, h.e0.d_2<? super com.thefuntasty.mvvm.crusecases.d_2<? extends T>> $completion) {
-        return com.thefuntasty.mvvm.crusecases.a.a_2.c(this, $this$executeInBackgroundWithoutArgs, handleThrowable, $completion);
+    public <T> Object i(f_2<Unit, T> $this$executeInBackgroundWithoutArgs, boolean handleThrowable, Continuation<? super com.thefuntasty.mvvm.crusecases.d_2<? extends T>> $completion) {
+        return com.thefuntasty.mvvm.crusecases.a.super.i($this$executeInBackgroundWithoutArgs, handleThrowable, $completion);
     }
 
 

@@ -2,15 +2,15 @@ package app.syterio.jogu.upload;
 
 import android.content.Context;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new UploadPostStarter on every get(). Nothing is cached here.
  */
-public final class UploadPostStarterFactory implements d_2<UploadPostStarter> {
-  private final g.a.a<Context> provider;
+public final class UploadPostStarterFactory implements Factory<UploadPostStarter> {
+  private final javax.inject.Provider<Context> provider;
 
-  public UploadPostStarterFactory(g.a.a<Context> provider) {
+  public UploadPostStarterFactory(javax.inject.Provider<Context> provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class UploadPostStarterFactory implements d_2<UploadPostStarter> {
     return newInstance(provider.get());
   }
 
-  public static UploadPostStarterFactory create(g.a.a<Context> provider) {
+  public static UploadPostStarterFactory create(javax.inject.Provider<Context> provider) {
     return new UploadPostStarterFactory(provider);
   }
 

@@ -12,7 +12,7 @@ class GetFeaturedCategoriesUseCase(private val apiManager: ApiManager) : f_2<Uni
      * Each predefined hashtag becomes a category that keeps its id and name and shows its
      * thumbnail URL.
      */
-    override suspend fun build(ignored: Unit): List<EmptySearchItem.Category> =
+    override suspend fun a(ignored: Unit): List<EmptySearchItem.Category> =
         apiManager.getPredefinedHashtags()
             .map { EmptySearchItem.Category(Hashtag(it.id, it.name), it.thumbnail.url) }
 

@@ -2,16 +2,16 @@ package app.syterio.jogu.core.category;
 
 import app.syterio.jogu.core.api.ApiManager;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Yields a GetFeaturedCategoriesUseCase. Each get() builds a new instance from whatever ApiManager
  * the provider returns at that moment.
  */
-public final class PostsDataSourceProviderFactory implements d_2<GetFeaturedCategoriesUseCase> {
-    private final g.a.a<ApiManager> apiManagerProvider;
+public final class PostsDataSourceProviderFactory implements Factory<GetFeaturedCategoriesUseCase> {
+    private final javax.inject.Provider<ApiManager> apiManagerProvider;
 
-    public PostsDataSourceProviderFactory(g.a.a<ApiManager> apiManagerProvider) {
+    public PostsDataSourceProviderFactory(javax.inject.Provider<ApiManager> apiManagerProvider) {
         this.apiManagerProvider = apiManagerProvider;
     }
 
@@ -27,7 +27,7 @@ public final class PostsDataSourceProviderFactory implements d_2<GetFeaturedCate
         return new GetFeaturedCategoriesUseCase(apiManager);
     }
 
-    public static PostsDataSourceProviderFactory create(g.a.a<ApiManager> apiManagerProvider) {
+    public static PostsDataSourceProviderFactory create(javax.inject.Provider<ApiManager> apiManagerProvider) {
         return new PostsDataSourceProviderFactory(apiManagerProvider);
     }
 }

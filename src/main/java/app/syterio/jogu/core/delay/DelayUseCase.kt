@@ -9,7 +9,7 @@ class DelayUseCase<T> : f_2<DelayArgs<T>, T>() {
     /**
      * Hands back args.element unchanged once delayMs has passed; cancelling interrupts the wait.
      */
-    override suspend fun build(args: DelayArgs<T>): T {
+    override suspend fun a(args: DelayArgs<T>): T {
         try {
             delay(args.delayMs)
             return args.element

@@ -1,8 +1,8 @@
 package app.syterio.jogu.core.delay;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-public final class DelayedElementFactory<T> implements d_2<DelayUseCase<T>> {
+public final class DelayedElementFactory<T> implements Factory<DelayUseCase<T>> {
 
     @Override
     public DelayUseCase<T> get() {

@@ -8,7 +8,7 @@ import app.syterio.jogu.common.loading.state.PagingState;
 
 import com.thefuntasty.mvvm.h.e_2;
 
-import h.a0;
+import kotlin.Unit;
 import h.h0.c.l_2;
 import h.h0.c.p;
 import h.h0.d.q;
@@ -33,7 +33,7 @@ public final class LiveDataExtensions {
      * Null values never reach the callback. The observer is returned so the caller can keep it, as
      * SnackbarErrorHandler does for onPause.
      */
-    public static final <T> Observer<T> observeNonNullAndReturn(LiveData<T> receiver, LifecycleOwner lifecycleOwner, l_2<? super T, a0> callback) {
+    public static final <T> Observer<T> observeNonNullAndReturn(LiveData<T> receiver, LifecycleOwner lifecycleOwner, l_2<? super T, Unit> callback) {
         q.c(receiver, "$this$observeNonNullAndReturn");
         q.c(lifecycleOwner, "lifecycleOwner");
         q.c(callback, "callback");

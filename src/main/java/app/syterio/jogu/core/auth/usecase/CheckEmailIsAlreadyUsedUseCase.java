@@ -4,13 +4,13 @@ import app.syterio.jogu.core.api.ApiManager;
 
 import com.thefuntasty.mvvm.crusecases.f_2;
 
-import h.e0.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class CheckEmailIsAlreadyUsedUseCase extends f_2<CheckEmailIsAlreadyUsedArgs, Boolean> {
     private final ApiManager apiManager;
 
     @Override
-    public Object a(CheckEmailIsAlreadyUsedArgs args, d_2<? super Boolean> continuation) {
+    public Object a(CheckEmailIsAlreadyUsedArgs args, Continuation<? super Boolean> continuation) {
         // Only the email string is forwarded. The Boolean result comes straight from
         // ApiManager.verifyEmail.
         return this.apiManager.verifyEmail(args.getEmail(), continuation);

@@ -2,16 +2,16 @@ package app.syterio.jogu.core.auth.usecase;
 
 import app.syterio.jogu.core.api.ApiManager;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new CheckEmailIsAlreadyUsedUseCase from whatever ApiManager the provider
  * returns then.
  */
-public final class CheckEmailIsAlreadyUsedUseCaseFactory implements d_2<CheckEmailIsAlreadyUsedUseCase> {
-    private final g.a.a<ApiManager> apiManagerProvider;
+public final class CheckEmailIsAlreadyUsedUseCaseFactory implements Factory<CheckEmailIsAlreadyUsedUseCase> {
+    private final javax.inject.Provider<ApiManager> apiManagerProvider;
 
-    public CheckEmailIsAlreadyUsedUseCaseFactory(g.a.a<ApiManager> apiManagerProvider) {
+    public CheckEmailIsAlreadyUsedUseCaseFactory(javax.inject.Provider<ApiManager> apiManagerProvider) {
         this.apiManagerProvider = apiManagerProvider;
     }
 
@@ -24,7 +24,7 @@ public final class CheckEmailIsAlreadyUsedUseCaseFactory implements d_2<CheckEma
         return new CheckEmailIsAlreadyUsedUseCase(apiManager);
     }
 
-    public static CheckEmailIsAlreadyUsedUseCaseFactory create(g.a.a<ApiManager> apiManagerProvider) {
+    public static CheckEmailIsAlreadyUsedUseCaseFactory create(javax.inject.Provider<ApiManager> apiManagerProvider) {
         return new CheckEmailIsAlreadyUsedUseCaseFactory(apiManagerProvider);
     }
 }

@@ -4,14 +4,14 @@ import app.syterio.jogu.core.data.store.LoggedUserStore;
 
 import com.thefuntasty.mvvm.crusecases.f_2;
 
-import h.a0;
-import h.e0.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public final class GetLoggedUserIdUseCase extends f_2<a0, String> {
+public final class GetLoggedUserIdUseCase extends f_2<Unit, String> {
     private final LoggedUserStore loggedUserStore;
 
     @Override
-    public Object a(a0 args, d_2<? super String> continuation) {
+    public Object a(Unit args, Continuation<? super String> continuation) {
         // The argument and the continuation are unused. The id is returned directly from the
         // store.
         return this.loggedUserStore.getLoggedUserId();

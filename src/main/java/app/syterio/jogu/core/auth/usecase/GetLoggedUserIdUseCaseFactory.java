@@ -6,10 +6,10 @@ import app.syterio.jogu.core.data.store.LoggedUserStore;
  * Each get() builds a new GetLoggedUserIdUseCase from whatever LoggedUserStore the provider
  * returns then.
  */
-public final class GetLoggedUserIdUseCaseFactory implements f.b.d_2<GetLoggedUserIdUseCase> {
-    private final g.a.a<LoggedUserStore> loggedUserStoreProvider;
+public final class GetLoggedUserIdUseCaseFactory implements dagger.internal.Factory<GetLoggedUserIdUseCase> {
+    private final javax.inject.Provider<LoggedUserStore> loggedUserStoreProvider;
 
-    public GetLoggedUserIdUseCaseFactory(g.a.a<LoggedUserStore> loggedUserStoreProvider) {
+    public GetLoggedUserIdUseCaseFactory(javax.inject.Provider<LoggedUserStore> loggedUserStoreProvider) {
         this.loggedUserStoreProvider = loggedUserStoreProvider;
     }
 
@@ -22,7 +22,7 @@ public final class GetLoggedUserIdUseCaseFactory implements f.b.d_2<GetLoggedUse
         return new GetLoggedUserIdUseCase(loggedUserStore);
     }
 
-    public static GetLoggedUserIdUseCaseFactory create(g.a.a<LoggedUserStore> loggedUserStoreProvider) {
+    public static GetLoggedUserIdUseCaseFactory create(javax.inject.Provider<LoggedUserStore> loggedUserStoreProvider) {
         return new GetLoggedUserIdUseCaseFactory(loggedUserStoreProvider);
     }
 }

@@ -4,14 +4,14 @@ import app.syterio.jogu.core.data.store.TokenStore;
 
 import com.thefuntasty.mvvm.crusecases.f_2;
 
-import h.a0;
-import h.e0.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public final class HasTokensUseCase extends f_2<a0, Boolean> {
+public final class HasTokensUseCase extends f_2<Unit, Boolean> {
     private final TokenStore tokenStore;
 
     @Override
-    public Object a(a0 args, d_2<? super Boolean> continuation) {
+    public Object a(Unit args, Continuation<? super Boolean> continuation) {
         // Answered directly from the store. The argument and continuation are unused.
         return this.tokenStore.hasTokens();
     }

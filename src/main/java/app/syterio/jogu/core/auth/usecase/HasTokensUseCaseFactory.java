@@ -5,10 +5,10 @@ import app.syterio.jogu.core.data.store.TokenStore;
 /**
  * Each get() builds a new HasTokensUseCase from whatever TokenStore the provider returns then.
  */
-public final class HasTokensUseCaseFactory implements f.b.d_2<HasTokensUseCase> {
-    private final g.a.a<TokenStore> tokenStoreProvider;
+public final class HasTokensUseCaseFactory implements dagger.internal.Factory<HasTokensUseCase> {
+    private final javax.inject.Provider<TokenStore> tokenStoreProvider;
 
-    public HasTokensUseCaseFactory(g.a.a<TokenStore> tokenStoreProvider) {
+    public HasTokensUseCaseFactory(javax.inject.Provider<TokenStore> tokenStoreProvider) {
         this.tokenStoreProvider = tokenStoreProvider;
     }
 
@@ -21,7 +21,7 @@ public final class HasTokensUseCaseFactory implements f.b.d_2<HasTokensUseCase> 
         return new HasTokensUseCase(tokenStore);
     }
 
-    public static HasTokensUseCaseFactory create(g.a.a<TokenStore> tokenStoreProvider) {
+    public static HasTokensUseCaseFactory create(javax.inject.Provider<TokenStore> tokenStoreProvider) {
         return new HasTokensUseCaseFactory(tokenStoreProvider);
     }
 }

@@ -4,13 +4,13 @@ import app.syterio.jogu.core.data.store.LoggedUserStore;
 
 import com.thefuntasty.mvvm.crusecases.f_2;
 
-import h.e0.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class IsLoggedUserIdUseCase extends f_2<String, Boolean> {
     private final LoggedUserStore loggedUserStore;
 
     @Override
-    public Object a(String args, d_2<? super Boolean> continuation) {
+    public Object a(String args, Continuation<? super Boolean> continuation) {
         // The input is the id compared against the store. The continuation is unused.
         return this.loggedUserStore.isLoggedUserId(args);
     }

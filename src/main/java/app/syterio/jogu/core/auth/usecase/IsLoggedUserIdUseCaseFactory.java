@@ -6,10 +6,10 @@ import app.syterio.jogu.core.data.store.LoggedUserStore;
  * Each get() builds a new IsLoggedUserIdUseCase from whatever LoggedUserStore the provider returns
  * then.
  */
-public final class IsLoggedUserIdUseCaseFactory implements f.b.d_2<IsLoggedUserIdUseCase> {
-    private final g.a.a<LoggedUserStore> loggedUserStoreProvider;
+public final class IsLoggedUserIdUseCaseFactory implements dagger.internal.Factory<IsLoggedUserIdUseCase> {
+    private final javax.inject.Provider<LoggedUserStore> loggedUserStoreProvider;
 
-    public IsLoggedUserIdUseCaseFactory(g.a.a<LoggedUserStore> loggedUserStoreProvider) {
+    public IsLoggedUserIdUseCaseFactory(javax.inject.Provider<LoggedUserStore> loggedUserStoreProvider) {
         this.loggedUserStoreProvider = loggedUserStoreProvider;
     }
 
@@ -22,7 +22,7 @@ public final class IsLoggedUserIdUseCaseFactory implements f.b.d_2<IsLoggedUserI
         return new IsLoggedUserIdUseCase(loggedUserStore);
     }
 
-    public static IsLoggedUserIdUseCaseFactory create(g.a.a<LoggedUserStore> loggedUserStoreProvider) {
+    public static IsLoggedUserIdUseCaseFactory create(javax.inject.Provider<LoggedUserStore> loggedUserStoreProvider) {
         return new IsLoggedUserIdUseCaseFactory(loggedUserStoreProvider);
     }
 }

@@ -8,12 +8,12 @@ import app.syterio.jogu.core.api.ApiManager;
  * LoginUseCase needs the API, the token store and the logged-user store. All three providers are
  * read on every get(), in that order.
  */
-public final class LoginUseCaseFactory implements f.b.d_2<LoginUseCase> {
-    private final g.a.a<ApiManager> apiManagerProvider;
-    private final g.a.a<TokenStore> tokenStoreProvider;
-    private final g.a.a<LoggedUserStore> loggedUserStoreProvider;
+public final class LoginUseCaseFactory implements dagger.internal.Factory<LoginUseCase> {
+    private final javax.inject.Provider<ApiManager> apiManagerProvider;
+    private final javax.inject.Provider<TokenStore> tokenStoreProvider;
+    private final javax.inject.Provider<LoggedUserStore> loggedUserStoreProvider;
 
-    public LoginUseCaseFactory(g.a.a<ApiManager> apiManagerProvider, g.a.a<TokenStore> tokenStoreProvider, g.a.a<LoggedUserStore> loggedUserStoreProvider) {
+    public LoginUseCaseFactory(javax.inject.Provider<ApiManager> apiManagerProvider, javax.inject.Provider<TokenStore> tokenStoreProvider, javax.inject.Provider<LoggedUserStore> loggedUserStoreProvider) {
         this.apiManagerProvider = apiManagerProvider;
         this.tokenStoreProvider = tokenStoreProvider;
         this.loggedUserStoreProvider = loggedUserStoreProvider;
@@ -32,7 +32,7 @@ public final class LoginUseCaseFactory implements f.b.d_2<LoginUseCase> {
         return new LoginUseCase(apiManager, tokenStore, loggedUserStore);
     }
 
-    public static LoginUseCaseFactory create(g.a.a<ApiManager> apiManagerProvider, g.a.a<TokenStore> tokenStoreProvider, g.a.a<LoggedUserStore> loggedUserStoreProvider) {
+    public static LoginUseCaseFactory create(javax.inject.Provider<ApiManager> apiManagerProvider, javax.inject.Provider<TokenStore> tokenStoreProvider, javax.inject.Provider<LoggedUserStore> loggedUserStoreProvider) {
         return new LoginUseCaseFactory(apiManagerProvider, tokenStoreProvider, loggedUserStoreProvider);
     }
 }

@@ -5,15 +5,15 @@ import app.syterio.jogu.core.data.store.TokenStore;
 
 import com.thefuntasty.mvvm.crusecases.f_2;
 
-import h.a0;
-import h.e0.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public final class ShouldShowLandingUseCase extends f_2<a0, ShouldShowLandingResult> {
+public final class ShouldShowLandingUseCase extends f_2<Unit, ShouldShowLandingResult> {
     private final SkippedLoginStore skippedLoginStore;
     private final TokenStore tokenStore;
 
     @Override
-    public Object a(a0 args, d_2<? super ShouldShowLandingResult> continuation) {
+    public Object a(Unit args, Continuation<? super ShouldShowLandingResult> continuation) {
         // Both stores are read on every call. Nothing is cached between calls.
         boolean wasSkipped = this.skippedLoginStore.wasSkipped();
         boolean hasTokens = this.tokenStore.hasTokens();

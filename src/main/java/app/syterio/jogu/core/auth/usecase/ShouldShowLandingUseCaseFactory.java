@@ -6,11 +6,11 @@ import app.syterio.jogu.core.data.store.TokenStore;
 /**
  * Each get() reads both providers and builds a new ShouldShowLandingUseCase.
  */
-public final class ShouldShowLandingUseCaseFactory implements f.b.d_2<ShouldShowLandingUseCase> {
-    private final g.a.a<SkippedLoginStore> skippedLoginStoreProvider;
-    private final g.a.a<TokenStore> tokenStoreProvider;
+public final class ShouldShowLandingUseCaseFactory implements dagger.internal.Factory<ShouldShowLandingUseCase> {
+    private final javax.inject.Provider<SkippedLoginStore> skippedLoginStoreProvider;
+    private final javax.inject.Provider<TokenStore> tokenStoreProvider;
 
-    public ShouldShowLandingUseCaseFactory(g.a.a<SkippedLoginStore> skippedLoginStoreProvider, g.a.a<TokenStore> tokenStoreProvider) {
+    public ShouldShowLandingUseCaseFactory(javax.inject.Provider<SkippedLoginStore> skippedLoginStoreProvider, javax.inject.Provider<TokenStore> tokenStoreProvider) {
         this.skippedLoginStoreProvider = skippedLoginStoreProvider;
         this.tokenStoreProvider = tokenStoreProvider;
     }
@@ -28,7 +28,7 @@ public final class ShouldShowLandingUseCaseFactory implements f.b.d_2<ShouldShow
         return new ShouldShowLandingUseCase(skippedLoginStore, tokenStore);
     }
 
-    public static ShouldShowLandingUseCaseFactory create(g.a.a<SkippedLoginStore> skippedLoginStoreProvider, g.a.a<TokenStore> tokenStoreProvider) {
+    public static ShouldShowLandingUseCaseFactory create(javax.inject.Provider<SkippedLoginStore> skippedLoginStoreProvider, javax.inject.Provider<TokenStore> tokenStoreProvider) {
         return new ShouldShowLandingUseCaseFactory(skippedLoginStoreProvider, tokenStoreProvider);
     }
 }

@@ -4,17 +4,17 @@ import app.syterio.jogu.core.data.store.SkippedLoginStore;
 
 import com.thefuntasty.mvvm.crusecases.f_2;
 
-import h.a0;
-import h.e0.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public final class SkipLoginUseCase extends f_2<a0, a0> {
+public final class SkipLoginUseCase extends f_2<Unit, Unit> {
     private final SkippedLoginStore skippedLoginStore;
 
     @Override
-    public Object a(a0 args, d_2<? super a0> continuation) {
+    public Object a(Unit args, Continuation<? super Unit> continuation) {
         // The only effect is marking the login as skipped in the store. The argument is ignored.
         this.skippedLoginStore.setSkipped();
-        return a0.a;
+        return Unit.INSTANCE;
     }
 
 

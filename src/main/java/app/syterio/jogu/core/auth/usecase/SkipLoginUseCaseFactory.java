@@ -6,10 +6,10 @@ import app.syterio.jogu.core.data.store.SkippedLoginStore;
  * Each get() builds a new SkipLoginUseCase from whatever SkippedLoginStore the provider returns
  * then.
  */
-public final class SkipLoginUseCaseFactory implements f.b.d_2<SkipLoginUseCase> {
-    private final g.a.a<SkippedLoginStore> skippedLoginStoreProvider;
+public final class SkipLoginUseCaseFactory implements dagger.internal.Factory<SkipLoginUseCase> {
+    private final javax.inject.Provider<SkippedLoginStore> skippedLoginStoreProvider;
 
-    public SkipLoginUseCaseFactory(g.a.a<SkippedLoginStore> skippedLoginStoreProvider) {
+    public SkipLoginUseCaseFactory(javax.inject.Provider<SkippedLoginStore> skippedLoginStoreProvider) {
         this.skippedLoginStoreProvider = skippedLoginStoreProvider;
     }
 
@@ -22,7 +22,7 @@ public final class SkipLoginUseCaseFactory implements f.b.d_2<SkipLoginUseCase> 
         return new SkipLoginUseCase(skippedLoginStore);
     }
 
-    public static SkipLoginUseCaseFactory create(g.a.a<SkippedLoginStore> skippedLoginStoreProvider) {
+    public static SkipLoginUseCaseFactory create(javax.inject.Provider<SkippedLoginStore> skippedLoginStoreProvider) {
         return new SkipLoginUseCaseFactory(skippedLoginStoreProvider);
     }
 }

@@ -3,14 +3,14 @@ package app.syterio.jogu.core.domain.post
 import app.syterio.jogu.core.data.model.ui.RefreshContentTarget
 import app.syterio.jogu.core.data.store.ShouldRefreshContentStore
 import app.syterio.jogu.core.api.ApiManager
-import com.thefuntasty.mvvm.crusecases.UseCase
+import com.thefuntasty.mvvm.crusecases.f_2
 
 class LikeOrUnlikePostUseCase(
     private val shouldRefreshContentStore: ShouldRefreshContentStore,
     private val apiManager: ApiManager
-) : UseCase<LikeOrUnlikePostArgs, Unit>() {
+) : f_2<LikeOrUnlikePostArgs, Unit>() {
 
-    override suspend fun build(args: LikeOrUnlikePostArgs) {
+    override suspend fun a(args: LikeOrUnlikePostArgs) {
         if (args.newLikedState) {
             apiManager.likePost(args.postId)
         } else {

@@ -9,7 +9,7 @@ class GetPagedPostsUseCase(
     private val apiManager: ApiManager,
     private val feedSource: FeedFilter) : f_2<GetPagedPostsArgs, List<Post>>() {
 
-    override suspend fun build(params: GetPagedPostsArgs): List<Post> {
+    override suspend fun a(params: GetPagedPostsArgs): List<Post> {
         // feedSource is fixed at construction, so every page comes from one feed; any filter other
         // than FOLLOWING loads popular posts.
         return if(feedSource == FeedFilter.FOLLOWING)

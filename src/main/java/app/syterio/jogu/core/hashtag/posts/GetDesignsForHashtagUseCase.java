@@ -5,7 +5,7 @@ import app.syterio.jogu.core.api.ApiManager;
 
 import com.thefuntasty.mvvm.crusecases.f_2;
 
-import h.e0.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class GetDesignsForHashtagUseCase extends f_2<GetDesignsForHashtagA
     private final ApiManager apiManager;
 
     @Override
-    public Object a(GetDesignsForHashtagArgs args, d_2<? super List<PostBase>> continuation) {
+    public Object a(GetDesignsForHashtagArgs args, Continuation<? super List<PostBase>> continuation) {
         // The API takes its arguments in a different order from this class: hashtag id, then last
         // post id, then limit.
         return this.apiManager.getPostsForHashtag(args.getHashtagId(), args.getLastPostId(), args.getLimit(), continuation);

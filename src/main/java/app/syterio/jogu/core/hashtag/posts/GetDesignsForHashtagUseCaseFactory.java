@@ -2,16 +2,16 @@ package app.syterio.jogu.core.hashtag.posts;
 
 import app.syterio.jogu.core.api.ApiManager;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new GetDesignsForHashtagUseCase from whatever ApiManager the provider
  * returns then.
  */
-public final class GetDesignsForHashtagUseCaseFactory implements d_2<GetDesignsForHashtagUseCase> {
-    private final g.a.a<ApiManager> apiManagerProvider;
+public final class GetDesignsForHashtagUseCaseFactory implements Factory<GetDesignsForHashtagUseCase> {
+    private final javax.inject.Provider<ApiManager> apiManagerProvider;
 
-    public GetDesignsForHashtagUseCaseFactory(g.a.a<ApiManager> apiManagerProvider) {
+    public GetDesignsForHashtagUseCaseFactory(javax.inject.Provider<ApiManager> apiManagerProvider) {
         this.apiManagerProvider = apiManagerProvider;
     }
 
@@ -24,7 +24,7 @@ public final class GetDesignsForHashtagUseCaseFactory implements d_2<GetDesignsF
         return new GetDesignsForHashtagUseCase(apiManager);
     }
 
-    public static GetDesignsForHashtagUseCaseFactory create(g.a.a<ApiManager> apiManagerProvider) {
+    public static GetDesignsForHashtagUseCaseFactory create(javax.inject.Provider<ApiManager> apiManagerProvider) {
         return new GetDesignsForHashtagUseCaseFactory(apiManagerProvider);
     }
 }

@@ -8,7 +8,7 @@ import com.thefuntasty.mvvm.crusecases.f_2
 class GetPostsForHashtagSearchUseCase(private val apiManager: ApiManager) :
     f_2<GetPostsForHashtagSearchArgs, List<PostBase>>() {
 
-    override suspend fun build(args: GetPostsForHashtagSearchArgs): List<PostBase> = with(args) {
+    override suspend fun a(args: GetPostsForHashtagSearchArgs): List<PostBase> = with(args) {
         // An empty query skips the network call and yields an empty page, so a blank search lists
         // nothing.
         return if (query.isEmpty()) emptyList()

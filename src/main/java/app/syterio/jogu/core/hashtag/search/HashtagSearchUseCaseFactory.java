@@ -2,16 +2,16 @@ package app.syterio.jogu.core.hashtag.search;
 
 import app.syterio.jogu.core.api.ApiManager;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new GetPostsForHashtagSearchUseCase from whatever ApiManager the provider
  * returns then.
  */
-public final class HashtagSearchUseCaseFactory implements d_2<GetPostsForHashtagSearchUseCase> {
-    private final g.a.a<ApiManager> apiManagerProvider;
+public final class HashtagSearchUseCaseFactory implements Factory<GetPostsForHashtagSearchUseCase> {
+    private final javax.inject.Provider<ApiManager> apiManagerProvider;
 
-    public HashtagSearchUseCaseFactory(g.a.a<ApiManager> apiManagerProvider) {
+    public HashtagSearchUseCaseFactory(javax.inject.Provider<ApiManager> apiManagerProvider) {
         this.apiManagerProvider = apiManagerProvider;
     }
 
@@ -24,7 +24,7 @@ public final class HashtagSearchUseCaseFactory implements d_2<GetPostsForHashtag
         return new GetPostsForHashtagSearchUseCase(apiManager);
     }
 
-    public static HashtagSearchUseCaseFactory create(g.a.a<ApiManager> apiManagerProvider) {
+    public static HashtagSearchUseCaseFactory create(javax.inject.Provider<ApiManager> apiManagerProvider) {
         return new HashtagSearchUseCaseFactory(apiManagerProvider);
     }
 }

@@ -23,7 +23,7 @@ class UpdateProfileUseCase(
         return imageProcessor.createImagePart(imageUri, "file", "image")
     }
 
-    override suspend fun build(args: UpdateProfileArgs) {
+    override suspend fun a(args: UpdateProfileArgs) {
         // The description is always sent; a later photo call replaces this user with the one it
         // returns, so the posted user reflects the last change.
         var user = apiManager.updateMyProfile(UpdateProfileRequest(args.description))

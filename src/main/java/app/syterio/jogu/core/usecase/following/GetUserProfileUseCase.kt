@@ -11,7 +11,7 @@ class GetUserProfileUseCase(
     /**
      * A null userId means the signed-in user's own profile.
      */
-    override suspend fun build(userId: String?): User {
+    override suspend fun a(userId: String?): User {
         return if (userId != null) {
             apiManager.getUser(userId)
         } else {

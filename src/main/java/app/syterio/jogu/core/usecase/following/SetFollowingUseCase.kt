@@ -13,7 +13,7 @@ class SetFollowingUseCase(
     /**
      * isSetFollow picks follow or unfollow for the same userId.
      */
-    override suspend fun build(args: SetFollowingArgs) {
+    override suspend fun a(args: SetFollowingArgs) {
         if (args.isSetFollow) {
             apiManager.followUser(args.userId)
         } else {

@@ -17,7 +17,7 @@ import app.syterio.jogu.social.databinding.FragmentLandingBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import h.a0;
+import kotlin.Unit;
 import h.h0.d.h0;
 import h.q;
 import h.w;
@@ -64,18 +64,18 @@ public final class LandingFragment extends BaseFragment<LandingViewModel, PostsF
     private void observeEvents() {
         P1(h0.b(BackEvent.class), event -> {
             FragmentExtensionsKt.navigateBack(this);
-            return a0.a;
+            return Unit.INSTANCE;
         });
 
         P1(h0.b(PostsForHashtagViewState.class), event -> {
             onContinueClicked(this);
-            return a0.a;
+            return Unit.INSTANCE;
         });
 
         P1(h0.b(NavigateToMainEvent.class), event -> {
             FragmentExtensionsKt.navigate(this, LandingFragmentDirections.Companion.toMainFragment$default(LandingFragmentDirections.Companion, false, false, false, 3, null), null, null, 6, null);
 
-            return a0.a;
+            return Unit.INSTANCE;
         });
 
     }

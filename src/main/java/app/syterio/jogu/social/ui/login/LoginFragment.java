@@ -26,7 +26,7 @@ import app.syterio.jogu.ui.common.SnackbarErrorHandler;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 
-import h.a0;
+import kotlin.Unit;
 import h.h0.d.h0;
 
 import java.util.HashMap;
@@ -158,21 +158,21 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
             TextInputLayout emailContainer = R1().emailContainer;
             emailContainer.setError(O(2131755127));
 
-            return a0.a;
+            return Unit.INSTANCE;
         });
 
         P1(h0.b(UsernameErrorEvent.class), event -> {
             TextInputLayout usernameContainer = R1().usernameContainer;
             usernameContainer.setError(O(2131755132));
 
-            return a0.a;
+            return Unit.INSTANCE;
         });
 
         P1(h0.b(PasswordErrorEvent.class), event -> {
             TextInputLayout passwordContainer = R1().passwordContainer;
             passwordContainer.setError(O(2131755128));
 
-            return a0.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -183,7 +183,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
             if (state.isLoading()) {
                 LoginFragment.dismissSnackbarFor(LoginFragment.this);
             }
-            return a0.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -198,7 +198,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
                 }
             }), 300L);
 
-            return a0.a;
+            return Unit.INSTANCE;
         });
 
         P1(h0.b(NavigateToMainEvent.class), event -> {
@@ -206,13 +206,13 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
             // screen.
             FragmentExtensionsKt.hideKeyboard(LoginFragment.this);
             FragmentExtensionsKt.navigate(LoginFragment.this, LoginFragmentDirections.Companion.toMainFragment$default(LoginFragmentDirections.Companion, false, false, true, 3, null), null, null, 6, null);
-            return a0.a;
+            return Unit.INSTANCE;
 
         });
 
         P1(h0.b(OpenTermsEvent.class), event -> {
             getCustomTabsLauncher().openUrl("https://app.example/static/doc/tc.html");
-            return a0.a;
+            return Unit.INSTANCE;
 
         });
     }
@@ -257,14 +257,14 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
                         break;
                     default:
                         // An unhandled mode returns early, so the snackbar is left as it is.
-                        return a0.a;
+                        return Unit.INSTANCE;
                 }
 
                 // Reached only for the three handled modes. Each step change removes the previous
                 // snackbar.
                 LoginFragment.dismissSnackbarFor(LoginFragment.this);
             }
-            return a0.a;
+            return Unit.INSTANCE;
         });
     }
 

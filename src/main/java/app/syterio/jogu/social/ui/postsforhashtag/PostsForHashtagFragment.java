@@ -25,7 +25,7 @@ import app.syterio.jogu.ui.common.SnackbarErrorHandler;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import h.a0;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
@@ -79,14 +79,14 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
         errorHandler.bind(new SnackbarErrorHandler.Config() {
             public SnackbarErrorHandler.Arguments getArguments() {
                 PlaceholderLayoutView placeholder;
-                h.h0.c.a<a0> retryAction;
+                h.h0.c.a<Unit> retryAction;
                 FragmentPostsForHashtagBinding binding = PostsForHashtagFragment.this.R1();
                 placeholder = binding.placeholder;
                 h.h0.d.q.b(placeholder, "binding.placeholder");
                 binding = PostsForHashtagFragment.this.R1();
                 // Retry delegates to the view model's onReloadClicked, which picks between
                 // retrying a failed next page and finishing the load.
-                final class RetryAction extends h.h0.d.r implements h.h0.c.a<a0> {
+                final class RetryAction extends h.h0.d.r implements h.h0.c.a<Unit> {
                     RetryAction() {
                         super(0);
                     }
@@ -98,7 +98,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
                     @Override
                     public Object b() {
                         invoke();
-                        return a0.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 retryAction = new RetryAction();
@@ -124,7 +124,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
 
         recycler = R1().recycler;
         h.h0.d.q.b(recycler, "binding.recycler");
-        final class RecyclerRefreshListener extends h.h0.d.r implements h.h0.c.l<Boolean, a0> {
+        final class RecyclerRefreshListener extends h.h0.d.r implements h.h0.c.l<Boolean, Unit> {
             RecyclerRefreshListener() {
                 super(1);
             }
@@ -140,7 +140,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
             @Override
             public Object n(Object value) {
                 invoke((Boolean) value);
-                return a0.a;
+                return Unit.INSTANCE;
             }
         }
         RecyclerViewExtensionsKt.setRefreshListener(recycler, new RecyclerRefreshListener());
@@ -217,7 +217,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
     }
 
     private final void observeEvents() {
-        final class EventObserver extends h.h0.d.r implements h.h0.c.l<BackClickedEvent, a0> {
+        final class EventObserver extends h.h0.d.r implements h.h0.c.l<BackClickedEvent, Unit> {
             EventObserver() {
                 super(1);
             }
@@ -230,11 +230,11 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
             @Override
             public Object n(Object value) {
                 invoke((BackClickedEvent) value);
-                return a0.a;
+                return Unit.INSTANCE;
             }
         }
         P1(h.h0.d.h0.b(BackClickedEvent.class), new EventObserver());
-        final class NavigationEventObserver extends h.h0.d.r implements h.h0.c.l<PostClickedEvent, a0> {
+        final class NavigationEventObserver extends h.h0.d.r implements h.h0.c.l<PostClickedEvent, Unit> {
             NavigationEventObserver() {
                 super(1);
             }
@@ -248,14 +248,14 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
             @Override
             public Object n(Object value) {
                 invoke((PostClickedEvent) value);
-                return a0.a;
+                return Unit.INSTANCE;
             }
         }
         P1(h.h0.d.h0.b(PostClickedEvent.class), new NavigationEventObserver());
     }
 
     private final void observeLoadingState() {
-        final class LoadingStateObserver extends h.h0.d.r implements h.h0.c.l<PagingState, a0> {
+        final class LoadingStateObserver extends h.h0.d.r implements h.h0.c.l<PagingState, Unit> {
             LoadingStateObserver() {
                 super(1);
             }
@@ -270,14 +270,14 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
             @Override
             public Object n(Object value) {
                 invoke((PagingState) value);
-                return a0.a;
+                return Unit.INSTANCE;
             }
         }
         com.thefuntasty.mvvm.h.d_2.a(((PostsForHashtagViewState) O1()).getLoadingState(), this, new LoadingStateObserver());
     }
 
     private final void observePosts() {
-        final class PostsObserver extends h.h0.d.r implements h.h0.c.l<d.p.h_2<PostBase>, a0> {
+        final class PostsObserver extends h.h0.d.r implements h.h0.c.l<d.p.h_2<PostBase>, Unit> {
             PostsObserver() {
                 super(1);
             }
@@ -291,7 +291,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
             @Override
             public Object n(Object value) {
                 invoke((d.p.h_2) value);
-                return a0.a;
+                return Unit.INSTANCE;
             }
         }
         com.thefuntasty.mvvm.h.d_2.a(((PostsForHashtagViewState) O1()).getPosts(), this, new PostsObserver());

@@ -1,6 +1,6 @@
 package app.syterio.jogu.social.ui.search;
 
-import h.a0;
+import kotlin.Unit;
 import h.h0.c.l;
 import h.h0.d.q;
 import h.h0.d.r;
@@ -9,7 +9,7 @@ import h.h0.d.r;
  * Used for recent-search failures, which are only passed to n.a.a.b, so nothing is posted to the
  * view state.
  */
-final class ErrorLogger extends r implements l<Throwable, a0> {
+final class ErrorLogger extends r implements l<Throwable, Unit> {
 
     public static final ErrorLogger instance = new ErrorLogger();
 
@@ -26,6 +26,6 @@ final class ErrorLogger extends r implements l<Throwable, a0> {
     @Override
     public Object n(Object arg) {
         handle((Throwable) arg);
-        return a0.a;
+        return Unit.INSTANCE;
     }
 }

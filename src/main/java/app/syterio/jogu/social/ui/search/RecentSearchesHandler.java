@@ -7,7 +7,7 @@ import app.syterio.jogu.core.data.store.RecentSearches;
 
 import com.thefuntasty.mvvm.crusecases.a;
 
-import h.a0;
+import kotlin.Unit;
 import h.h0.c.l;
 import h.h0.d.q;
 import h.h0.d.r;
@@ -19,7 +19,7 @@ import java.util.Collection;
  * Publishes stored recent searches as EmptySearchItem.Recent rows. Failures go to ErrorLogger only
  * and leave the loading state untouched.
  */
-final class RecentSearchesHandler extends r implements l<a.b.a<RecentSearches>, a0> {
+final class RecentSearchesHandler extends r implements l<a.b.a<RecentSearches>, Unit> {
 
     final SearchViewState viewState;
 
@@ -39,11 +39,11 @@ final class RecentSearchesHandler extends r implements l<a.b.a<RecentSearches>, 
     @Override
     public Object n(Object arg) {
         handle((a.b.a<RecentSearches>) arg);
-        return a0.a;
+        return Unit.INSTANCE;
     }
 
 
-    private final class RecentSearchesSuccessHandler extends r implements l<RecentSearches, a0> {
+    private final class RecentSearchesSuccessHandler extends r implements l<RecentSearches, Unit> {
 
         RecentSearchesSuccessHandler() {
             super(1);
@@ -65,7 +65,7 @@ final class RecentSearchesHandler extends r implements l<a.b.a<RecentSearches>, 
         @Override
         public Object n(Object arg) {
             handle((RecentSearches) arg);
-            return a0.a;
+            return Unit.INSTANCE;
         }
 
     }

@@ -22,7 +22,7 @@ import app.syterio.jogu.social.ui.search.adapter.SearchSpanSizeLookup;
 import app.syterio.jogu.social.ui.search.pager.SearchPageAdapter;
 import app.syterio.jogu.ui.common.SnackbarErrorHandler;
 
-import h.a0;
+import kotlin.Unit;
 import h.h0.c.l;
 import h.h0.d.h0;
 import h.h0.d.q;
@@ -44,7 +44,7 @@ public final class SearchFragment
 
     public SnackbarErrorHandler snackbarErrorHandler;
 
-    public g.a.a<SearchPageAdapter> searchPageAdapter;
+    public javax.inject.Provider<SearchPageAdapter> searchPageAdapter;
 
     private final h.h adapter = h.j.b(new AdapterFactory());
 
@@ -142,7 +142,7 @@ public final class SearchFragment
     private final void setupViewPager() {
         ViewPager2 pager = R1().viewPager;
 
-        g.a.a<SearchPageAdapter> searchPageAdapter = this.searchPageAdapter;
+        javax.inject.Provider<SearchPageAdapter> searchPageAdapter = this.searchPageAdapter;
         if (searchPageAdapter == null) {
             q.k("searchPageAdapter");
             throw null;
@@ -201,7 +201,7 @@ public final class SearchFragment
         }
     }
 
-    private final class CategoriesObserver extends r implements l<List<? extends EmptySearchItem>, a0> {
+    private final class CategoriesObserver extends r implements l<List<? extends EmptySearchItem>, Unit> {
 
         CategoriesObserver() {
             super(1);
@@ -218,11 +218,11 @@ public final class SearchFragment
         @Override
         public Object n(Object arg) {
             handle((List) arg);
-            return a0.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class HashtagClickHandler extends r implements l<HashtagClicked, a0> {
+    private final class HashtagClickHandler extends r implements l<HashtagClicked, Unit> {
 
         HashtagClickHandler() {
             super(1);
@@ -245,11 +245,11 @@ public final class SearchFragment
         @Override
         public Object n(Object arg) {
             handle((HashtagClicked) arg);
-            return a0.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class SearchClickHandler extends r implements l<SearchClicked, a0> {
+    private final class SearchClickHandler extends r implements l<SearchClicked, Unit> {
 
         SearchClickHandler() {
             super(1);
@@ -265,7 +265,7 @@ public final class SearchFragment
         @Override
         public Object n(Object arg) {
             handle((SearchClicked) arg);
-            return a0.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -11,7 +11,7 @@ import app.syterio.jogu.social.domain.search.GetRecentSearchesUseCase;
 import com.thefuntasty.mvvm.crusecases.BaseCrViewModel;
 import com.thefuntasty.mvvm.crusecases.a;
 
-import h.a0;
+import kotlin.Unit;
 import h.h0.c.l;
 import h.h0.d.q;
 import h.h0.d.r;
@@ -102,7 +102,7 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
     }
 
 
-    private final class LoadCategoriesHandler extends r implements l<a.c.a<List<? extends EmptySearchItem.Category>>, a0> {
+    private final class LoadCategoriesHandler extends r implements l<a.c.a<List<? extends EmptySearchItem.Category>>, Unit> {
 
         LoadCategoriesHandler() {
             super(1);
@@ -121,11 +121,11 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
         @Override
         public Object n(Object arg) {
             handle((a.c.a<List<EmptySearchItem.Category>>) arg);
-            return a0.a;
+            return Unit.INSTANCE;
         }
 
 
-        private final class CategoriesErrorHandler extends r implements l<Throwable, a0> {
+        private final class CategoriesErrorHandler extends r implements l<Throwable, Unit> {
 
             CategoriesErrorHandler() {
                 super(1);
@@ -140,12 +140,12 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
             @Override
             public Object n(Object arg) {
                 handle((Throwable) arg);
-                return a0.a;
+                return Unit.INSTANCE;
             }
         }
 
 
-        private final class CategoriesSuccessHandler extends r implements l<List<? extends EmptySearchItem.Category>, a0> {
+        private final class CategoriesSuccessHandler extends r implements l<List<? extends EmptySearchItem.Category>, Unit> {
 
             CategoriesSuccessHandler() {
                 super(1);
@@ -160,7 +160,7 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
             @Override
             public Object n(Object arg) {
                 handle((List) arg);
-                return a0.a;
+                return Unit.INSTANCE;
             }
         }
     }

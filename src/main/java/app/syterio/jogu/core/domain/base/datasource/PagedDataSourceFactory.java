@@ -26,7 +26,7 @@ public abstract class PagedDataSourceFactory<DATA_SOURCE extends BaseKeyDataSour
      */
     private BaseKeyDataSource<KEY, VALUE> lastDataSource;
 
-    protected abstract g.a.a<DATA_SOURCE> getDataSourceProvider();
+    protected abstract javax.inject.Provider<DATA_SOURCE> getDataSourceProvider();
 
     {
         final class DataSourceDataInitializer extends r<KeyDataSourceData<KEY, VALUE>> implements h.h0.c.a<KeyDataSourceData<KEY, VALUE>> {

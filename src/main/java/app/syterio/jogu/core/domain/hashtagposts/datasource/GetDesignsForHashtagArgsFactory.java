@@ -1,16 +1,16 @@
 package app.syterio.jogu.core.domain.hashtagposts.datasource;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Produces a PostsForHashtagFactory. It passes the data source provider through rather than a
  * single instance.
  */
-public final class GetDesignsForHashtagArgsFactory implements d_2<PostsForHashtagFactory> {
+public final class GetDesignsForHashtagArgsFactory implements Factory<PostsForHashtagFactory> {
 
-    private final g.a.a<PostsForHashtagDataSource> dataSourceProvider;
+    private final javax.inject.Provider<PostsForHashtagDataSource> dataSourceProvider;
 
-    public GetDesignsForHashtagArgsFactory(g.a.a<PostsForHashtagDataSource> dataSourceProvider) {
+    public GetDesignsForHashtagArgsFactory(javax.inject.Provider<PostsForHashtagDataSource> dataSourceProvider) {
         this.dataSourceProvider = dataSourceProvider;
     }
 
@@ -21,11 +21,11 @@ public final class GetDesignsForHashtagArgsFactory implements d_2<PostsForHashta
         return provide(this.dataSourceProvider);
     }
 
-    public static PostsForHashtagFactory provide(g.a.a<PostsForHashtagDataSource> dataSourceProvider) {
+    public static PostsForHashtagFactory provide(javax.inject.Provider<PostsForHashtagDataSource> dataSourceProvider) {
         return new PostsForHashtagFactory(dataSourceProvider);
     }
 
-    public static GetDesignsForHashtagArgsFactory create(g.a.a<PostsForHashtagDataSource> dataSourceProvider) {
+    public static GetDesignsForHashtagArgsFactory create(javax.inject.Provider<PostsForHashtagDataSource> dataSourceProvider) {
         return new GetDesignsForHashtagArgsFactory(dataSourceProvider);
     }
 }

@@ -7,11 +7,11 @@ import app.syterio.jogu.core.hashtag.posts.GetDesignsForHashtagUseCase;
  * Produces a PostsForHashtagDataSource. It pairs a use case with the Hashtag taken from
  * hashtagProvider.
  */
-public final class GetDesignsForHashtagViewModelFactory implements f.b.d_2<PostsForHashtagDataSource> {
-    private final g.a.a<GetDesignsForHashtagUseCase> useCaseProvider;
-    private final g.a.a<Hashtag> hashtagProvider;
+public final class GetDesignsForHashtagViewModelFactory implements dagger.internal.Factory<PostsForHashtagDataSource> {
+    private final javax.inject.Provider<GetDesignsForHashtagUseCase> useCaseProvider;
+    private final javax.inject.Provider<Hashtag> hashtagProvider;
 
-    public GetDesignsForHashtagViewModelFactory(g.a.a<GetDesignsForHashtagUseCase> useCaseProvider, g.a.a<Hashtag> hashtagProvider) {
+    public GetDesignsForHashtagViewModelFactory(javax.inject.Provider<GetDesignsForHashtagUseCase> useCaseProvider, javax.inject.Provider<Hashtag> hashtagProvider) {
         this.useCaseProvider = useCaseProvider;
         this.hashtagProvider = hashtagProvider;
     }
@@ -27,7 +27,7 @@ public final class GetDesignsForHashtagViewModelFactory implements f.b.d_2<Posts
         return new PostsForHashtagDataSource(useCase, hashtag);
     }
 
-    public static GetDesignsForHashtagViewModelFactory create(g.a.a<GetDesignsForHashtagUseCase> useCaseProvider, g.a.a<Hashtag> hashtagProvider) {
+    public static GetDesignsForHashtagViewModelFactory create(javax.inject.Provider<GetDesignsForHashtagUseCase> useCaseProvider, javax.inject.Provider<Hashtag> hashtagProvider) {
         return new GetDesignsForHashtagViewModelFactory(useCaseProvider, hashtagProvider);
     }
 }

@@ -4,26 +4,26 @@ import androidx.lifecycle.v;
 
 import app.syterio.jogu.core.usecase.user.GetUsersForSearchUseCase;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Injection factory for UserSearchDataSource.
  */
-public final class UserSearchDataSource_Factory implements d_2<UserSearchDataSource> {
-  private final a<GetUsersForSearchUseCase> repositoryProvider;
+public final class UserSearchDataSource_Factory implements Factory<UserSearchDataSource> {
+  private final Provider<GetUsersForSearchUseCase> repositoryProvider;
 
   private final a<v<String>> queryProvider;
 
   public UserSearchDataSource_Factory(
-      a<GetUsersForSearchUseCase> repositoryProvider, a<v<String>> queryProvider) {
+      Provider<GetUsersForSearchUseCase> repositoryProvider, a<v<String>> queryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.queryProvider = queryProvider;
   }
 
   public static UserSearchDataSource_Factory create(
-      a<GetUsersForSearchUseCase> repositoryProvider, a<v<String>> queryProvider) {
+      Provider<GetUsersForSearchUseCase> repositoryProvider, a<v<String>> queryProvider) {
     return new UserSearchDataSource_Factory(repositoryProvider, queryProvider);
   }
 

@@ -8,21 +8,21 @@ import app.syterio.jogu.core.domain.base.datasource.PagedDataSourceFactory;
 import d.p.f_2;
 import d.p.h_2;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Paging factory for user search results keyed by Integer. Each data source comes from the
  * injected provider.
  */
 public final class UserSearchPager extends PagedDataSourceFactory<UserSearchDataSource, Integer, UserBase> {
-  private final a<UserSearchDataSource> dataSourceProvider;
+  private final Provider<UserSearchDataSource> dataSourceProvider;
 
-  public UserSearchPager(a<UserSearchDataSource> dataSourceProvider) {
+  public UserSearchPager(Provider<UserSearchDataSource> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
   @Override
-  protected a<UserSearchDataSource> getDataSourceProvider() {
+  protected Provider<UserSearchDataSource> getDataSourceProvider() {
     return dataSourceProvider;
   }
 

@@ -1,25 +1,25 @@
 package app.syterio.jogu.core.domain.usersearch.datasource;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Injection factory. It passes the provider on without calling it, so the pager creates its data
  * sources later.
  */
-public final class UserSearchPager_Factory implements d_2<UserSearchPager> {
-  private final a<UserSearchDataSource> dataSourceProvider;
+public final class UserSearchPager_Factory implements Factory<UserSearchPager> {
+  private final Provider<UserSearchDataSource> dataSourceProvider;
 
-  public UserSearchPager_Factory(a<UserSearchDataSource> dataSourceProvider) {
+  public UserSearchPager_Factory(Provider<UserSearchDataSource> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
-  public static UserSearchPager_Factory create(a<UserSearchDataSource> dataSourceProvider) {
+  public static UserSearchPager_Factory create(Provider<UserSearchDataSource> dataSourceProvider) {
     return new UserSearchPager_Factory(dataSourceProvider);
   }
 
-  public static UserSearchPager newInstance(a<UserSearchDataSource> dataSourceProvider) {
+  public static UserSearchPager newInstance(Provider<UserSearchDataSource> dataSourceProvider) {
     return new UserSearchPager(dataSourceProvider);
   }
 

@@ -7,11 +7,11 @@ import app.syterio.jogu.core.hashtag.search.GetPostsForHashtagSearchUseCase;
 /**
  * Produces a HashtagSearchDataSource on every get(), pairing the use case with the query holder.
  */
-public final class HashtagSearchArgsFactory implements f.b.d_2<HashtagSearchDataSource> {
-    private final g.a.a<GetPostsForHashtagSearchUseCase> useCaseProvider;
-    private final g.a.a<v<String>> queryProvider;
+public final class HashtagSearchArgsFactory implements dagger.internal.Factory<HashtagSearchDataSource> {
+    private final javax.inject.Provider<GetPostsForHashtagSearchUseCase> useCaseProvider;
+    private final javax.inject.Provider<v<String>> queryProvider;
 
-    public HashtagSearchArgsFactory(g.a.a<GetPostsForHashtagSearchUseCase> useCaseProvider, g.a.a<v<String>> queryProvider) {
+    public HashtagSearchArgsFactory(javax.inject.Provider<GetPostsForHashtagSearchUseCase> useCaseProvider, javax.inject.Provider<v<String>> queryProvider) {
         this.useCaseProvider = useCaseProvider;
         this.queryProvider = queryProvider;
     }
@@ -28,7 +28,7 @@ public final class HashtagSearchArgsFactory implements f.b.d_2<HashtagSearchData
         return new HashtagSearchDataSource(useCase, query);
     }
 
-    public static HashtagSearchArgsFactory create(g.a.a<GetPostsForHashtagSearchUseCase> useCaseProvider, g.a.a<v<String>> queryProvider) {
+    public static HashtagSearchArgsFactory create(javax.inject.Provider<GetPostsForHashtagSearchUseCase> useCaseProvider, javax.inject.Provider<v<String>> queryProvider) {
         return new HashtagSearchArgsFactory(useCaseProvider, queryProvider);
     }
 }

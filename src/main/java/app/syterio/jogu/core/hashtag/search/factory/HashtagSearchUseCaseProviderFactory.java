@@ -1,15 +1,15 @@
 package app.syterio.jogu.core.hashtag.search.factory;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a HashtagSearchPagedListProvider from a provider of HashtagSearchDataSource.
  */
-public final class HashtagSearchUseCaseProviderFactory implements d_2<HashtagSearchPagedListProvider> {
+public final class HashtagSearchUseCaseProviderFactory implements Factory<HashtagSearchPagedListProvider> {
 
-    private final g.a.a<HashtagSearchDataSource> dataSourceProvider;
+    private final javax.inject.Provider<HashtagSearchDataSource> dataSourceProvider;
 
-    public HashtagSearchUseCaseProviderFactory(g.a.a<HashtagSearchDataSource> dataSourceProvider) {
+    public HashtagSearchUseCaseProviderFactory(javax.inject.Provider<HashtagSearchDataSource> dataSourceProvider) {
         this.dataSourceProvider = dataSourceProvider;
     }
 
@@ -20,11 +20,11 @@ public final class HashtagSearchUseCaseProviderFactory implements d_2<HashtagSea
         return provide(this.dataSourceProvider);
     }
 
-    public static HashtagSearchPagedListProvider provide(g.a.a<HashtagSearchDataSource> dataSourceProvider) {
+    public static HashtagSearchPagedListProvider provide(javax.inject.Provider<HashtagSearchDataSource> dataSourceProvider) {
         return new HashtagSearchPagedListProvider(dataSourceProvider);
     }
 
-    public static HashtagSearchUseCaseProviderFactory create(g.a.a<HashtagSearchDataSource> dataSourceProvider) {
+    public static HashtagSearchUseCaseProviderFactory create(javax.inject.Provider<HashtagSearchDataSource> dataSourceProvider) {
         return new HashtagSearchUseCaseProviderFactory(dataSourceProvider);
     }
 }

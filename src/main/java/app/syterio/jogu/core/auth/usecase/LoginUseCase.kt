@@ -15,7 +15,7 @@ class LoginUseCase(
         val response = apiManager.login(args.toLoginRequest())
         // Tokens are stored before the profile request. If that request throws, the tokens stay
         // set and loggedUserId is left unchanged.
-        tokenStore.tokens = response
+        tokenStore.setTokens(response)
         val user = apiManager.getMyProfile()
         loggedUserStore.loggedUserId = user.id
     }

@@ -13,7 +13,7 @@ class SignupUseCase(
 
     override suspend fun a(args: SignupArgs) {
         val response = apiManager.signup(args.toSignupRequest())
-        tokenStore.tokens = response
+        tokenStore.setTokens(response)
         // The tokens are already stored here. If the profile request throws, they stay set and
         // loggedUserId is left unchanged.
         val user = apiManager.getMyProfile()

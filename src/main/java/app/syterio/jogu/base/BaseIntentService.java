@@ -64,7 +64,7 @@ public abstract class BaseIntentService extends IntentService implements com.the
         // service is still alive.
         CoroutineScope coroutineScope = this.e();
         String message = "IntentService is being destroyed";
-        CoroutineScopeKt.cancel$default(coroutineScope, message, null, 2, null);
+        CoroutineScopeKt.cancel(coroutineScope, message, null);
         super.onDestroy();
     }
 
@@ -72,7 +72,7 @@ public abstract class BaseIntentService extends IntentService implements com.the
      * Field initializers run during construction, so job and scope already exist before onCreate
      * and initialize().
      */
-    private final CompletableJob job = SupervisorKt.SupervisorJob$default(null, 1, null);
+    private final CompletableJob job = SupervisorKt.SupervisorJob(null);
     /**
      * Each service instance builds its scope around its own job, so nothing here is shared with
      * other instances.

@@ -23,7 +23,7 @@ public final class LiveDataExtensionsKt {
 
       public final void onChanged(T value) {
         if (value != null && (Boolean) predicate.invoke(value)) {
-          result.m(value);
+          result.setValue(value);
         }
       }
 

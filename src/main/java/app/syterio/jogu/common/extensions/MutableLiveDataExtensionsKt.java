@@ -14,6 +14,6 @@ public final class MutableLiveDataExtensionsKt {
     q.c($this$change, "$this$change");
     q.c(transform, "transform");
     VALUE value = LiveDataExtensionsKt.valueOrThrow($this$change);
-    $this$change.m(transform.invoke(value));
+    $this$change.setValue(transform.invoke(value));
   }
 }

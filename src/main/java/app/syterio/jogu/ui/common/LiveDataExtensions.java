@@ -9,10 +9,10 @@ import app.syterio.jogu.common.loading.state.PagingState;
 import com.thefuntasty.mvvm.h.e_2;
 
 import kotlin.Unit;
-import h.h0.c.l_2;
-import h.h0.c.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import h.h0.d.q;
-import h.h0.d.r;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Live data extension functions.
@@ -33,7 +33,7 @@ public final class LiveDataExtensions {
      * Null values never reach the callback. The observer is returned so the caller can keep it, as
      * SnackbarErrorHandler does for onPause.
      */
-    public static final <T> Observer<T> observeNonNullAndReturn(LiveData<T> receiver, LifecycleOwner lifecycleOwner, l_2<? super T, Unit> callback) {
+    public static final <T> Observer<T> observeNonNullAndReturn(LiveData<T> receiver, LifecycleOwner lifecycleOwner, Function1<? super T, Unit> callback) {
         q.c(receiver, "$this$observeNonNullAndReturn");
         q.c(lifecycleOwner, "lifecycleOwner");
         q.c(callback, "callback");
@@ -42,7 +42,7 @@ public final class LiveDataExtensions {
             @Override
             public final void onChanged(T it) {
                 if (it != null) {
-                    callback.n(it);
+                    callback.invoke(it);
                 }
 
             }
@@ -55,7 +55,7 @@ public final class LiveDataExtensions {
      * Combines {@link PagingState} and a boolean value: a next-page error turns into idle
      * while the last item is not visible.
      */
-    static final class LoadingStateMapper extends r implements p {
+    static final class LoadingStateMapper extends Lambda<PagingState> implements Function2<PagingState, Boolean, PagingState> {
         public static final LoadingStateMapper INSTANCE = new LoadingStateMapper();
 
         LoadingStateMapper() {
@@ -73,9 +73,9 @@ public final class LiveDataExtensions {
         }
 
         @Override
-        public Object m(Object loadingState, Object isLastItemVisible) {
+        public PagingState invoke(PagingState loadingState, Boolean isLastItemVisible) {
             // The Boolean is unboxed for apply, so a null value throws NullPointerException.
-            return this.apply((PagingState) loadingState, (Boolean) isLastItemVisible);
+            return this.apply(loadingState, isLastItemVisible);
         }
     }
 }

@@ -4,13 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import h.h0.d.r;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies this fragment's argument bundle. It throws IllegalStateException, naming the
  * fragment, when the arguments are null.
  */
-public final class LandingFragment$d extends r implements h.h0.c.a<Bundle> {
+public final class LandingFragment$d extends Lambda<Bundle> implements Function0<Bundle> {
     final Fragment fragment;
 
     public LandingFragment$d(Fragment fragment) {
@@ -19,8 +20,8 @@ public final class LandingFragment$d extends r implements h.h0.c.a<Bundle> {
     }
 
     @Override
-    public final Bundle b() {
-        Bundle arguments = this.fragment.r();
+    public final Bundle invoke() {
+        Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         } else {

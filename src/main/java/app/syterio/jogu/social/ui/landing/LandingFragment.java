@@ -6,21 +6,22 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.navigation.fragment.b$b;
+import androidx.navigation.fragment.FragmentNavigator;
 
 import app.syterio.jogu.common.extensions.FragmentExtensionsKt;
-import app.syterio.jogu.common.extensions.ViewExtensionsKt;
+import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
 import app.syterio.jogu.core.data.model.ui.LandingCalledFrom;
 import app.syterio.jogu.social.R;
-import app.syterio.jogu.social.base.fragment.BaseFragment;
+import app.syterio.jogu.base.BaseFragment;
 import app.syterio.jogu.social.databinding.FragmentLandingBinding;
+import app.syterio.jogu.social.di.DaggerSocialComponent;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 import kotlin.Unit;
 import h.h0.d.h0;
-import h.q;
-import h.w;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.HashMap;
 
@@ -28,7 +29,7 @@ import java.util.HashMap;
  * Landing screen that shows either the splash or the branding layout, chosen by how it was opened,
  * and hands off to login.
  */
-public final class LandingFragment extends BaseFragment<LandingViewModel, PostsForHashtagView, FragmentLandingBinding> implements ViewModelFactoryProvider {
+public final class LandingFragment extends BaseFragment<LandingViewModel, LandingViewState, FragmentLandingBinding> {
 
     public LandingViewModelFactory viewModelFactory;
 
@@ -67,13 +68,18 @@ public final class LandingFragment extends BaseFragment<LandingViewModel, PostsF
             return Unit.INSTANCE;
         });
 
-        P1(h0.b(PostsForHashtagViewState.class), event -> {
+        P1(h0.b(NavigateToLogin.class), event -> {
             onContinueClicked(this);
             return Unit.INSTANCE;
         });
 
-        P1(h0.b(NavigateToMainEvent.class), event -> {
-            FragmentExtensionsKt.navigate(this, LandingFragmentDirections.Companion.toMainFragment$default(LandingFragmentDirections.Companion, false, false, false, 3, null), null, null, 6, null);
+        P1(h0.b(NavigateToRegister.class), event -> {
+            onContinueClicked(this);
+            return Unit.INSTANCE;
+        });
+
+        P1(h0.b(NavigateToHome.class), event -> {
+            FragmentExtensionsKt.navigateTo$default(this, MainNavigationDirections.Actions.toMainFragmentWithDefaults$default(MainNavigationDirections.actions, false, false, false, 3, null), null, null, 6, null);
 
             return Unit.INSTANCE;
         });
@@ -90,13 +96,13 @@ public final class LandingFragment extends BaseFragment<LandingViewModel, PostsF
      */
     private void navigateToLogin() {
         // Shared elements carried over into the login screen
-        b$b extras = androidx.navigation.fragment.c.a(new q[]{
-                w.a(R1().emailContainer, "email_container"),
-                w.a(R1().continueButton, "continue_button"),
-                w.a(R1().inputsBackground, "inputs_background")
-        });
-        LandingFragmentDirections.Companion companion = LandingFragmentDirections.Companion;
-        FragmentExtensionsKt.navigate(this, companion.toLoginFragment(), null, extras, 2, null);
+        FragmentNavigator.Extras extras = new FragmentNavigator.Extras.Builder().addSharedElements(kotlin.collections.MapsKt.mapOf(new Pair[]{
+                TuplesKt.to(R1().emailContainer, "email_container"),
+                TuplesKt.to(R1().continueButton, "continue_button"),
+                TuplesKt.to(R1().inputsBackground, "inputs_background")
+        })).build();
+        MainNavigationDirections.Actions companion = MainNavigationDirections.actions;
+        FragmentExtensionsKt.navigateTo$default(this, companion.toLoginFragment(), null, extras, 2, null);
     }
 
     /**
@@ -105,24 +111,24 @@ public final class LandingFragment extends BaseFragment<LandingViewModel, PostsF
      */
     private void setBrandingVisible(boolean visible) {
         MaterialToolbar toolbar = R1().toolbar;
-        ViewExtensionsKt.setVisible(toolbar, visible);
+        ViewExtensionsKt2.setVisible(toolbar, visible);
 
         TextView title = R1().title;
-        ViewExtensionsKt.setVisible(title, visible);
+        ViewExtensionsKt2.setVisible(title, visible);
 
         TextView subtitle = R1().subtitle;
-        ViewExtensionsKt.setVisible(subtitle, visible);
+        ViewExtensionsKt2.setVisible(subtitle, visible);
 
         ImageView backgroundForLogin = R1().backgroundForLoginLanding;
-        ViewExtensionsKt.setVisible(backgroundForLogin, visible);
+        ViewExtensionsKt2.setVisible(backgroundForLogin, visible);
     }
 
     private void setSplashVisible(boolean visible) {
         Button skipButton = R1().skip;
-        ViewExtensionsKt.setVisible(skipButton, visible);
+        ViewExtensionsKt2.setVisible(skipButton, visible);
 
         ImageView backgroundForSplash = R1().backgroundForSplashLanding;
-        ViewExtensionsKt.setVisible(backgroundForSplash, visible);
+        ViewExtensionsKt2.setVisible(backgroundForSplash, visible);
     }
 
     /**
@@ -130,7 +136,7 @@ public final class LandingFragment extends BaseFragment<LandingViewModel, PostsF
      * branch, any other value leaves visibility as inflated.
      */
     private void applyCalledFrom() {
-        LandingCalledFrom calledFrom = ((LandingFragmentArgs) ((h.h_2) new androidx.navigation.f_2(h0.b(LandingFragmentArgs.class), new LandingFragment$d(this))).getValue()).getCalledFrom();
+        LandingCalledFrom calledFrom = ((LandingFragmentArgs) ((kotlin.Lazy) new androidx.navigation.NavArgsLazy(h0.b(LandingFragmentArgs.class), new LandingFragment$d(this))).getValue()).getCalledFrom();
         switch (calledFrom) {
             case SPLASH:
             case LOGOUT:
@@ -165,8 +171,8 @@ public final class LandingFragment extends BaseFragment<LandingViewModel, PostsF
      * branding views are made visible.
      */
     private void showProfileTexts() {
-        R1().title.setText(O(2131755121));
-        R1().subtitle.setText(O(2131755120));
+        R1().title.setText(getString(2131755121));
+        R1().subtitle.setText(getString(2131755120));
     }
 
     @Override
@@ -176,9 +182,9 @@ public final class LandingFragment extends BaseFragment<LandingViewModel, PostsF
     }
 
     @Override
-    public void s0() {
+    public void onDestroyView() {
         // The cache is emptied after the superclass call, so no cached view outlives it.
-        super.s0();
+        super.onDestroyView();
         clearViewCache();
     }
 }

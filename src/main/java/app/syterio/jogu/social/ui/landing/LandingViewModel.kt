@@ -2,16 +2,18 @@ package app.syterio.jogu.social.ui.landing
 
 import app.syterio.jogu.common.extensions.logError
 import app.syterio.jogu.common.extensions.reportError
-import app.syterio.jogu.core.usecase.auth.SetSkipLoginUseCase
+import app.syterio.jogu.core.auth.usecase.SkipLoginUseCase
 import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
 
 /**
  * ViewModel for the landing screen.
  */
 class LandingViewModel(
-    private val setSkipLoginUseCase: SetSkipLoginUseCase,
-    override val viewState: LandingViewState
+    private val setSkipLoginUseCase: SkipLoginUseCase,
+    private val viewState: LandingViewState
 ) : BaseCrViewModel<LandingViewState>() {
+
+    override fun B() = viewState
 
     fun onLoginClicked() {
         G(NavigateToLogin)
@@ -26,6 +28,10 @@ class LandingViewModel(
      */
     fun onSignUpClicked() {
         G(NavigateToRegister)
+    }
+
+    fun onBackClicked() {
+        G(BackEvent)
     }
 
     fun onSkipButtonClicked() {

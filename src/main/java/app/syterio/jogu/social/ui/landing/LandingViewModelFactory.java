@@ -1,0 +1,28 @@
+package app.syterio.jogu.social.ui.landing;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Gives the base class LandingViewModel's KClass through b() and its provider through c().
+ */
+public final class LandingViewModelFactory extends com.thefuntasty.mvvm.f.a<LandingViewModel> {
+
+    private final Provider<LandingViewModel> viewModelProvider;
+
+    public LandingViewModelFactory(Provider<LandingViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public KClass<LandingViewModel> b() {
+        return Reflection.getOrCreateKotlinClass(LandingViewModel.class);
+    }
+
+    @Override
+    public Provider<LandingViewModel> c() {
+        return viewModelProvider;
+    }
+}

@@ -1,0 +1,22 @@
+package app.syterio.jogu.ui.navigation
+
+import app.syterio.jogu.core.auth.usecase.ShouldShowLandingUseCase
+import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
+
+/**
+ * Decides the start screen once the activity starts: landing without tokens or a skipped login,
+ * main otherwise.
+ */
+class NavigationViewModel(
+    private val shouldShowLandingUseCase: ShouldShowLandingUseCase,
+    private val viewState: NavigationViewState
+) : BaseCrViewModel<NavigationViewState>() {
+
+    override fun B() = viewState
+
+    override fun E() {
+        shouldShowLandingUseCase.I {
+            d { G(NavigateToStartEvent(it.isNavigateToLanding, it.isUserLoggedIn)) }
+        }
+    }
+}

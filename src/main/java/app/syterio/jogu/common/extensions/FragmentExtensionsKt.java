@@ -178,4 +178,16 @@ public final class FragmentExtensionsKt {
   public static void showToast$default(Fragment fragment, String message, int duration, int mask, Object marker) {
     showToast(fragment, message, (mask & 2) != 0 ? 0 : duration);
   }
+
+  /**
+   * Takes the focus from whichever view of this fragment holds it.
+   */
+  public static final void clearFocus(Fragment $this$clearFocus) {
+    q.c($this$clearFocus, "$this$clearFocus");
+    View view = $this$clearFocus.getView();
+    View focused = view != null ? view.findFocus() : null;
+    if (focused != null) {
+      focused.clearFocus();
+    }
+  }
 }

@@ -13,3 +13,5 @@ fun <T> d_2<T>.logError(): d_2<T> = UseCaseResultExtensionsKt.logError(this)
 fun <T> d_2<T>.reportError(): d_2<T> = UseCaseResultExtensionsKt.logError(this)
 
 val <T> LiveData<T>.valueOrThrow: T get() = LiveDataExtensionsKt.valueOrThrow(this)
+
+fun <T> LiveData<T>.valueOrThrow(): T = LiveDataExtensionsKt.valueOrThrow(this)

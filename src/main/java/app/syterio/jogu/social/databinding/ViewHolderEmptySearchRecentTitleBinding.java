@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding of view_holder_empty_search_recent_title.
+ * Binding of view_holder_empty_search_recent_title: the fixed title above the recent searches.
  */
 public class ViewHolderEmptySearchRecentTitleBinding extends SocialBinding {
 

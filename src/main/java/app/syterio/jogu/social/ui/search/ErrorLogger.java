@@ -1,15 +1,15 @@
 package app.syterio.jogu.social.ui.search;
 
 import kotlin.Unit;
-import h.h0.c.l;
+import kotlin.jvm.functions.Function1;
 import h.h0.d.q;
-import h.h0.d.r;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Used for recent-search failures, which are only passed to n.a.a.b, so nothing is posted to the
  * view state.
  */
-final class ErrorLogger extends r implements l<Throwable, Unit> {
+final class ErrorLogger extends Lambda implements Function1<Throwable, Unit> {
 
     public static final ErrorLogger instance = new ErrorLogger();
 
@@ -24,7 +24,7 @@ final class ErrorLogger extends r implements l<Throwable, Unit> {
     }
 
     @Override
-    public Object n(Object arg) {
+    public Unit invoke(Throwable arg) {
         handle((Throwable) arg);
         return Unit.INSTANCE;
     }

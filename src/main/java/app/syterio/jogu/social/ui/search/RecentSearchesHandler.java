@@ -1,6 +1,6 @@
 package app.syterio.jogu.social.ui.search;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import app.syterio.jogu.core.data.model.ui.EmptySearchItem;
 import app.syterio.jogu.core.data.store.RecentSearches;
@@ -8,9 +8,9 @@ import app.syterio.jogu.core.data.store.RecentSearches;
 import com.thefuntasty.mvvm.crusecases.a;
 
 import kotlin.Unit;
-import h.h0.c.l;
+import kotlin.jvm.functions.Function1;
 import h.h0.d.q;
-import h.h0.d.r;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +19,7 @@ import java.util.Collection;
  * Publishes stored recent searches as EmptySearchItem.Recent rows. Failures go to ErrorLogger only
  * and leave the loading state untouched.
  */
-final class RecentSearchesHandler extends r implements l<a.b.a<RecentSearches>, Unit> {
+final class RecentSearchesHandler extends Lambda implements Function1<a.b.a<RecentSearches>, Unit> {
 
     final SearchViewState viewState;
 
@@ -37,13 +37,13 @@ final class RecentSearchesHandler extends r implements l<a.b.a<RecentSearches>, 
     }
 
     @Override
-    public Object n(Object arg) {
+    public Unit invoke(a.b.a<RecentSearches> arg) {
         handle((a.b.a<RecentSearches>) arg);
         return Unit.INSTANCE;
     }
 
 
-    private final class RecentSearchesSuccessHandler extends r implements l<RecentSearches, Unit> {
+    private final class RecentSearchesSuccessHandler extends Lambda implements Function1<RecentSearches, Unit> {
 
         RecentSearchesSuccessHandler() {
             super(1);
@@ -51,19 +51,19 @@ final class RecentSearchesHandler extends r implements l<a.b.a<RecentSearches>, 
 
         public final void handle(RecentSearches recentSearches) {
             q.c(recentSearches, "recentSearches");
-            v searches = viewState.getRecentSearches();
+            MutableLiveData searches = viewState.getRecentSearches();
             Iterable<String> list = recentSearches.getList();
             // The stored order is kept. An empty stored list still publishes an empty collection
             // rather than skipping the update.
-            Collection<EmptySearchItem.Recent> items = new ArrayList<>(h.c0.k.q(list, 10));
+            Collection<EmptySearchItem.Recent> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (String search : list) {
                 items.add(new EmptySearchItem.Recent(search));
             }
-            searches.m(items);
+            searches.setValue(items);
         }
 
         @Override
-        public Object n(Object arg) {
+        public Unit invoke(RecentSearches arg) {
             handle((RecentSearches) arg);
             return Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -15,18 +15,19 @@ import app.syterio.jogu.common.extensions.FragmentExtensionsKt;
 import app.syterio.jogu.common.loading.state.Resource;
 import app.syterio.jogu.core.data.model.ui.EmptySearchItem;
 import app.syterio.jogu.social.R;
-import app.syterio.jogu.social.common.base.BaseFragment;
+import app.syterio.jogu.base.BaseFragment;
 import app.syterio.jogu.social.databinding.FragmentSearchBinding;
+import app.syterio.jogu.social.di.DaggerSocialComponent;
 import app.syterio.jogu.social.ui.search.adapter.SearchAdapter;
 import app.syterio.jogu.social.ui.search.adapter.SearchSpanSizeLookup;
 import app.syterio.jogu.social.ui.search.pager.SearchPageAdapter;
 import app.syterio.jogu.ui.common.SnackbarErrorHandler;
 
 import kotlin.Unit;
-import h.h0.c.l;
+import kotlin.jvm.functions.Function1;
 import h.h0.d.h0;
 import h.h0.d.q;
-import h.h0.d.r;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 import java.util.List;
@@ -40,13 +41,13 @@ public final class SearchFragment
         extends BaseFragment<SearchViewModel, SearchViewState, FragmentSearchBinding>
         implements SearchView {
 
-    public PostsForHashtagView viewModelFactory;
+    public SearchViewModelFactory viewModelFactory;
 
     public SnackbarErrorHandler snackbarErrorHandler;
 
     public javax.inject.Provider<SearchPageAdapter> searchPageAdapter;
 
-    private final h.h adapter = h.j.b(new AdapterFactory());
+    private final kotlin.Lazy adapter = kotlin.LazyKt.lazy(new AdapterFactory());
 
     private final int layoutId = R.layout.fragment_search;
 
@@ -57,13 +58,13 @@ public final class SearchFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         q.c(inflater, "inflater");
 
-        d.s.m enterTransition = new d.s.c();
-        enterTransition.h0(200L);
-        B1(enterTransition);
+        androidx.transition.Transition enterTransition = new androidx.transition.Fade();
+        enterTransition.setDuration(200L);
+        setEnterTransition(enterTransition);
 
-        d.s.m exitTransition = new d.s.c();
-        exitTransition.h0(200L);
-        C1(exitTransition);
+        androidx.transition.Transition exitTransition = new androidx.transition.Fade();
+        exitTransition.setDuration(200L);
+        setExitTransition(exitTransition);
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -83,8 +84,8 @@ public final class SearchFragment
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -110,7 +111,7 @@ public final class SearchFragment
     }
 
     private final void observeCategories() {
-        com.thefuntasty.mvvm.h.d.a(O1().getEmptySearchItems(), this, new CategoriesObserver());
+        com.thefuntasty.mvvm.h.d_2.a(O1().getEmptySearchItems(), this, new CategoriesObserver());
     }
 
     /**
@@ -127,8 +128,8 @@ public final class SearchFragment
 
         // The span count 2 here and in SearchSpanSizeLookup.create must match, or the lookup would
         // return spans for a grid of a different width.
-        GridLayoutManager glm = new GridLayoutManager(o1(), 2);
-        glm.o3(SearchSpanSizeLookup.create(getAdapter(), 2));
+        GridLayoutManager glm = new GridLayoutManager(requireContext(), 2);
+        glm.setSpanSizeLookup(SearchSpanSizeLookup.create(getAdapter(), 2));
         recyclerView.setLayoutManager(glm);
     }
 
@@ -136,7 +137,7 @@ public final class SearchFragment
         FragmentSearchBinding binding = R1();
         // Tab titles come from TabConfigurator by position, so the tabs follow the pager's page
         // order.
-        new com.google.android.material.tabs.b(binding.tabLayout, binding.viewPager, TabConfigurator.instance).a();
+        new com.google.android.material.tabs.TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigurator.instance).attach();
     }
 
     private final void setupViewPager() {
@@ -155,7 +156,8 @@ public final class SearchFragment
         pager.setUserInputEnabled(false);
     }
 
-    public int L1() {
+    @Override
+    public int getLayoutId() {
         return layoutId;
     }
 
@@ -167,16 +169,17 @@ public final class SearchFragment
         }
     }
 
+    @Override
     public void injectDependencies() {
-        ((f.a.a) Injector.get()
-                .build(this, getSocialSubcomponent()))
+        ((f.a.a) DaggerSocialComponent.factory()
+                .create(this, getSocialSubcomponent()))
                 .a(this);
     }
 
     @Override
-    public PostsForHashtagView h() {
+    public SearchViewModelFactory getViewModelFactory() {
         // This throws if injection has not set viewModelFactory.
-        PostsForHashtagView viewModelFactory = this.viewModelFactory;
+        SearchViewModelFactory viewModelFactory = this.viewModelFactory;
         if (viewModelFactory != null) {
             return viewModelFactory;
         } else {
@@ -189,19 +192,19 @@ public final class SearchFragment
     /**
      * Builds the SearchAdapter held in the adapter field, and getAdapter casts that value back.
      */
-    private final class AdapterFactory extends r implements h.h0.c.a<SearchAdapter> {
+    private final class AdapterFactory extends Lambda implements kotlin.jvm.functions.Function0<SearchAdapter> {
 
         AdapterFactory() {
             super(0);
         }
 
         @Override
-        public final SearchAdapter b() {
+        public final SearchAdapter invoke() {
             return new SearchAdapter(N1());
         }
     }
 
-    private final class CategoriesObserver extends r implements l<List<? extends EmptySearchItem>, Unit> {
+    private final class CategoriesObserver extends Lambda implements Function1<List<? extends EmptySearchItem>, Unit> {
 
         CategoriesObserver() {
             super(1);
@@ -212,17 +215,17 @@ public final class SearchFragment
          */
         public final void handle(List<? extends EmptySearchItem> categories) {
             q.c(categories, "categories");
-            ((androidx.recyclerview.widget.n) getAdapter()).E(categories);
+            ((androidx.recyclerview.widget.ListAdapter) getAdapter()).submitList(categories);
         }
 
         @Override
-        public Object n(Object arg) {
+        public Unit invoke(List<? extends EmptySearchItem> arg) {
             handle((List) arg);
             return Unit.INSTANCE;
         }
     }
 
-    private final class HashtagClickHandler extends r implements l<HashtagClicked, Unit> {
+    private final class HashtagClickHandler extends Lambda implements Function1<HashtagClicked, Unit> {
 
         HashtagClickHandler() {
             super(1);
@@ -233,7 +236,7 @@ public final class SearchFragment
          */
         public final void handle(HashtagClicked event) {
             q.c(event, "event");
-            FragmentExtensionsKt.navigate(
+            FragmentExtensionsKt.navigateTo$default(
                     SearchFragment.this,
                     SearchNavDirections.Companion.navigateToPostsForHashtag(event.getHashtag()),
                     null,
@@ -243,13 +246,13 @@ public final class SearchFragment
         }
 
         @Override
-        public Object n(Object arg) {
+        public Unit invoke(HashtagClicked arg) {
             handle((HashtagClicked) arg);
             return Unit.INSTANCE;
         }
     }
 
-    private final class SearchClickHandler extends r implements l<SearchClicked, Unit> {
+    private final class SearchClickHandler extends Lambda implements Function1<SearchClicked, Unit> {
 
         SearchClickHandler() {
             super(1);
@@ -263,7 +266,7 @@ public final class SearchFragment
 
 
         @Override
-        public Object n(Object arg) {
+        public Unit invoke(SearchClicked arg) {
             handle((SearchClicked) arg);
             return Unit.INSTANCE;
         }
@@ -279,7 +282,7 @@ public final class SearchFragment
             return this.getErrorsSource();
         }
 
-        public v<Resource> getErrorsSource() {
+        public MutableLiveData<Resource<?>> getErrorsSource() {
             return O1().getLoadingState();
         }
 

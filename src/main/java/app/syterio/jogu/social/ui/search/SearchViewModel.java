@@ -1,6 +1,6 @@
 package app.syterio.jogu.social.ui.search;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import app.syterio.jogu.common.loading.state.Resource;
 import app.syterio.jogu.core.data.model.api.Hashtag;
@@ -12,9 +12,9 @@ import com.thefuntasty.mvvm.crusecases.BaseCrViewModel;
 import com.thefuntasty.mvvm.crusecases.a;
 
 import kotlin.Unit;
-import h.h0.c.l;
+import kotlin.jvm.functions.Function1;
 import h.h0.d.q;
-import h.h0.d.r;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -47,11 +47,11 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
     }
 
     private final void loadFeaturedCategories() {
-        // The loading state is set to Idle before each categories request, so a Failing left by an
-        // earlier attempt is replaced.
-        postIdleEvent();
+        // The loading state is set to Loading before each categories request, so a Failure left by
+        // an earlier attempt is replaced.
+        postLoadingEvent();
         I(
-                (com.thefuntasty.mvvm.crusecases.f) getFeaturedCategoriesUseCase,
+                getFeaturedCategoriesUseCase,
                 new LoadCategoriesHandler()
         );
     }
@@ -68,15 +68,15 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
     }
 
     private final void postLoadingEvent() {
-        B().getLoadingState().m(Resource.Loading.INSTANCE);
+        B().getLoadingState().setValue(Resource.Loading.INSTANCE);
     }
 
     private final void postIdleEvent() {
-        B().getLoadingState().m(Resource.Idle.INSTANCE);
+        B().getLoadingState().setValue(Resource.Idle.INSTANCE);
     }
 
     private final void postErrorEvent(Throwable throwable) {
-        B().getLoadingState().m(new Resource.Failing(throwable));
+        B().getLoadingState().setValue(new Resource.Failure(throwable));
     }
 
 
@@ -98,11 +98,11 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
      */
     public final void onQueryChanged(String text) {
         q.c(text, "text");
-        ((v) B().getQuery()).m(text);
+        ((MutableLiveData) B().getQuery()).setValue(text);
     }
 
 
-    private final class LoadCategoriesHandler extends r implements l<a.c.a<List<? extends EmptySearchItem.Category>>, Unit> {
+    private final class LoadCategoriesHandler extends Lambda implements Function1<a.c.a<List<EmptySearchItem.Category>>, Unit> {
 
         LoadCategoriesHandler() {
             super(1);
@@ -112,20 +112,20 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
             q.c(receiver, "$receiver");
 
             // On success the categories are stored in the view state. On failure the error is
-            // logged and published as Resource.Failing on the loading state.
+            // logged and published as Resource.Failure on the loading state.
             receiver.d(new CategoriesSuccessHandler());
 
             receiver.c(new CategoriesErrorHandler());
         }
 
         @Override
-        public Object n(Object arg) {
+        public Unit invoke(a.c.a<List<EmptySearchItem.Category>> arg) {
             handle((a.c.a<List<EmptySearchItem.Category>>) arg);
             return Unit.INSTANCE;
         }
 
 
-        private final class CategoriesErrorHandler extends r implements l<Throwable, Unit> {
+        private final class CategoriesErrorHandler extends Lambda implements Function1<Throwable, Unit> {
 
             CategoriesErrorHandler() {
                 super(1);
@@ -138,14 +138,14 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
             }
 
             @Override
-            public Object n(Object arg) {
+            public Unit invoke(Throwable arg) {
                 handle((Throwable) arg);
                 return Unit.INSTANCE;
             }
         }
 
 
-        private final class CategoriesSuccessHandler extends r implements l<List<? extends EmptySearchItem.Category>, Unit> {
+        private final class CategoriesSuccessHandler extends Lambda implements Function1<List<EmptySearchItem.Category>, Unit> {
 
             CategoriesSuccessHandler() {
                 super(1);
@@ -153,12 +153,12 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
 
             public final void handle(List<EmptySearchItem.Category> it) {
                 q.c(it, "it");
-                ((v) B().getFeaturedCategories()).m(it);
-                postLoadingEvent();
+                ((MutableLiveData) B().getFeaturedCategories()).setValue(it);
+                postIdleEvent();
             }
 
             @Override
-            public Object n(Object arg) {
+            public Unit invoke(List<EmptySearchItem.Category> arg) {
                 handle((List) arg);
                 return Unit.INSTANCE;
             }

@@ -4,20 +4,21 @@ import app.syterio.jogu.social.R;
 import app.syterio.jogu.social.ui.search.pager.SearchPageAdapter;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.b;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import h.h0.d.q;
-import h.o;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Holds no state, so one shared instance serves every tab layout.
  */
-final class TabConfigurator implements b.b {
+final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
 
     public static final TabConfigurator instance = new TabConfigurator();
 
 
-    public final void a(TabLayout.g tab, int position) {
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         q.c(tab, "tab");
 
         int titleRes;
@@ -33,9 +34,9 @@ final class TabConfigurator implements b.b {
                 break;
 
             default:
-                throw new o();
+                throw new NoWhenBranchMatchedException();
         }
 
-        tab.r(titleRes);
+        tab.setText(titleRes);
     }
 }

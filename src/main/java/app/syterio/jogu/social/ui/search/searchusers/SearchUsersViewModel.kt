@@ -19,18 +19,18 @@ class SearchUsersViewModel(
     override fun B(): SearchUsersViewState = viewState
 
     fun onQueryChanged(query: String) {
-        i(delayUseCase, DelayArgs(DEBOUNCE_TIMEOUT, query)) {
+        delayUseCase.i(DelayArgs(DEBOUNCE_TIMEOUT, query)) {
             b(true)
             d(::makeSearch)
             c { n.a.a.c(it, "Search query debounce error.") }
         }
     }
 
-    fun navigateBack() {
+    fun onRefresh() {
         viewState.dataSource.valueOrThrow().refresh()
     }
 
-    fun onNavigationClicked() {
+    fun onRetryClicked() {
         // The as cast throws if the loading state is null or not a PagingState.
         val pagingData = viewState.loadingState.value as PagingState
         if (pagingData.isNextError) {
@@ -57,7 +57,7 @@ class SearchUsersViewModel(
     }
 
     private fun saveRecentSearch() {
-        i(saveRecentSearchesUseCase, viewState.searchQuery.valueOrThrow()) {
+        saveRecentSearchesUseCase.i(viewState.searchQuery.valueOrThrow()) {
             c { n.a.a.c(it, "Save recent searches onUserClicked error.") }
         }
     }
@@ -65,8 +65,8 @@ class SearchUsersViewModel(
     private fun navigateToProfile(user: UserBase) {
         J {
             // A failed check is rethrown instead of navigating anywhere.
-            val isCurrentUser = when (val result = h(isCurrentUserUseCase, user.id.toString())) {
-                is com.thefuntasty.mvvm.crusecases.e -> result.a()
+            val isCurrentUser = when (val result = isCurrentUserUseCase.h(user.id.toString())) {
+                is com.thefuntasty.mvvm.crusecases.e_2 -> result.a()
                 is com.thefuntasty.mvvm.crusecases.b -> throw result.a()
             }
             // The logged-in user's own profile opens SearchUsersHelper.ownProfile; anyone else's

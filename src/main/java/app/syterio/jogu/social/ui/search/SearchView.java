@@ -1,0 +1,7 @@
+package app.syterio.jogu.social.ui.search;
+
+/**
+ * Declares no members; SearchFragment implements it.
+ */
+public interface SearchView {
+}

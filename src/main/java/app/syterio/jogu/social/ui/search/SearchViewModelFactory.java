@@ -1,0 +1,28 @@
+package app.syterio.jogu.social.ui.search;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Gives the base class SearchViewModel's KClass through b() and its provider through c().
+ */
+public final class SearchViewModelFactory extends com.thefuntasty.mvvm.f.a<SearchViewModel> {
+
+    private final Provider<SearchViewModel> viewModelProvider;
+
+    public SearchViewModelFactory(Provider<SearchViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public KClass<SearchViewModel> b() {
+        return Reflection.getOrCreateKotlinClass(SearchViewModel.class);
+    }
+
+    @Override
+    public Provider<SearchViewModel> c() {
+        return viewModelProvider;
+    }
+}

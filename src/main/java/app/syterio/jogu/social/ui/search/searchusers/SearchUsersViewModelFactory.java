@@ -1,0 +1,28 @@
+package app.syterio.jogu.social.ui.search.searchusers;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Gives the base class SearchUsersViewModel's KClass through b() and its provider through c().
+ */
+public final class SearchUsersViewModelFactory extends com.thefuntasty.mvvm.f.a<SearchUsersViewModel> {
+
+    private final Provider<SearchUsersViewModel> viewModelProvider;
+
+    public SearchUsersViewModelFactory(Provider<SearchUsersViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public KClass<SearchUsersViewModel> b() {
+        return Reflection.getOrCreateKotlinClass(SearchUsersViewModel.class);
+    }
+
+    @Override
+    public Provider<SearchUsersViewModel> c() {
+        return viewModelProvider;
+    }
+}

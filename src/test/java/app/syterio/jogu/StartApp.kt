@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import apiserver.ApiServer
+import app.syterio.jogu.ui.navigation.NavigationActivity
 import app.syterio.jogu.ui.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,10 +30,14 @@ class StartApp {
         System.setProperty("jogu.api.url", server.url)
         try {
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-            shadowOf(splash.mainLooper).idle()
+            AppHarness.waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
             val next = shadowOf(splash).nextStartedActivity
-            val activity = Robolectric.buildActivity(Class.forName(next.component!!.className), next).setup().get()
-            shadowOf(activity.mainLooper).idle()
+            @Suppress("UNCHECKED_CAST")
+            val activityClass = Class.forName(next.component!!.className) as Class<out android.app.Activity>
+            val activity: android.app.Activity = Robolectric.buildActivity(activityClass, next).setup().get()
+            if (activity is NavigationActivity) AppHarness.waitUntil { AppHarness.navController(activity).currentDestination != null }
+            val settled = System.currentTimeMillis() + 1500 // lets the first screen's requests come back
+            AppHarness.waitUntil { System.currentTimeMillis() > settled }
             val root = activity.window.decorView
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, 1080, 1920)

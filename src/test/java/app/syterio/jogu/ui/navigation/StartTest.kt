@@ -1,0 +1,43 @@
+package app.syterio.jogu.ui.navigation
+
+import android.view.View
+import app.syterio.jogu.R
+import app.syterio.jogu.AppHarness
+import app.syterio.jogu.core.data.model.response.TokenResponse
+import app.syterio.jogu.social.databinding.FragmentLandingBinding
+import app.syterio.jogu.social.ui.landing.LandingFragment
+import app.syterio.jogu.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun freshInstallStartsAtTheLandingScreen() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        AppHarness.waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(NavigationActivity::class.java.name, next.component!!.className)
+
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java, next).setup().get()
+        AppHarness.waitUntil { AppHarness.navController(activity).currentDestination?.id == R.id.landingFragment }
+        val landing = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single() as LandingFragment
+        val binding = landing.R1() as FragmentLandingBinding
+        assertEquals(View.VISIBLE to View.GONE, binding.skip.visibility to binding.toolbar.visibility)
+    }
+
+    @Test
+    fun storedTokensStartAtTheMainScreenLoggedIn() {
+        AppHarness.app.prefs.tokenStore().setTokens(TokenResponse("access", "refresh"))
+
+        val navController = AppHarness.navController(AppHarness.launch())
+
+        assertEquals(R.id.mainFragment, navController.currentDestination?.id)
+        assertEquals(true, navController.currentBackStackEntry?.arguments?.getBoolean("isUserLoggedIn"))
+    }
+}

@@ -2,12 +2,12 @@ package app.syterio.jogu.core.image;
 
 import app.syterio.jogu.core.data.model.OnDeviceImage;
 
-import d.p.l_2;
+import androidx.paging.PositionalDataSource;
 
 /**
  * Paged source of device images; both loads go through ImageContentResolver.queryImages.
  */
-public final class ImageDataSource extends l_2<OnDeviceImage> {
+public final class ImageDataSource extends PositionalDataSource<OnDeviceImage> {
   private final ImageContentResolver imageContentResolver;
 
   public ImageDataSource(ImageContentResolver imageContentResolver) {
@@ -17,16 +17,16 @@ public final class ImageDataSource extends l_2<OnDeviceImage> {
 
   // Initial load; the result is reported at position 0.
   @Override
-  public void o(l_2.d_2 params, l_2.b<OnDeviceImage> callback) {
-    // params.b is passed as the limit and params.a as the offset; swapping them shifts the query
+  public void loadInitial(PositionalDataSource.LoadInitialParams params, PositionalDataSource.LoadInitialCallback<OnDeviceImage> callback) {
+    // requestedLoadSize is passed as the limit and requestedStartPosition as the offset; swapping them shifts the query
     // window.
-    callback.a(imageContentResolver.queryImages(params.b, params.a), 0);
+    callback.onResult(imageContentResolver.queryImages(params.requestedLoadSize, params.requestedStartPosition), 0);
   }
 
   // Loads a further range of images.
   @Override
-  public void p(l_2.g_2 params, l_2.e_2<OnDeviceImage> callback) {
-    // Same argument order as the initial load: params.b is the limit, params.a the offset.
-    callback.a(imageContentResolver.queryImages(params.b, params.a));
+  public void loadRange(PositionalDataSource.LoadRangeParams params, PositionalDataSource.LoadRangeCallback<OnDeviceImage> callback) {
+    // Same argument order as the initial load: loadSize is the limit, startPosition the offset.
+    callback.onResult(imageContentResolver.queryImages(params.loadSize, params.startPosition));
   }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import app.syterio.jogu.core.data.model.OnDeviceImage;
 
-import d.p.d_2;
-import d.p.f_2;
-import d.p.h_2;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import javax.inject.Provider;
 
@@ -20,19 +20,19 @@ public final class ImageRepository {
     this.imageDataSource = imageDataSource;
   }
 
-  public final LiveData<h_2<OnDeviceImage>> getPagedImages() {
-    final h_2.f_2.a builder = new h_2.f_2.a();
-    builder.d(20);
-    builder.b(false);
-    final h_2.f_2 config = builder.a();
+  public final LiveData<PagedList<OnDeviceImage>> getPagedImages() {
+    final PagedList.Config.Builder builder = new PagedList.Config.Builder();
+    builder.setPageSize(20);
+    builder.setEnablePlaceholders(false);
+    final PagedList.Config config = builder.build();
 
-    final d_2.b<Integer, OnDeviceImage> factory = new d_2.b<Integer, OnDeviceImage>() {
+    final DataSource.Factory<Integer, OnDeviceImage> factory = new DataSource.Factory<Integer, OnDeviceImage>() {
       @Override
-      public d_2<Integer, OnDeviceImage> a() {
+      public DataSource<Integer, OnDeviceImage> create() {
         // Asks the provider again on every call rather than reusing an earlier source.
         return imageDataSource.get();
       }
     };
-    return new f_2<>(factory, config).a();
+    return new LivePagedListBuilder<>(factory, config).build();
   }
 }

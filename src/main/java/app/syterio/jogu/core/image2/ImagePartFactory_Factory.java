@@ -2,7 +2,7 @@ package app.syterio.jogu.core.image2;
 
 import android.content.Context;
 
-import app.syterio.jogu.core.di.component.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

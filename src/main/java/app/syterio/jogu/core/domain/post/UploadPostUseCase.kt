@@ -27,9 +27,9 @@ class UploadPostUseCase(
      * The image travels as the multipart part named "file".
      */
     private fun createImagePart(args: UploadPostArgs): MultipartBody.Part = imageProcessor.createImagePart(
-        imageFileUri = args.imageUri,
-        formDataPartName = "file",
-        tmpFilePrefix = "image"
+        args.imageUri,
+        "file",
+        "image"
     )
 
     /**

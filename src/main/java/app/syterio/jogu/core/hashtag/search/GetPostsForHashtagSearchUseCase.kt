@@ -12,6 +12,6 @@ class GetPostsForHashtagSearchUseCase(private val apiManager: ApiManager) :
         // An empty query skips the network call and yields an empty page, so a blank search lists
         // nothing.
         return if (query.isEmpty()) emptyList()
-        else apiManager.searchPosts(query, postIdAfter, pageSize)
+        else apiManager.searchPosts(query, lastPostId, limit)
     }
 }

@@ -1,9 +1,9 @@
 package app.syterio.jogu.core.domain.base.datasource
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import app.syterio.jogu.common.loading.state.PagingState
 import com.thefuntasty.mvvm.crusecases.a
-import d.p.e_2
+import androidx.paging.ItemKeyedDataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -13,13 +13,13 @@ import kotlinx.coroutines.launch
 /**
  * Paged data source that tracks its paging loading state and can retry a failed load.
  */
-abstract class BaseKeyDataSource<KEY : Any, VALUE> : e_2<KEY, VALUE>(), a {
+abstract class BaseKeyDataSource<KEY : Any, VALUE> : ItemKeyedDataSource<KEY, VALUE>(), a {
 
     /**
      * Both must be assigned before any state method runs, or access throws.
      */
     lateinit var pagingLoadingState: PagingState
-    lateinit var loadingStateLiveData: v<PagingState>
+    lateinit var loadingStateLiveData: MutableLiveData<PagingState>
 
     private var pendingRetry: (() -> Unit)? = null
     /**
@@ -40,49 +40,49 @@ abstract class BaseKeyDataSource<KEY : Any, VALUE> : e_2<KEY, VALUE>(), a {
     protected fun <VALUE> onResultLoaded(result: List<VALUE>) {
         val newState = if (result.isEmpty()) {
             // An empty result maps to Loading only from Empty or Unavailable.
-            if (pagingLoadingState.isEmpty() || pagingLoadingState.isUnavailable()) PagingState.Loading else PagingState.Idle
+            if (pagingLoadingState.isEmpty() || pagingLoadingState.isUnavailable()) PagingState.Loading.INSTANCE else PagingState.Idle.INSTANCE
         } else {
-            PagingState.Idle
+            PagingState.Idle.INSTANCE
         }
         setLoadingState(newState)
     }
 
     protected fun onLoadingStateRefresh() {
         val state = when {
-            pagingLoadingState.isIdle() -> PagingState.Empty
-            pagingLoadingState.isLoading() -> PagingState.Empty
-            pagingLoadingState.isNextError() -> PagingState.Finished
-            pagingLoadingState.isInitialError() -> PagingState.Empty
+            pagingLoadingState.isIdle() -> PagingState.Empty.INSTANCE
+            pagingLoadingState.isLoading() -> PagingState.Empty.INSTANCE
+            pagingLoadingState.isNextError() -> PagingState.Finished.INSTANCE
+            pagingLoadingState.isInitialError() -> PagingState.Empty.INSTANCE
             else -> return
         }
         setLoadingState(state)
     }
 
     protected fun setIdleLoadingState() {
-        setLoadingState(PagingState.Finished)
+        setLoadingState(PagingState.Finished.INSTANCE)
     }
 
     /**
      * Refreshes data source
      */
     fun refresh() {
-        setLoadingState(PagingState.Unavailable)
-        d()
+        setLoadingState(PagingState.Unavailable.INSTANCE)
+        invalidate()
     }
 
     /**
      * Call on load completed
      */
     fun onLoadCompleted() {
-        setLoadingState(PagingState.Empty)
-        d()
+        setLoadingState(PagingState.Empty.INSTANCE)
+        invalidate()
     }
 
     /**
      * Call it on retry action
      */
     fun retry() {
-        setLoadingState(PagingState.Finished)
+        setLoadingState(PagingState.Finished.INSTANCE)
         // Throws IllegalStateException when no failed load has stored a retry.
         pendingRetry?.let { it() } ?: error("Retry call is not set")
         pendingRetry = null
@@ -90,14 +90,21 @@ abstract class BaseKeyDataSource<KEY : Any, VALUE> : e_2<KEY, VALUE>(), a {
 
     protected fun setLoadingState(newLoadingState: PagingState) {
         pagingLoadingState = newLoadingState
-        loadingStateLiveData.k(newLoadingState)
+        loadingStateLiveData.postValue(newLoadingState)
     }
 
-    override fun d() {
-        // Cancels every coroutine in this scope, including a launched retry, before super.d()
+    override fun invalidate() {
+        // Cancels every coroutine in this scope, including a launched retry, before super.invalidate()
         // runs.
         e().cancel()
-        super.d()
+        super.invalidate()
+    }
+
+    /**
+     * Cancels every coroutine in this scope; called when the owner of this source goes away.
+     */
+    fun clear() {
+        e().cancel()
     }
 
     override fun e(): CoroutineScope {

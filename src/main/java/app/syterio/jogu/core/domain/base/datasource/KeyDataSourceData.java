@@ -1,6 +1,6 @@
 package app.syterio.jogu.core.domain.base.datasource;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import app.syterio.jogu.common.loading.state.PagingState;
 
@@ -14,10 +14,10 @@ import h.h0.d.q;
  */
 public final class KeyDataSourceData<KEY, VALUE> {
 
-    private final v<BaseKeyDataSource<KEY, VALUE>> dataSource;
+    private final MutableLiveData<BaseKeyDataSource<KEY, VALUE>> dataSource;
     private final a<PagingState> loadingState;
 
-    public final v<BaseKeyDataSource<KEY, VALUE>> getDataSource() {
+    public final MutableLiveData<BaseKeyDataSource<KEY, VALUE>> getDataSource() {
         return this.dataSource;
     }
 
@@ -26,14 +26,14 @@ public final class KeyDataSourceData<KEY, VALUE> {
     }
 
 
-    public KeyDataSourceData(v<BaseKeyDataSource<KEY, VALUE>> dataSource, a<PagingState> loadingState) {
+    public KeyDataSourceData(MutableLiveData<BaseKeyDataSource<KEY, VALUE>> dataSource, a<PagingState> loadingState) {
         super();
         this.dataSource = dataSource;
         this.loadingState = loadingState;
     }
 
     public int hashCode() {
-        v<BaseKeyDataSource<KEY, VALUE>> dataSource = this.dataSource;
+        MutableLiveData<BaseKeyDataSource<KEY, VALUE>> dataSource = this.dataSource;
         // A null field hashes as 0. The result is dataSource hash × 31 + loadingState hash. For
         // example, hashes 2 and 5 give 2 × 31 + 5 = 67.
         int result = (dataSource != null ? dataSource.hashCode() : 0) * 31;

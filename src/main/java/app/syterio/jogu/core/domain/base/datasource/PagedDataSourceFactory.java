@@ -1,22 +1,22 @@
 package app.syterio.jogu.core.domain.base.datasource;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import app.syterio.jogu.common.loading.state.PagingState;
 
-import d.p.d_2;
+import androidx.paging.DataSource;
 
-import h.h0.d.r;
-import h.h_2;
-import h.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Base factory for keyed paged data sources. Subclasses supply only the provider. Every source it
  * creates shares one KeyDataSourceData, so observers keep a single holder across reloads.
  */
-public abstract class PagedDataSourceFactory<DATA_SOURCE extends BaseKeyDataSource<KEY, VALUE>, KEY, VALUE> extends d_2.b<KEY, VALUE> {
+public abstract class PagedDataSourceFactory<DATA_SOURCE extends BaseKeyDataSource<KEY, VALUE>, KEY, VALUE> extends DataSource.Factory<KEY, VALUE> {
 
-    private final h_2<KeyDataSourceData<KEY, VALUE>> dataSourceData;
+    private final Lazy<KeyDataSourceData<KEY, VALUE>> dataSourceData;
     /**
      * Default paging state, used when no earlier source has one.
      */
@@ -29,22 +29,22 @@ public abstract class PagedDataSourceFactory<DATA_SOURCE extends BaseKeyDataSour
     protected abstract javax.inject.Provider<DATA_SOURCE> getDataSourceProvider();
 
     {
-        final class DataSourceDataInitializer extends r<KeyDataSourceData<KEY, VALUE>> implements h.h0.c.a<KeyDataSourceData<KEY, VALUE>> {
+        final class DataSourceDataInitializer extends Lambda<KeyDataSourceData<KEY, VALUE>> implements kotlin.jvm.functions.Function0<KeyDataSourceData<KEY, VALUE>> {
             DataSourceDataInitializer() {
                 super(0);
             }
 
             @Override
-            public final KeyDataSourceData<KEY, VALUE> b() {
-                return new KeyDataSourceData<>(new v<>(), new com.thefuntasty.mvvm.h.a<>(loadingState));
+            public final KeyDataSourceData<KEY, VALUE> invoke() {
+                return new KeyDataSourceData<>(new MutableLiveData<>(), new com.thefuntasty.mvvm.h.a<>(loadingState));
             }
         }
-        dataSourceData = j_2.b(new DataSourceDataInitializer());
+        dataSourceData = LazyKt.lazy(new DataSourceDataInitializer());
     }
 
 
     @Override
-    public d_2<KEY, VALUE> a() {
+    public DataSource<KEY, VALUE> create() {
         DATA_SOURCE dataSource = getDataSourceProvider().get();
         // All sources write into the same loading-state holder, so observers need not resubscribe
         // when a new source replaces the old one.
@@ -59,7 +59,7 @@ public abstract class PagedDataSourceFactory<DATA_SOURCE extends BaseKeyDataSour
         }
         dataSource.setPagingLoadingState(loadingState);
         // Publishes the new source through the shared holder, then records it as the last one.
-        getDataSourceData().getDataSource().k(dataSource);
+        getDataSourceData().getDataSource().postValue(dataSource);
         lastDataSource = dataSource;
         return dataSource;
     }

@@ -7,7 +7,7 @@ import app.syterio.jogu.core.data.model.api.PostBase
 import app.syterio.jogu.core.domain.base.datasource.BaseKeyDataSource
 import app.syterio.jogu.core.hashtag.posts.GetDesignsForHashtagArgs
 import app.syterio.jogu.core.hashtag.posts.GetDesignsForHashtagUseCase
-import d.p.e_2
+import androidx.paging.ItemKeyedDataSource
 import kotlinx.coroutines.runBlocking
 
 class PostsForHashtagDataSource(
@@ -18,7 +18,7 @@ class PostsForHashtagDataSource(
     /**
      * Int post ids serve as the paging keys.
      */
-    override fun u(item: PostBase): Int = item.id
+    override fun getKey(item: PostBase): Int = item.id
 
     @Suppress("DuplicatedCode")
     private suspend fun loadPage(hashtagId: Int, lastLoadedPrimaryKey: Int?, limit: Int, onPageLoaded: (List<PostBase>) -> Unit) {
@@ -27,7 +27,7 @@ class PostsForHashtagDataSource(
             when (val result = getPostsForHashtagUseCase
                 .h(GetDesignsForHashtagArgs(hashtagId, limit, lastLoadedPrimaryKey))) {
                 is com.thefuntasty.mvvm.crusecases.e_2 -> {
-                    setLoadingState(PagingState.Idle)
+                    setLoadingState(PagingState.Idle.INSTANCE)
                     onPageLoaded(result.a())
                 }
                 is com.thefuntasty.mvvm.crusecases.b -> {
@@ -41,24 +41,24 @@ class PostsForHashtagDataSource(
         }
     }
 
-    override fun v(params: e_2.f_2<Int>, callback: e_2.a<PostBase>) {
+    override fun loadAfter(params: ItemKeyedDataSource.LoadParams<Int>, callback: ItemKeyedDataSource.LoadCallback<PostBase>) {
         setIdleLoadingState()
         // runBlocking holds the calling thread until loadPage and its callback have finished, so
         // the page is handed over before this method returns.
         runBlocking {
-            loadPage(hashtag.id, params.a, params.b) { value -> callback.a(value) }
+            loadPage(hashtag.id, params.key, params.requestedLoadSize) { value -> callback.onResult(value) }
         }
     }
 
-    override fun w(params: e_2.f_2<Int>, callback: e_2.a<PostBase>) {
+    override fun loadBefore(params: ItemKeyedDataSource.LoadParams<Int>, callback: ItemKeyedDataSource.LoadCallback<PostBase>) {
         // no-op
     }
 
-    override fun x(params: e_2.e_3<Int>, callback: e_2.c<PostBase>) {
+    override fun loadInitial(params: ItemKeyedDataSource.LoadInitialParams<Int>, callback: ItemKeyedDataSource.LoadInitialCallback<PostBase>) {
         runBlocking {
             // No previous key is passed, so this load starts from the first post rather than after
             // one.
-            loadPage(hashtag.id, null, params.b) { value -> callback.a(value) }
+            loadPage(hashtag.id, null, params.requestedLoadSize) { value -> callback.onResult(value) }
         }
     }
 }

@@ -3,24 +3,24 @@ package app.syterio.jogu.core.domain.hashtagposts.datasource
 import androidx.lifecycle.LiveData
 import app.syterio.jogu.core.data.model.api.PostBase
 import app.syterio.jogu.core.domain.base.datasource.PagedDataSourceFactory
-import d.p.f_2
-import d.p.h_2
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 
 class PostsForHashtagFactory(
-    private val postsForHashtagDataSource: g.a.a<PostsForHashtagDataSource>
+    private val postsForHashtagDataSource: javax.inject.Provider<PostsForHashtagDataSource>
 ) : PagedDataSourceFactory<PostsForHashtagDataSource, Int, PostBase>() {
 
-    override fun getDataSourceProvider(): g.a.a<PostsForHashtagDataSource> = postsForHashtagDataSource
+    override fun getDataSourceProvider(): javax.inject.Provider<PostsForHashtagDataSource> = postsForHashtagDataSource
 
-    fun pagedList(): LiveData<h_2<PostBase>> {
-        // PAGE_SIZE feeds both d and c, so changing it changes both.
-        val config = h_2.f_2.a()
-            .d(PAGE_SIZE)
-            .c(PAGE_SIZE)
-            .b(false)
-            .a()
+    fun pagedList(): LiveData<PagedList<PostBase>> {
+        // PAGE_SIZE feeds both the page size and the initial load size, so changing it changes both.
+        val config = PagedList.Config.Builder()
+            .setPageSize(PAGE_SIZE)
+            .setInitialLoadSizeHint(PAGE_SIZE)
+            .setEnablePlaceholders(false)
+            .build()
         // The cast throws ClassCastException if an item is not a PostBase.
-        return f_2(b { it as PostBase }, config).a()
+        return LivePagedListBuilder(map { it as PostBase }, config).build()
     }
 
     companion object {

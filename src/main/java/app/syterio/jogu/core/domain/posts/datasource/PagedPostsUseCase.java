@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData;
 import app.syterio.jogu.core.data.model.api.Post;
 import app.syterio.jogu.core.domain.base.datasource.PagedDataSourceFactory;
 
-import d.p.f_2;
-import d.p.h_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import javax.inject.Provider;
 
@@ -31,13 +31,13 @@ public final class PagedPostsUseCase
     /**
      * Every call builds the same fixed settings and passes this instance as the source factory.
      */
-    public final LiveData<h_2<Post>> getPagedPosts() {
-        h_2.f_2.a builder = new h_2.f_2.a();
-        builder.d(20);
-        builder.c(20);
-        builder.b(false);
-        h_2.f_2 config = builder.a();
-        LiveData liveData = new f_2<>(this, config).a();
+    public final LiveData<PagedList<Post>> getPagedPosts() {
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setPageSize(20);
+        builder.setInitialLoadSizeHint(20);
+        builder.setEnablePlaceholders(false);
+        PagedList.Config config = builder.build();
+        LiveData liveData = new LivePagedListBuilder<>(this, config).build();
         return liveData;
     }
 }

@@ -5,26 +5,26 @@ import app.syterio.jogu.core.data.model.api.Post
 import app.syterio.jogu.core.domain.base.datasource.BaseKeyDataSource
 import app.syterio.jogu.core.domain.posts.GetPagedPostsArgs
 import app.syterio.jogu.core.domain.posts.GetPagedPostsUseCase
-import d.p.e_2
+import androidx.paging.ItemKeyedDataSource
 import kotlinx.coroutines.runBlocking
 
 class PostsDataSource(
     private val getPagedPostsUseCase: GetPagedPostsUseCase) : BaseKeyDataSource<Int, Post>() {
 
-    override fun u(item: Post): Int? = item.id
+    override fun getKey(item: Post): Int = item.id
 
-    override fun v(params: e_2.f_2<Int>, callback: e_2.a<Post>) {
+    override fun loadAfter(params: ItemKeyedDataSource.LoadParams<Int>, callback: ItemKeyedDataSource.LoadCallback<Post>) {
         setIdleLoadingState()
         // runBlocking holds this thread until loadData finishes, so the callback runs before v
         // returns.
-        runBlocking { loadData(params.b, params.a, { value -> callback.a(value) }) }
+        runBlocking { loadData(params.requestedLoadSize, params.key, { value -> callback.onResult(value) }) }
     }
 
-    override fun w(params: e_2.f_2<Int>, callback: e_2.a<Post>) {}
+    override fun loadBefore(params: ItemKeyedDataSource.LoadParams<Int>, callback: ItemKeyedDataSource.LoadCallback<Post>) {}
 
-    override fun x(params: e_2.e_3<Int>, callback: e_2.c<Post>) {
+    override fun loadInitial(params: ItemKeyedDataSource.LoadInitialParams<Int>, callback: ItemKeyedDataSource.LoadInitialCallback<Post>) {
         // This is the same blocking load as v, but the key is always null.
-        runBlocking { loadData(params.b, null, { value -> callback.a(value) }) }
+        runBlocking { loadData(params.requestedLoadSize, null, { value -> callback.onResult(value) }) }
     }
 
 

@@ -1,21 +1,21 @@
 package app.syterio.jogu.core.domain.usersearch.datasource
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import app.syterio.jogu.common.tools.coroutines.ignoreCancellation
 import app.syterio.jogu.core.data.model.api.UserBase
 import app.syterio.jogu.core.domain.base.datasource.BaseKeyDataSource
 import app.syterio.jogu.core.usecase.user.GetUsersForSearchArgs
 import app.syterio.jogu.core.usecase.user.GetUsersForSearchUseCase
-import d.p.e_2
+import androidx.paging.ItemKeyedDataSource
 import kotlinx.coroutines.runBlocking
 
 class UserSearchDataSource(
     private val getUsersForSearchUseCase: GetUsersForSearchUseCase,
-    private val searchQuery: v<String>
+    private val searchQuery: MutableLiveData<String>
 ) : BaseKeyDataSource<Int, UserBase>() {
 
     // Key of an item is the user's id
-    override fun u(item: UserBase): Int = item.id
+    override fun getKey(item: UserBase): Int = item.id
 
     private suspend fun loadData(query: String, limit: Int, lastPostId: Int?, onResult: (List<UserBase>) -> Unit) {
         onLoadingStateRefresh()
@@ -23,8 +23,8 @@ class UserSearchDataSource(
             when (val result = getUsersForSearchUseCase.h(GetUsersForSearchArgs(query, limit, lastPostId))) {
                 is com.thefuntasty.mvvm.crusecases.e_2 -> {
                     // Loaded state is updated before the caller receives the list.
-                    onResultLoaded(result.a())
-                    onResult(result.a())
+                    onResultLoaded(result.a() as List<UserBase>)
+                    onResult(result.a() as List<UserBase>)
                 }
                 is com.thefuntasty.mvvm.crusecases.b -> {
                     n.a.a.b(result.a())
@@ -37,23 +37,23 @@ class UserSearchDataSource(
     }
 
     // Loads the page following the given key
-    override fun v(params: e_2.f_2<Int>, callback: e_2.a<UserBase>) {
+    override fun loadAfter(params: ItemKeyedDataSource.LoadParams<Int>, callback: ItemKeyedDataSource.LoadCallback<UserBase>) {
         setIdleLoadingState()
         // Blocks the calling thread until the page is delivered; a null query is sent as an empty
         // string.
-        runBlocking { loadData(searchQuery.d().orEmpty(), params.b, params.a) {
-            callback.a(it)
+        runBlocking { loadData(searchQuery.value.orEmpty(), params.requestedLoadSize, params.key) {
+            callback.onResult(it)
         } }
     }
 
     // Loads the page preceding the given key
-    override fun w(params: e_2.f_2<Int>, callback: e_2.a<UserBase>) {
+    override fun loadBefore(params: ItemKeyedDataSource.LoadParams<Int>, callback: ItemKeyedDataSource.LoadCallback<UserBase>) {
         // no operation
     }
 
     // Loads the first page
-    override fun x(params: e_2.e_3<Int>, callback: e_2.c<UserBase>) {
+    override fun loadInitial(params: ItemKeyedDataSource.LoadInitialParams<Int>, callback: ItemKeyedDataSource.LoadInitialCallback<UserBase>) {
         // A null last id asks for the first page.
-        runBlocking { loadData(searchQuery.d().orEmpty(), params.b, null) { callback.a(it) } }
+        runBlocking { loadData(searchQuery.value.orEmpty(), params.requestedLoadSize, null) { callback.onResult(it) } }
     }
 }

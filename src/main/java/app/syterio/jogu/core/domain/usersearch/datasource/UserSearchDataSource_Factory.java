@@ -1,6 +1,6 @@
 package app.syterio.jogu.core.domain.usersearch.datasource;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import app.syterio.jogu.core.usecase.user.GetUsersForSearchUseCase;
 
@@ -14,20 +14,20 @@ import javax.inject.Provider;
 public final class UserSearchDataSource_Factory implements Factory<UserSearchDataSource> {
   private final Provider<GetUsersForSearchUseCase> repositoryProvider;
 
-  private final a<v<String>> queryProvider;
+  private final Provider<MutableLiveData<String>> queryProvider;
 
   public UserSearchDataSource_Factory(
-      Provider<GetUsersForSearchUseCase> repositoryProvider, a<v<String>> queryProvider) {
+      Provider<GetUsersForSearchUseCase> repositoryProvider, Provider<MutableLiveData<String>> queryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.queryProvider = queryProvider;
   }
 
   public static UserSearchDataSource_Factory create(
-      Provider<GetUsersForSearchUseCase> repositoryProvider, a<v<String>> queryProvider) {
+      Provider<GetUsersForSearchUseCase> repositoryProvider, Provider<MutableLiveData<String>> queryProvider) {
     return new UserSearchDataSource_Factory(repositoryProvider, queryProvider);
   }
 
-  public static UserSearchDataSource newInstance(GetUsersForSearchUseCase repository, v<String> query) {
+  public static UserSearchDataSource newInstance(GetUsersForSearchUseCase repository, MutableLiveData<String> query) {
     return new UserSearchDataSource(repository, query);
   }
 

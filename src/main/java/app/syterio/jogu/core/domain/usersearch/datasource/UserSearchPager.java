@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData;
 import app.syterio.jogu.core.data.model.api.UserBase;
 import app.syterio.jogu.core.domain.base.datasource.PagedDataSourceFactory;
 
-import d.p.f_2;
-import d.p.h_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import javax.inject.Provider;
 
@@ -26,16 +26,16 @@ public final class UserSearchPager extends PagedDataSourceFactory<UserSearchData
     return dataSourceProvider;
   }
 
-  public final LiveData<h_2<UserBase>> getPagedUsers() {
+  public final LiveData<PagedList<UserBase>> getPagedUsers() {
     // 20 items per load, placeholders disabled
-    h_2.f_2.a builder = new h_2.f_2.a();
-    builder.d(20);
-    builder.c(20);
-    builder.b(false);
-    h_2.f_2 config = builder.a();
+    PagedList.Config.Builder builder = new PagedList.Config.Builder();
+    builder.setPageSize(20);
+    builder.setInitialLoadSizeHint(20);
+    builder.setEnablePlaceholders(false);
+    PagedList.Config config = builder.build();
     // Each call builds a new stream, so a caller should keep one result instead of calling this
     // again.
-    LiveData data = new f_2<>(this, config).a();
+    LiveData data = new LivePagedListBuilder<>(this, config).build();
     return data;
   }
 }

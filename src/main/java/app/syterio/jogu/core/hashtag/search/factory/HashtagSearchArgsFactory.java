@@ -1,6 +1,6 @@
 package app.syterio.jogu.core.hashtag.search.factory;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import app.syterio.jogu.core.hashtag.search.GetPostsForHashtagSearchUseCase;
 
@@ -9,9 +9,9 @@ import app.syterio.jogu.core.hashtag.search.GetPostsForHashtagSearchUseCase;
  */
 public final class HashtagSearchArgsFactory implements dagger.internal.Factory<HashtagSearchDataSource> {
     private final javax.inject.Provider<GetPostsForHashtagSearchUseCase> useCaseProvider;
-    private final javax.inject.Provider<v<String>> queryProvider;
+    private final javax.inject.Provider<MutableLiveData<String>> queryProvider;
 
-    public HashtagSearchArgsFactory(javax.inject.Provider<GetPostsForHashtagSearchUseCase> useCaseProvider, javax.inject.Provider<v<String>> queryProvider) {
+    public HashtagSearchArgsFactory(javax.inject.Provider<GetPostsForHashtagSearchUseCase> useCaseProvider, javax.inject.Provider<MutableLiveData<String>> queryProvider) {
         this.useCaseProvider = useCaseProvider;
         this.queryProvider = queryProvider;
     }
@@ -24,11 +24,11 @@ public final class HashtagSearchArgsFactory implements dagger.internal.Factory<H
     /**
      * The query holder object is passed by reference, not its current string.
      */
-    public static HashtagSearchDataSource provide(GetPostsForHashtagSearchUseCase useCase, v<String> query) {
+    public static HashtagSearchDataSource provide(GetPostsForHashtagSearchUseCase useCase, MutableLiveData<String> query) {
         return new HashtagSearchDataSource(useCase, query);
     }
 
-    public static HashtagSearchArgsFactory create(javax.inject.Provider<GetPostsForHashtagSearchUseCase> useCaseProvider, javax.inject.Provider<v<String>> queryProvider) {
+    public static HashtagSearchArgsFactory create(javax.inject.Provider<GetPostsForHashtagSearchUseCase> useCaseProvider, javax.inject.Provider<MutableLiveData<String>> queryProvider) {
         return new HashtagSearchArgsFactory(useCaseProvider, queryProvider);
     }
 }

@@ -1,6 +1,6 @@
 package app.syterio.jogu.core.hashtag.search.factory
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 
 import app.syterio.jogu.common.tools.coroutines.ignoreCancellation
 import app.syterio.jogu.core.data.model.api.PostBase
@@ -8,13 +8,13 @@ import app.syterio.jogu.core.domain.base.datasource.BaseKeyDataSource
 import app.syterio.jogu.core.hashtag.search.GetPostsForHashtagSearchArgs
 import app.syterio.jogu.core.hashtag.search.GetPostsForHashtagSearchUseCase
 
-import d.p.e_2
+import androidx.paging.ItemKeyedDataSource
 
 import kotlinx.coroutines.runBlocking
 
 class HashtagSearchDataSource(
     private val getPostsForHashtagSearchUseCase: GetPostsForHashtagSearchUseCase,
-    private val searchQuery: v<String>
+    private val searchQuery: MutableLiveData<String>
 ) : BaseKeyDataSource<Int, PostBase>() {
 
     private suspend fun loadPosts(
@@ -28,9 +28,9 @@ class HashtagSearchDataSource(
         ignoreCancellation {
             when (val result = getPostsForHashtagSearchUseCase.h(
                 GetPostsForHashtagSearchArgs(
-                    query = query,
-                    pageSize = limit,
-                    postIdAfter = lastPostId
+                    query,
+                    limit,
+                    lastPostId
                 )
             )) {
                 is com.thefuntasty.mvvm.crusecases.e_2 -> {
@@ -54,29 +54,29 @@ class HashtagSearchDataSource(
      */
     override fun getKey(item: PostBase): Int = item.id
 
-    override fun loadAfter(params: e_2.f_2<Int>, callback: e_2.a<PostBase>) {
-        onLoadingStateMore()
+    override fun loadAfter(params: ItemKeyedDataSource.LoadParams<Int>, callback: ItemKeyedDataSource.LoadCallback<PostBase>) {
+        setIdleLoadingState()
         // runBlocking holds the calling thread until the page has loaded, so the callback has
         // fired before loadAfter returns.
         runBlocking {
             // A missing query value counts as empty, and the use case answers that with no posts.
-            loadPosts(searchQuery.d() ?: "", params.b, params.a) { value ->
-                callback.a(value)
+            loadPosts(searchQuery.value ?: "", params.requestedLoadSize, params.key) { value ->
+                callback.onResult(value)
             }
         }
     }
 
-    override fun loadBefore(params: e_2.f_2<Int>, callback: e_2.a<PostBase>) {
+    override fun loadBefore(params: ItemKeyedDataSource.LoadParams<Int>, callback: ItemKeyedDataSource.LoadCallback<PostBase>) {
         // Only forward paging is used.
     }
 
     /**
      * The first page is requested with no cursor, so results start from the beginning.
      */
-    override fun loadInitial(params: e_2.e_3<Int>, callback: e_2.c<PostBase>) {
+    override fun loadInitial(params: ItemKeyedDataSource.LoadInitialParams<Int>, callback: ItemKeyedDataSource.LoadInitialCallback<PostBase>) {
         runBlocking {
-            loadPosts(searchQuery.d() ?: "", params.b, null) { value ->
-                callback.a(value)
+            loadPosts(searchQuery.value ?: "", params.requestedLoadSize, null) { value ->
+                callback.onResult(value)
             }
         }
     }

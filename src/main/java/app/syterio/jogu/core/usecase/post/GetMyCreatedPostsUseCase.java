@@ -27,11 +27,11 @@ public final class GetMyCreatedPostsUseCase extends f_2 {
      * null.
      */
     public Object a(GetMyCreatedPostsArgs args, Continuation<? super List<PostBase>> continuation) {
-        return this.apiManager.getMyCreatedPosts(args.getLastPostId(), args.getLimit(), continuation);
+        return this.apiManager.getMyPosts(args.getLastPostId(), args.getLimit(), continuation);
     }
 
     public GetMyCreatedPostsUseCase(ApiManager apiManager) {
-        Intrinsics.c(apiManager, "apiManager");
+        Intrinsics.checkNotNullParameter(apiManager, "apiManager");
         this.apiManager = apiManager;
     }
 }

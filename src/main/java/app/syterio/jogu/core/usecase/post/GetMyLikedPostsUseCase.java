@@ -30,7 +30,7 @@ public final class GetMyLikedPostsUseCase extends f_2 {
     }
 
     public GetMyLikedPostsUseCase(ApiManager apiManager) {
-        Intrinsics.c(apiManager, "apiManager");
+        Intrinsics.checkNotNullParameter(apiManager, "apiManager");
         this.apiManager = apiManager;
     }
 }

@@ -12,7 +12,7 @@ public final class GetProfilePostsArgs {
     private final int limit;
 
     public GetProfilePostsArgs(String userId, Integer lastPostId, int limit) {
-        Intrinsics.c(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         this.lastPostId = lastPostId;
         this.limit = limit;

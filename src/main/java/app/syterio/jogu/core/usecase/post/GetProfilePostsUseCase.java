@@ -22,14 +22,14 @@ public final class GetProfilePostsUseCase extends f_2 {
     }
 
     /**
-     * Sends userId first, then lastPostId and limit, in getProfilePosts' parameter order.
+     * Sends userId first, then lastPostId and limit, in getUserPosts' parameter order.
      */
     public Object a(GetProfilePostsArgs args, Continuation<? super List<PostBase>> continuation) {
-        return this.apiManager.getProfilePosts(args.getUserId(), args.getLastPostId(), args.getLimit(), continuation);
+        return this.apiManager.getUserPosts(args.getUserId(), args.getLastPostId(), args.getLimit(), continuation);
     }
 
     public GetProfilePostsUseCase(ApiManager apiManager) {
-        Intrinsics.c(apiManager, "apiManager");
+        Intrinsics.checkNotNullParameter(apiManager, "apiManager");
         this.apiManager = apiManager;
     }
 }

@@ -12,7 +12,7 @@ public final class GetUsersForSearchArgs {
      * them when calling ApiManager.
      */
     public GetUsersForSearchArgs(String query, int limit, Integer lastPostId) {
-        Intrinsics.c(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         this.query = query;
         this.limit = limit;
         this.lastPostId = lastPostId;

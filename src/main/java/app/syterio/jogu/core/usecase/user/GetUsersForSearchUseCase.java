@@ -27,11 +27,11 @@ public final class GetUsersForSearchUseCase extends f_2 {
      * query, limit, lastPostId.
      */
     public Object a(GetUsersForSearchArgs args, Continuation<? super List<UserBase>> continuation) {
-        return this.apiManager.getUsersForSearch(args.getQuery(), args.getLastPostId(), args.getLimit(), continuation);
+        return this.apiManager.searchUsers(args.getQuery(), args.getLastPostId(), args.getLimit(), continuation);
     }
 
     public GetUsersForSearchUseCase(ApiManager apiManager) {
-        Intrinsics.c(apiManager, "apiManager");
+        Intrinsics.checkNotNullParameter(apiManager, "apiManager");
         this.apiManager = apiManager;
     }
 }

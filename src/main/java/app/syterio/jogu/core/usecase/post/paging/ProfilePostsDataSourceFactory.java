@@ -38,7 +38,7 @@ public final class ProfilePostsDataSourceFactory extends PagedDataSourceFactory<
         // needs a fresh one after each invalidation.
         DataSource dataSource = (DataSource)this.getDataSourceProvider().get();
         ProfilePostsDataSource profileSource = (ProfilePostsDataSource)dataSource;
-        profileSource.setLoadingStateLiveData(this.getDataSourceData().getLoadingStateLiveData());
+        profileSource.setLoadingStateLiveData(this.getDataSourceData().getLoadingState());
         BaseKeyDataSource<Integer, PostBase> currentDataSourceValue = this.currentDataSource;
         PagingState pagingState;
         // Carry over the paging state of the previous data source, if it has one
@@ -46,13 +46,13 @@ public final class ProfilePostsDataSourceFactory extends PagedDataSourceFactory<
             pagingState = this.defaultSort;
         }
         profileSource.setPagingLoadingState(pagingState);
-        this.getDataSourceData().getDataSourceLiveData().k(profileSource);
+        this.getDataSourceData().getDataSource().postValue(profileSource);
         // This is overwritten only after the previous source's paging state has been read above,
         // so the next create() carries this source's state forward.
         this.currentDataSource = (BaseKeyDataSource)profileSource;
         profileSource.setProfileTab(this.profileTab);
         profileSource.setQuery(this.profileUserId);
-        Intrinsics.b(dataSource, "dataSourceProvider.get()…= profileUserId\n        }");
+        Intrinsics.checkNotNullExpressionValue(dataSource, "dataSourceProvider.get()…= profileUserId\n        }");
         return dataSource;
     }
 
@@ -62,17 +62,17 @@ public final class ProfilePostsDataSourceFactory extends PagedDataSourceFactory<
      * list holds only loaded posts.
      */
     public final LiveData<PagedList<PostBase>> createPagedList(ProfileTab profileTab, String profileUserId) {
-        Intrinsics.c(profileTab, "profileTab");
+        Intrinsics.checkNotNullParameter(profileTab, "profileTab");
         PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
-        configBuilder.d(20);
-        configBuilder.c(20);
+        configBuilder.setPageSize(20);
+        configBuilder.setInitialLoadSizeHint(20);
         configBuilder.setEnablePlaceholders(false);
         PagedList.Config config = configBuilder.build();
-        Intrinsics.b(config, "PagedList.Config.Builder…lse)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(config, "PagedList.Config.Builder…lse)\n            .build()");
         this.profileTab = profileTab;
         this.profileUserId = profileUserId;
         LiveData pagedList = new LivePagedListBuilder<>(this, config).build();
-        Intrinsics.b(pagedList, "LivePagedListBuilder(this, config).build()");
+        Intrinsics.checkNotNullExpressionValue(pagedList, "LivePagedListBuilder(this, config).build()");
         return pagedList;
     }
 
@@ -81,7 +81,7 @@ public final class ProfilePostsDataSourceFactory extends PagedDataSourceFactory<
      * ProfilePostsDataSource. The paging state starts as Empty.
      */
     public ProfilePostsDataSourceFactory(Provider<ProfilePostsDataSource> profilePostsDataSource) {
-        Intrinsics.c(profilePostsDataSource, "profilePostsDataSource");
+        Intrinsics.checkNotNullParameter(profilePostsDataSource, "profilePostsDataSource");
         this.dataSourceProvider = profilePostsDataSource;
         this.defaultSort = PagingState.Empty.INSTANCE;
     }

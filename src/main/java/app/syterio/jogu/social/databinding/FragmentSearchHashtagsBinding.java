@@ -3,13 +3,28 @@ package app.syterio.jogu.social.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.syterio.jogu.common.ui.PlaceholderLayoutView;
+import app.syterio.jogu.common.view.PlaceholderLayoutViewExtensionsKt;
+import app.syterio.jogu.social.R;
 
 /**
- * Binding of fragment_search_hashtags.
+ * Binding of fragment_search_hashtags: the posts grid in a placeholder layout with its empty,
+ * loading and error views.
  */
 public class FragmentSearchHashtagsBinding extends SocialBinding {
 
+    public final PlaceholderLayoutView placeholder;
+    public final RecyclerView recycler;
+
     public FragmentSearchHashtagsBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, ids());
+        super(bindingComponent, root, ids(R.id.placeholder, R.id.recycler, R.id.empty, R.id.loading, R.id.error));
+        placeholder = (PlaceholderLayoutView) views[1];
+        recycler = (RecyclerView) views[2];
+        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag(recycler, "content");
+        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[3], "empty");
+        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[4], "loading");
+        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[5], "error");
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Used for recent-search failures, which are only passed to n.a.a.b, so nothing is posted to the
  * view state.
  */
-final class ErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+final class ErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public static final ErrorLogger instance = new ErrorLogger();
 

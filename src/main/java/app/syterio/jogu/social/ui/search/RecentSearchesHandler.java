@@ -19,7 +19,7 @@ import java.util.Collection;
  * Publishes stored recent searches as EmptySearchItem.Recent rows. Failures go to ErrorLogger only
  * and leave the loading state untouched.
  */
-final class RecentSearchesHandler extends Lambda implements Function1<a.b.a<RecentSearches>, Unit> {
+final class RecentSearchesHandler extends Lambda<Unit> implements Function1<a.b.a<RecentSearches>, Unit> {
 
     final SearchViewState viewState;
 
@@ -43,7 +43,7 @@ final class RecentSearchesHandler extends Lambda implements Function1<a.b.a<Rece
     }
 
 
-    private final class RecentSearchesSuccessHandler extends Lambda implements Function1<RecentSearches, Unit> {
+    private final class RecentSearchesSuccessHandler extends Lambda<Unit> implements Function1<RecentSearches, Unit> {
 
         RecentSearchesSuccessHandler() {
             super(1);

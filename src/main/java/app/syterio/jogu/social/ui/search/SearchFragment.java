@@ -192,7 +192,7 @@ public final class SearchFragment
     /**
      * Builds the SearchAdapter held in the adapter field, and getAdapter casts that value back.
      */
-    private final class AdapterFactory extends Lambda implements kotlin.jvm.functions.Function0<SearchAdapter> {
+    private final class AdapterFactory extends Lambda<SearchAdapter> implements kotlin.jvm.functions.Function0<SearchAdapter> {
 
         AdapterFactory() {
             super(0);
@@ -204,7 +204,7 @@ public final class SearchFragment
         }
     }
 
-    private final class CategoriesObserver extends Lambda implements Function1<List<? extends EmptySearchItem>, Unit> {
+    private final class CategoriesObserver extends Lambda<Unit> implements Function1<List<? extends EmptySearchItem>, Unit> {
 
         CategoriesObserver() {
             super(1);
@@ -225,7 +225,7 @@ public final class SearchFragment
         }
     }
 
-    private final class HashtagClickHandler extends Lambda implements Function1<HashtagClicked, Unit> {
+    private final class HashtagClickHandler extends Lambda<Unit> implements Function1<HashtagClicked, Unit> {
 
         HashtagClickHandler() {
             super(1);
@@ -252,7 +252,7 @@ public final class SearchFragment
         }
     }
 
-    private final class SearchClickHandler extends Lambda implements Function1<SearchClicked, Unit> {
+    private final class SearchClickHandler extends Lambda<Unit> implements Function1<SearchClicked, Unit> {
 
         SearchClickHandler() {
             super(1);

@@ -102,7 +102,7 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
     }
 
 
-    private final class LoadCategoriesHandler extends Lambda implements Function1<a.c.a<List<EmptySearchItem.Category>>, Unit> {
+    private final class LoadCategoriesHandler extends Lambda<Unit> implements Function1<a.c.a<List<? extends EmptySearchItem.Category>>, Unit> {
 
         LoadCategoriesHandler() {
             super(1);
@@ -119,13 +119,13 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
         }
 
         @Override
-        public Unit invoke(a.c.a<List<EmptySearchItem.Category>> arg) {
-            handle((a.c.a<List<EmptySearchItem.Category>>) arg);
+        public Unit invoke(a.c.a<List<? extends EmptySearchItem.Category>> arg) {
+            handle((a.c.a) arg);
             return Unit.INSTANCE;
         }
 
 
-        private final class CategoriesErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+        private final class CategoriesErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
             CategoriesErrorHandler() {
                 super(1);
@@ -145,7 +145,7 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
         }
 
 
-        private final class CategoriesSuccessHandler extends Lambda implements Function1<List<EmptySearchItem.Category>, Unit> {
+        private final class CategoriesSuccessHandler extends Lambda<Unit> implements Function1<List<? extends EmptySearchItem.Category>, Unit> {
 
             CategoriesSuccessHandler() {
                 super(1);
@@ -158,7 +158,7 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
             }
 
             @Override
-            public Unit invoke(List<EmptySearchItem.Category> arg) {
+            public Unit invoke(List<? extends EmptySearchItem.Category> arg) {
                 handle((List) arg);
                 return Unit.INSTANCE;
             }

@@ -20,7 +20,8 @@ import app.syterio.jogu.ui.mapper.FooterStateMappingKt
  */
 class SearchUsersFragment : BaseFragment<SearchUsersViewModel, SearchUsersViewState, FragmentSearchUsersBinding>() {
 
-    lateinit var viewModelFactory: SearchUsersViewModelFactory
+    @JvmField
+    var viewModelFactory: SearchUsersViewModelFactory? = null
 
     lateinit var snackbarErrorHandler: SnackbarErrorHandler
 
@@ -28,7 +29,7 @@ class SearchUsersFragment : BaseFragment<SearchUsersViewModel, SearchUsersViewSt
 
     override fun getLayoutId(): Int = R.layout.fragment_search_users
 
-    override fun getViewModelFactory(): SearchUsersViewModelFactory = viewModelFactory
+    override fun getViewModelFactory(): SearchUsersViewModelFactory = checkNotNull(viewModelFactory)
 
     override fun injectDependencies() {
         DaggerSocialComponent.factory().create(this, socialSubcomponent).a(this)

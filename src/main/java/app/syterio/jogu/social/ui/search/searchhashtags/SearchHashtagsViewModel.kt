@@ -1,0 +1,49 @@
+package app.syterio.jogu.social.ui.search.searchhashtags
+
+import app.syterio.jogu.common.extensions.valueOrThrow
+import app.syterio.jogu.common.loading.state.PagingState
+import app.syterio.jogu.core.data.model.api.PostBase
+import app.syterio.jogu.core.delay.DelayArgs
+import app.syterio.jogu.core.delay.DelayUseCase
+import app.syterio.jogu.social.ui.search.searchusers.SearchUsersViewModel
+import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
+
+/** The hashtags tab: searches posts by the typed text once typing pauses, as the people tab does. */
+class SearchHashtagsViewModel(
+    private val viewState: SearchHashtagsViewState,
+    private val delayUseCase: DelayUseCase<String>
+) : BaseCrViewModel<SearchHashtagsViewState>() {
+
+    override fun B(): SearchHashtagsViewState = viewState
+
+    fun onQueryChanged(query: String) {
+        delayUseCase.i(DelayArgs(SearchUsersViewModel.DEBOUNCE_TIMEOUT, query)) {
+            b(true)
+            d(::makeSearch)
+            c { n.a.a.c(it, "Search query debounce error.") }
+        }
+    }
+
+    fun onRefresh() {
+        viewState.dataSource.valueOrThrow().refresh()
+    }
+
+    fun onRetryClicked() {
+        if ((viewState.loadingState.value as PagingState).isNextError) {
+            viewState.dataSource.valueOrThrow().retry()
+        } else {
+            viewState.dataSource.valueOrThrow().onLoadCompleted()
+        }
+    }
+
+    private fun makeSearch(query: String) {
+        if (viewState.searchQuery.value != query) {
+            viewState.searchQuery.value = query
+            viewState.dataSource.valueOrThrow().onLoadCompleted()
+        }
+    }
+
+    fun onPostClicked(post: PostBase) {
+        G(PostClicked(post))
+    }
+}

@@ -1,0 +1,28 @@
+package app.syterio.jogu.social.ui.search.searchhashtags;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Gives the base class SearchHashtagsViewModel's KClass through b() and its provider through c().
+ */
+public final class SearchHashtagsViewModelFactory extends com.thefuntasty.mvvm.f.a<SearchHashtagsViewModel> {
+
+    private final Provider<SearchHashtagsViewModel> viewModelProvider;
+
+    public SearchHashtagsViewModelFactory(Provider<SearchHashtagsViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public KClass<SearchHashtagsViewModel> b() {
+        return Reflection.getOrCreateKotlinClass(SearchHashtagsViewModel.class);
+    }
+
+    @Override
+    public Provider<SearchHashtagsViewModel> c() {
+        return viewModelProvider;
+    }
+}

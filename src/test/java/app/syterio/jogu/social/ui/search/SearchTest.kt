@@ -1,0 +1,132 @@
+package app.syterio.jogu.social.ui.search
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import app.syterio.jogu.AppHarness
+import app.syterio.jogu.R
+import app.syterio.jogu.core.data.model.api.Hashtag
+import app.syterio.jogu.core.data.store.RecentSearches
+import app.syterio.jogu.social.databinding.FragmentSearchBinding
+import app.syterio.jogu.social.databinding.FragmentSearchHashtagsBinding
+import app.syterio.jogu.social.databinding.FragmentSearchUsersBinding
+import app.syterio.jogu.social.ui.search.searchhashtags.SearchHashtagsFragment
+import app.syterio.jogu.social.ui.search.searchusers.SearchUsersFragment
+import app.syterio.jogu.ui.navigation.NavigationActivity
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+
+    private lateinit var server: ApiServer
+    private lateinit var activity: NavigationActivity
+
+    @Before
+    fun setUp() {
+        server = AppHarness.startServer()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun openSearch(): SearchFragment {
+        activity = AppHarness.launch()
+        AppHarness.navController(activity).navigate(R.id.navigate_to_searchFragment)
+        AppHarness.waitUntil { AppHarness.navController(activity).currentDestination?.id == R.id.searchFragment }
+        return activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as SearchFragment
+    }
+
+    private fun FragmentSearchBinding.texts() = (0 until recyclerView.childCount).map {
+        val row = recyclerView.getChildAt(it)
+        (row as? TextView ?: row.findViewById<TextView>(R.id.recentText) ?: row.findViewById(R.id.categoryName)).text.toString()
+    }
+
+    private fun RecyclerView.clickRow(position: Int) {
+        AppHarness.waitUntil { findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun searchHomeShowsFeaturedCategoriesAndACategoryOpensItsPosts() {
+        val binding = openSearch().R1() as FragmentSearchBinding
+        AppHarness.waitUntil { binding.recyclerView.childCount == 8 }
+        assertEquals(listOf("#logo", "#typography"), binding.texts().take(2))
+
+        binding.recyclerView.clickRow(1)
+
+        val navController = AppHarness.navController(activity)
+        AppHarness.waitUntil { navController.currentDestination?.id == R.id.postsForHashtagFragment }
+        assertEquals(Hashtag(2, "typography"), navController.currentBackStackEntry!!.arguments!!.getParcelable<Hashtag>("hashtag"))
+    }
+
+    @Test
+    fun usersTabFindsUsersAsTypedAndAChosenUserIsARecentSearchAndOpensTheProfile() {
+        (1..25).forEach { AppHarness.signUp("ann$it@example.com", "ann%02d".format(it)) }
+        AppHarness.signUp("bob@example.com", "bob")
+        val search = openSearch()
+        val binding = search.R1() as FragmentSearchBinding
+        binding.searchBarEditText.setText("ann")
+        binding.tabLayout.getTabAt(1)!!.select()
+        AppHarness.waitUntil { search.childFragmentManager.fragments.any { it is SearchUsersFragment && it.view != null } }
+        val users = (search.childFragmentManager.fragments.first { it is SearchUsersFragment } as SearchUsersFragment).R1() as FragmentSearchUsersBinding
+
+        AppHarness.waitUntil { users.recycler.adapter!!.itemCount == 25 + 1 }
+
+        users.recycler.clickRow(2)
+        val navController = AppHarness.navController(activity)
+        AppHarness.waitUntil { navController.currentDestination?.id == R.id.profileFragment }
+        assertEquals("3", navController.currentBackStackEntry!!.arguments!!.getString("user_id"))
+
+        activity.onBackPressed()
+        AppHarness.waitUntil { navController.currentDestination?.id == R.id.searchFragment }
+        val back = (activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as SearchFragment).R1() as FragmentSearchBinding
+        back.searchBarCloseButton.performClick()
+        AppHarness.waitUntil { back.recyclerView.visibility == View.VISIBLE && back.recyclerView.childCount == 2 + 8 }
+        assertEquals(listOf("Recent searches", "ann"), back.texts().take(2))
+    }
+
+    @Test
+    fun hashtagsTabSearchesPostsAndAnEmptyQuerySendsNothing() {
+        AppHarness.signUp("me@example.com", "me")
+        AppHarness.logIn("me@example.com")
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        runBlocking {
+            AppHarness.app.prefs.apiManager().uploadDesign(
+                MultipartBody.Part.createFormData("file", "a.png", png.toRequestBody("image/png".toMediaType())),
+                "Blue mark".toRequestBody(), "[\"logo\"]".toRequestBody())
+        }
+        val search = openSearch()
+        val binding = search.R1() as FragmentSearchBinding
+        binding.searchBarEditText.setText("logo")
+        AppHarness.waitUntil { search.childFragmentManager.fragments.any { it is SearchHashtagsFragment && it.view != null } }
+        val posts = (search.childFragmentManager.fragments.first { it is SearchHashtagsFragment } as SearchHashtagsFragment).R1() as FragmentSearchHashtagsBinding
+        AppHarness.waitUntil { posts.recycler.adapter!!.itemCount == 1 + 1 }
+
+        // An empty query would find every post, so an empty list means nothing was asked.
+        binding.searchBarEditText.setText("")
+        AppHarness.waitUntil { posts.recycler.adapter!!.itemCount == 0 + 1 && posts.root.findViewById<View>(R.id.empty).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, binding.recyclerView.visibility)
+    }
+
+    @Test
+    fun recentSearchesKeepTheLastThreeNewestFirst() {
+        val store = AppHarness.app.navigationComponent.recentSearchesStore()
+        listOf("a", "b", "c", "b", "d").forEach { store.saveSearchText(it) }
+
+        assertEquals(RecentSearches(listOf("d", "b", "c")), runBlocking { store.getRecentSearchesFlow().first() })
+    }
+}

@@ -2,6 +2,7 @@ package app.syterio.jogu.core.delay
 
 import com.thefuntasty.mvvm.crusecases.f_2
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 class DelayUseCase<T> : f_2<DelayArgs<T>, T>() {
@@ -13,8 +14,9 @@ class DelayUseCase<T> : f_2<DelayArgs<T>, T>() {
         try {
             delay(args.delayMs)
             return args.element
-        } finally {
+        } catch (cancellation: CancellationException) {
             n.a.a.g("DelayUseCase was cancelled.")
+            throw cancellation
         }
     }
 }

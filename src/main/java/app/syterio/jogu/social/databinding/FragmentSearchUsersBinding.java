@@ -19,12 +19,12 @@ public class FragmentSearchUsersBinding extends SocialBinding {
     public final RecyclerView recycler;
 
     public FragmentSearchUsersBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, ids(R.id.placeholder, R.id.recycler, R.id.empty, R.id.loading, R.id.error));
-        placeholder = (PlaceholderLayoutView) views[1];
-        recycler = (RecyclerView) views[2];
+        super(bindingComponent, root, ids(R.id.recycler, R.id.empty, R.id.loading, R.id.error));
+        placeholder = (PlaceholderLayoutView) root;
+        recycler = (RecyclerView) views[1];
         PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag(recycler, "content");
-        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[3], "empty");
-        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[4], "loading");
-        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[5], "error");
+        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[2], "empty");
+        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[3], "loading");
+        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[4], "error");
     }
 }

@@ -44,7 +44,7 @@ class SearchTest {
     fun tearDown() = server.shutdown()
 
     private fun openSearch(): SearchFragment {
-        activity = AppHarness.launch()
+        if (!::activity.isInitialized) activity = AppHarness.launch()
         AppHarness.navController(activity).navigate(R.id.navigate_to_searchFragment)
         AppHarness.waitUntil { AppHarness.navController(activity).currentDestination?.id == R.id.searchFragment }
         return activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as SearchFragment
@@ -101,6 +101,7 @@ class SearchTest {
 
     @Test
     fun hashtagsTabSearchesPostsAndAnEmptyQuerySendsNothing() {
+        activity = AppHarness.launch()
         AppHarness.signUp("me@example.com", "me")
         AppHarness.logIn("me@example.com")
         val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()

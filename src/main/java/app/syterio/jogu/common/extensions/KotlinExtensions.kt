@@ -4,6 +4,7 @@ package app.syterio.jogu.common.extensions
 
 import androidx.lifecycle.LiveData
 import com.thefuntasty.mvvm.crusecases.d_2
+import com.thefuntasty.mvvm.crusecases.f_2
 
 // Kotlin callers use the Java statics of this package as extensions; these hand on to them.
 
@@ -13,3 +14,7 @@ fun <T> d_2<T>.logError(): d_2<T> = UseCaseResultExtensionsKt.logError(this)
 fun <T> d_2<T>.reportError(): d_2<T> = UseCaseResultExtensionsKt.logError(this)
 
 val <T> LiveData<T>.valueOrThrow: T get() = LiveDataExtensionsKt.valueOrThrow(this)
+
+fun <T> d_2<T>.ignoreResult() = UseCaseResultExtensionsKt.ignoreResult(this)
+
+fun f_2<*, *>.cancel() = UseCaseJobExtensionsKt.cancel(this)

@@ -2,12 +2,31 @@ package app.syterio.jogu.social.di;
 
 import androidx.fragment.app.Fragment;
 
+import app.syterio.jogu.common.tools.validation.EmailValidatorProvider;
+import app.syterio.jogu.common.tools.validation.LengthValidatorProvider;
+import app.syterio.jogu.common.tools.validation.UsernameValidatorProvider;
+import app.syterio.jogu.core.auth.usecase.CheckEmailIsAlreadyUsedUseCase;
+import app.syterio.jogu.core.auth.usecase.HasTokensUseCase;
+import app.syterio.jogu.core.auth.usecase.LoginUseCase;
+import app.syterio.jogu.core.auth.usecase.SignupUseCase;
 import app.syterio.jogu.core.auth.usecase.SkipLoginUseCase;
+import app.syterio.jogu.core.data.store.LogoutStore;
+import app.syterio.jogu.core.logout.LogoutUseCase;
 import app.syterio.jogu.core.di.component.SearchComponent;
 import app.syterio.jogu.social.ui.landing.LandingFragment;
 import app.syterio.jogu.social.ui.landing.LandingViewModel;
 import app.syterio.jogu.social.ui.landing.LandingViewModelFactory;
 import app.syterio.jogu.social.ui.landing.LandingViewState;
+import app.syterio.jogu.social.ui.login.LoginFragment;
+import app.syterio.jogu.social.ui.login.LoginViewModel;
+import app.syterio.jogu.social.ui.login.LoginViewModelFactory;
+import app.syterio.jogu.social.ui.login.LoginViewState;
+import app.syterio.jogu.social.ui.settings.SettingsFragment;
+import app.syterio.jogu.social.ui.settings.SettingsViewModel;
+import app.syterio.jogu.social.ui.settings.SettingsViewModelFactory;
+import app.syterio.jogu.social.ui.settings.SettingsViewState;
+import app.syterio.jogu.ui.common.CustomTabsLauncher;
+import app.syterio.jogu.ui.common.SnackbarErrorHandler;
 
 import dagger.internal.Preconditions;
 
@@ -31,12 +50,35 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
     public void a(Fragment fragment) {
         if (fragment instanceof LandingFragment) {
             injectLandingFragment((LandingFragment) fragment);
+        } else if (fragment instanceof LoginFragment) {
+            injectLoginFragment((LoginFragment) fragment);
+        } else if (fragment instanceof SettingsFragment) {
+            injectSettingsFragment((SettingsFragment) fragment);
         }
     }
 
     private void injectLandingFragment(LandingFragment fragment) {
         fragment.viewModelFactory = new LandingViewModelFactory(
                 () -> new LandingViewModel(new SkipLoginUseCase(component.skippedLoginStore()), new LandingViewState()));
+    }
+
+    private void injectLoginFragment(LoginFragment fragment) {
+        fragment.viewModelFactory = new LoginViewModelFactory(() -> new LoginViewModel(
+                new CheckEmailIsAlreadyUsedUseCase(component.apiManager()),
+                new LoginUseCase(component.apiManager(), component.tokenStore(), component.loggedUserStore()),
+                new SignupUseCase(component.apiManager(), component.tokenStore(), component.loggedUserStore()),
+                EmailValidatorProvider.create(), UsernameValidatorProvider.create(), LengthValidatorProvider.create(),
+                new LoginViewState()));
+        fragment.snackbarErrorHandler = new SnackbarErrorHandler(fragment);
+        fragment.customTabsLauncher = new CustomTabsLauncher(fragment.requireContext());
+    }
+
+    private void injectSettingsFragment(SettingsFragment fragment) {
+        LogoutStore logoutStore = new LogoutStore(component.tokenStore(), component.skippedLoginStore(),
+                component.recentSearchesStore(), component.loggedUserStore());
+        fragment.viewModelFactory = new SettingsViewModelFactory(() -> new SettingsViewModel(
+                new HasTokensUseCase(component.tokenStore()), new LogoutUseCase(logoutStore), new SettingsViewState()));
+        fragment.customTabsLauncher = new CustomTabsLauncher(fragment.requireContext());
     }
 
     public static final class Factory {

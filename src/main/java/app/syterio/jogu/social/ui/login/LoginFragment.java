@@ -12,13 +12,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LiveData;
 
 import app.syterio.jogu.common.extensions.FragmentExtensionsKt;
-import app.syterio.jogu.common.loading.state.Resource;
+import app.syterio.jogu.common.loading.state.Failing;
 import app.syterio.jogu.social.R;
-import app.syterio.jogu.social.base.fragment.BaseFragment;
+import app.syterio.jogu.base.BaseFragment;
 import app.syterio.jogu.social.databinding.FragmentLoginBinding;
+import app.syterio.jogu.social.di.DaggerSocialComponent;
 import app.syterio.jogu.ui.common.CustomTabsLauncher;
 import app.syterio.jogu.ui.common.LoadingButton;
 import app.syterio.jogu.ui.common.SnackbarErrorHandler;
@@ -35,7 +36,7 @@ import java.util.HashMap;
  * Login and registration screen. The current auth mode decides which field is focused and which
  * errors are cleared.
  */
-public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewState, FragmentLoginBinding> implements LoginViewModelFactoryProvider {
+public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewState, FragmentLoginBinding> {
 
     public LoginViewModelFactory viewModelFactory;
 
@@ -67,10 +68,10 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
     }
 
     @Override
-    public void B0() {
+    public void onPause() {
         // Any snackbar is hidden before the superclass call.
         hideSnackbar();
-        super.B0();
+        super.onPause();
     }
 
     @Override
@@ -94,42 +95,42 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
                              Bundle eventDetailViewStateBundle) {
         // Enter and exit transitions share the same 250 ms duration and interpolator. They are set
         // before the view is created so they already apply on entry.
-        d.s.q enterTransition = new d.s.b();
-        enterTransition.x0(250L);
-        enterTransition.y0(new d.m.a.a.b());
-        B1(enterTransition);
-        d.s.q exitTransition = new d.s.b();
-        exitTransition.x0(250L);
-        exitTransition.y0(new d.m.a.a.b());
-        C1(exitTransition);
+        androidx.transition.Transition enterTransition = new androidx.transition.ChangeBounds();
+        enterTransition.setDuration(250L);
+        enterTransition.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
+        setSharedElementEnterTransition(enterTransition);
+        androidx.transition.Transition exitTransition = new androidx.transition.ChangeBounds();
+        exitTransition.setDuration(250L);
+        exitTransition.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
+        setSharedElementReturnTransition(exitTransition);
 
         return super.onCreateView(inflater, container, eventDetailViewStateBundle);
     }
 
     private void registerBackHandler() {
-        ComponentActivity requireActivity = m1();
+        ComponentActivity requireActivity = requireActivity();
 
         // The callback is registered enabled, so back presses go to the view model instead of the
         // default navigation.
-        requireActivity.c().a(Q(), new androidx.activity.b(true) {
+        requireActivity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.OnBackPressedCallback(true) {
             @Override
-            public void b() {
-                N1().onBackPressed();
+            public void handleOnBackPressed() {
+                N1().onCancelClicked();
             }
         });
     }
 
     private void hideSnackbar() {
         // There is nothing to hide when no snackbar has been assigned.
-        if (snackbar != null) snackbar.s();
+        if (snackbar != null) snackbar.dismiss();
     }
 
     private void bindEmailFocusListener() {
         ((EditText) R1().emailInput).setOnFocusChangeListener((v, hasFocus) -> {
             // Focusing the email field in any step other than EMAIL_CHECK is handled as a back
             // press.
-            if (hasFocus && (AuthMode) O1().getAuthMode().d() != AuthMode.EMAIL_CHECK) {
-                N1().onBackPressed();
+            if (hasFocus && (AuthMode) O1().getAuthMode().getValue() != AuthMode.EMAIL_CHECK) {
+                N1().onCancelClicked();
             }
         });
     }
@@ -137,13 +138,13 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
     private void setupErrorHandler() {
         snackbarErrorHandler.setErrorData(new SnackbarErrorHandler.ErrorData() {
             @Override
-            public v<Resource> getErrorsSource() {
+            public LiveData<? extends Failing> getErrors() {
                 return LoginFragment.this.O1().getErrors();
             }
 
             @Override
             public SnackbarErrorHandler.Arguments getArguments() {
-                View root = LoginFragment.this.R1().u();
+                View root = LoginFragment.this.R1().getRoot();
                 // Only the root view is passed. The remaining arguments keep their defaults.
                 return new SnackbarErrorHandler.Arguments(root, null, null, false, null, 22, null);
             }
@@ -154,23 +155,23 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
         // These errors stay on their containers until a mode change clears them. REGISTRATION
         // clears username and password, LOGIN clears password, and the email error is never
         // cleared here.
-        P1(h0.b(EmailErrorEvent.class), event -> {
+        P1(h0.b(LoginViewEvent.InvalidEmail.class), event -> {
             TextInputLayout emailContainer = R1().emailContainer;
-            emailContainer.setError(O(2131755127));
+            emailContainer.setError(getString(2131755127));
 
             return Unit.INSTANCE;
         });
 
-        P1(h0.b(UsernameErrorEvent.class), event -> {
+        P1(h0.b(LoginViewEvent.InvalidUsername.class), event -> {
             TextInputLayout usernameContainer = R1().usernameContainer;
-            usernameContainer.setError(O(2131755132));
+            usernameContainer.setError(getString(2131755132));
 
             return Unit.INSTANCE;
         });
 
-        P1(h0.b(PasswordErrorEvent.class), event -> {
+        P1(h0.b(LoginViewEvent.InvalidPassword.class), event -> {
             TextInputLayout passwordContainer = R1().passwordContainer;
-            passwordContainer.setError(O(2131755128));
+            passwordContainer.setError(getString(2131755128));
 
             return Unit.INSTANCE;
         });
@@ -188,7 +189,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
     }
 
     private void observeNavigation() {
-        P1(h0.b(HideKeyboardEvent.class), event -> {
+        P1(h0.b(LoginViewEvent.NavigateBack.class), event -> {
             // Back navigation waits 300 ms after hiding the keyboard, so the keyboard is gone
             // before the screen leaves.
             FragmentExtensionsKt.hideKeyboard(LoginFragment.this);
@@ -201,16 +202,16 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
             return Unit.INSTANCE;
         });
 
-        P1(h0.b(NavigateToMainEvent.class), event -> {
+        P1(h0.b(LoginViewEvent.NavigateToHome.class), event -> {
             // The keyboard is hidden before navigating, so it does not stay open over the next
             // screen.
             FragmentExtensionsKt.hideKeyboard(LoginFragment.this);
-            FragmentExtensionsKt.navigate(LoginFragment.this, LoginFragmentDirections.Companion.toMainFragment$default(LoginFragmentDirections.Companion, false, false, true, 3, null), null, null, 6, null);
+            FragmentExtensionsKt.navigateTo$default(LoginFragment.this, LoginFragmentDirections.Actions.toMainFragmentWithDefaults$default(LoginFragmentDirections.actions, false, false, true, 3, null), null, null, 6, null);
             return Unit.INSTANCE;
 
         });
 
-        P1(h0.b(OpenTermsEvent.class), event -> {
+        P1(h0.b(LoginViewEvent.OpenTerms.class), event -> {
             getCustomTabsLauncher().openUrl("https://app.example/static/doc/tc.html");
             return Unit.INSTANCE;
 
@@ -279,8 +280,8 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
     }
 
     private void setupTermsText() {
-        CharSequence text = O(2131755130);
-        CharSequence link = O(2131755129);
+        CharSequence text = getString(2131755130);
+        CharSequence link = getString(2131755129);
         // The link is joined after a single space, which is why the span starts at text length
         // plus one. For example, a 10-character text puts the link at index 11 through the end.
         SpannableString spannable = new SpannableString(text + " " + link);
@@ -297,8 +298,8 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -76,8 +76,8 @@ class LoginViewModel(
             showLoading()
             val result = loginUseCase.h(
                 LoginArgs(
-                    email = viewState.email.valueOrThrow,
-                    password = viewState.password.valueOrThrow
+                    viewState.email.valueOrThrow,
+                    viewState.password.valueOrThrow
                 )
             )
             when (result) {
@@ -105,9 +105,9 @@ class LoginViewModel(
             showLoading()
             val result = signupUseCase.h(
                 SignupArgs(
-                    email = viewState.email.valueOrThrow,
-                    username = viewState.username.valueOrThrow,
-                    password = viewState.password.valueOrThrow
+                    viewState.email.valueOrThrow,
+                    viewState.username.valueOrThrow,
+                    viewState.password.valueOrThrow
                 )
             )
             when (result) {
@@ -159,7 +159,7 @@ class LoginViewModel(
         // An in-flight login is cancelled before the password is cleared, and the resource returns
         // to idle so it does not stay on loading. The email is kept.
         loginUseCase.cancel()
-        viewState.password.m("")
+        viewState.password.value = ""
         setIdle()
     }
 
@@ -167,27 +167,27 @@ class LoginViewModel(
         // Also cancels any running signup. Both secret fields are reset to empty strings, while
         // the email is kept for the next check.
         signupUseCase.cancel()
-        viewState.username.m("")
-        viewState.password.m("")
+        viewState.username.value = ""
+        viewState.password.value = ""
         setIdle()
     }
 
     // ------ manipulate view state ------
 
     private fun setIdle() {
-        viewState.resource.m(Resource.Idle)
+        viewState.resource.value = Resource.Idle.INSTANCE
     }
 
     private fun showLoading() {
-        viewState.resource.m(Resource.Loading)
+        viewState.resource.value = Resource.Loading.INSTANCE
     }
 
     private fun setAuthMode(authMode: AuthMode) {
-        viewState.authMode.m(authMode)
+        viewState.authMode.value = authMode
     }
 
     private fun showError(throwable: Throwable) {
-        viewState.resource.m(Resource.Failure(throwable))
+        viewState.resource.value = Resource.Failure(throwable)
     }
 
     private fun showInvalidEmail() {
@@ -222,6 +222,10 @@ class LoginViewModel(
 
     fun onContinueClicked() {
         processAuthMode()
+    }
+
+    fun onTermsClicked() {
+        G(LoginViewEvent.OpenTerms)
     }
 
     fun onLoginScreenClosed() {

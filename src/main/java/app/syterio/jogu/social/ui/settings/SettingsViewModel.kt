@@ -1,13 +1,13 @@
 package app.syterio.jogu.social.ui.settings
 
-import app.syterio.jogu.common.extensions.bindError
-import app.syterio.jogu.common.extensions.bindSuccess
+import app.syterio.jogu.common.extensions.ignoreResult
+import app.syterio.jogu.common.extensions.logError
 import app.syterio.jogu.core.auth.usecase.HasTokensUseCase
 import app.syterio.jogu.core.logout.LogoutUseCase
 import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
 import com.thefuntasty.mvvm.crusecases.b
 import com.thefuntasty.mvvm.crusecases.e_2
-import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CancellationException
 
 /**
  * B() returns the injected viewState, so isLogoutVisible below is set on the same instance the
@@ -28,27 +28,27 @@ class SettingsViewModel(
     fun doLogout() {
         J {
             val logoutResult = logoutUseCase.i()
-            logoutResult.bindSuccess()
-            logoutResult.bindError()
-            // LoginRoute is opened after both bind calls, whichever one the logout result matched.
+            logoutResult.ignoreResult()
+            logoutResult.logError()
+            // LoginRoute is opened after both result calls, whichever one the logout result matched.
             G(LoginRoute)
         }
     }
 
     private fun setLogoutButtonVisibility() {
         J {
-            // Only an e_2 result reaches the visibility update. Any b result is rethrown, so the
-            // button keeps its previous visibility when the check ends in b.
+            // Only an e_2 result reaches the visibility update. A b result is logged and the run is
+            // cancelled, so the button keeps its previous visibility when the check ends in b.
             val hasTokensResult = when (val result = isUserLoggedInUseCase.i()) {
                 is e_2 -> result.a()
                 is b -> {
                     if (result.a() !is CancellationException) {
-                        result.a()
+                        n.a.a.b(result.a())
                     }
-                    throw result.a()
+                    throw CancellationException("Cancellation caused by ${result.a()}", result.a())
                 }
             }
-            viewState.isLogoutVisible.m(hasTokensResult)
+            viewState.isLogoutVisible.value = hasTokensResult
         }
     }
 

@@ -1,0 +1,28 @@
+package app.syterio.jogu.social.ui.login;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Gives the base class LoginViewModel's KClass through b() and its provider through c().
+ */
+public final class LoginViewModelFactory extends com.thefuntasty.mvvm.f.a<LoginViewModel> {
+
+    private final Provider<LoginViewModel> viewModelProvider;
+
+    public LoginViewModelFactory(Provider<LoginViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public KClass<LoginViewModel> b() {
+        return Reflection.getOrCreateKotlinClass(LoginViewModel.class);
+    }
+
+    @Override
+    public Provider<LoginViewModel> c() {
+        return viewModelProvider;
+    }
+}

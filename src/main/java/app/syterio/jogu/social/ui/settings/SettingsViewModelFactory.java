@@ -1,0 +1,28 @@
+package app.syterio.jogu.social.ui.settings;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Gives the base class SettingsViewModel's KClass through b() and its provider through c().
+ */
+public final class SettingsViewModelFactory extends com.thefuntasty.mvvm.f.a<SettingsViewModel> {
+
+    private final Provider<SettingsViewModel> viewModelProvider;
+
+    public SettingsViewModelFactory(Provider<SettingsViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public KClass<SettingsViewModel> b() {
+        return Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
+    }
+
+    @Override
+    public Provider<SettingsViewModel> c() {
+        return viewModelProvider;
+    }
+}

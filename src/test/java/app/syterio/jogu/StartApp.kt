@@ -31,7 +31,7 @@ class StartApp {
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             shadowOf(splash.mainLooper).idle()
             val next = shadowOf(splash).nextStartedActivity
-            val activity = Robolectric.buildActivity(Class.forName(next.component!!.className), next).setup().get()
+            val activity = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(android.app.Activity::class.java), next).setup().get()
             shadowOf(activity.mainLooper).idle()
             val root = activity.window.decorView
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

@@ -17,6 +17,9 @@ public abstract class SocialBinding extends ViewDataBinding {
 
     protected final Object[] views;
 
+    /** Set when a variable changes, cleared when bind() runs: ViewDataBinding runs executeBindings only while pending. */
+    private boolean dirty;
+
     protected SocialBinding(DataBindingComponent bindingComponent, View root, SparseIntArray viewsWithIds) {
         super(bindingComponent, root, 0);
         int count = 1;
@@ -47,23 +50,26 @@ public abstract class SocialBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         variables.put(variableId, variable);
+        dirty = true;
         requestRebind();
         return true;
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         bind();
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override

@@ -212,7 +212,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
         });
 
         P1(h0.b(LoginViewEvent.OpenTerms.class), event -> {
-            getCustomTabsLauncher().openUrl("https://app.example/static/doc/tc.html");
+            getCustomTabsLauncher().openUrl("https://docs.example/static/doc/tc.html");
             return Unit.INSTANCE;
 
         });

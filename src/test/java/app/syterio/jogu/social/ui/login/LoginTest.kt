@@ -123,7 +123,7 @@ class LoginTest {
         login.termsAndConditions.performClick()
         AppHarness.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW to "https://app.example/static/doc/tc.html", intent.action to intent.dataString)
+        assertEquals(Intent.ACTION_VIEW to "https://docs.example/static/doc/tc.html", intent.action to intent.dataString)
 
         shadowOf(AppHarness.app).checkActivities(true)
         login.termsAndConditions.performClick()

@@ -2,12 +2,23 @@ package app.syterio.jogu.social.di;
 
 import androidx.fragment.app.Fragment;
 
+import app.syterio.jogu.core.auth.usecase.HasTokensUseCase;
+import app.syterio.jogu.core.auth.usecase.IsLoggedUserIdUseCase;
 import app.syterio.jogu.core.auth.usecase.SkipLoginUseCase;
+import app.syterio.jogu.core.domain.post.GetPostUseCase;
+import app.syterio.jogu.core.domain.post.LikeOrUnlikePostUseCase;
 import app.syterio.jogu.core.di.component.SearchComponent;
 import app.syterio.jogu.social.ui.landing.LandingFragment;
 import app.syterio.jogu.social.ui.landing.LandingViewModel;
 import app.syterio.jogu.social.ui.landing.LandingViewModelFactory;
 import app.syterio.jogu.social.ui.landing.LandingViewState;
+import app.syterio.jogu.social.ui.postdetail.PostDetailFragment;
+import app.syterio.jogu.social.ui.postdetail.PostDetailFragmentArgs;
+import app.syterio.jogu.social.ui.postdetail.PostDetailViewModel;
+import app.syterio.jogu.social.ui.postdetail.PostDetailViewModelFactory;
+import app.syterio.jogu.social.ui.postdetail.PostDetailViewState;
+import app.syterio.jogu.social.util.intent.IntentHelper;
+import app.syterio.jogu.ui.common.SnackbarErrorHandler;
 
 import dagger.internal.Preconditions;
 
@@ -31,12 +42,23 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
     public void a(Fragment fragment) {
         if (fragment instanceof LandingFragment) {
             injectLandingFragment((LandingFragment) fragment);
+        } else if (fragment instanceof PostDetailFragment) {
+            injectPostDetailFragment((PostDetailFragment) fragment);
         }
     }
 
     private void injectLandingFragment(LandingFragment fragment) {
         fragment.viewModelFactory = new LandingViewModelFactory(
                 () -> new LandingViewModel(new SkipLoginUseCase(component.skippedLoginStore()), new LandingViewState()));
+    }
+
+    private void injectPostDetailFragment(PostDetailFragment fragment) {
+        int postId = PostDetailFragmentArgs.fromBundle(fragment.requireArguments()).getPostId();
+        fragment.viewModelFactory = new PostDetailViewModelFactory(() -> new PostDetailViewModel(new GetPostUseCase(component.apiManager()),
+                new IsLoggedUserIdUseCase(component.loggedUserStore()), new HasTokensUseCase(component.tokenStore()),
+                new LikeOrUnlikePostUseCase(component.shouldRefreshContentStore(), component.apiManager()), new PostDetailViewState(postId)));
+        fragment.snackbarErrorHandler = new SnackbarErrorHandler(fragment);
+        fragment.intentHelper = new IntentHelper();
     }
 
     public static final class Factory {

@@ -8,15 +8,16 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 
 import app.syterio.jogu.common.extensions.FragmentExtensionsKt;
-import app.syterio.jogu.common.model.state.LoadState;
+import app.syterio.jogu.common.loading.state.LoadingState;
 import app.syterio.jogu.core.data.model.api.Post;
 import app.syterio.jogu.core.data.model.ui.LandingCalledFrom;
 import app.syterio.jogu.core.data.model.ui.selection.SelectionItem;
 import app.syterio.jogu.core.data.model.ui.selection.Selections;
 import app.syterio.jogu.social.R;
-import app.syterio.jogu.social.base.fragment.BaseFragment;
-import app.syterio.jogu.social.databinding.PostDetailBinding;
-import app.syterio.jogu.social.ui.main.MainFragmentDirections;
+import app.syterio.jogu.base.BaseFragment;
+import app.syterio.jogu.social.databinding.FragmentPostDetailBinding;
+import app.syterio.jogu.SelectionDialogDirections;
+import app.syterio.jogu.social.di.DaggerSocialComponent;
 import app.syterio.jogu.social.util.intent.IntentHelper;
 import app.syterio.jogu.ui.common.SnackbarErrorHandler;
 import app.syterio.jogu.ui.common.SnackbarErrorHandler.Arguments;
@@ -36,7 +37,7 @@ import java.util.HashMap;
  * Post detail screen. It routes view model events to navigation, share and email intents, and
  * snackbar messages.
  */
-public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, PostDetailViewState, PostDetailBinding> implements PostDetailView {
+public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, PostDetailViewState, FragmentPostDetailBinding> implements PostDetailView {
 
     public PostDetailViewModelFactory viewModelFactory;
 
@@ -64,15 +65,15 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
                 return getErrorSource();
             }
 
-            public com.thefuntasty.mvvm.h.a<LoadState<Post>> getErrorSource() {
+            public com.thefuntasty.mvvm.h.a<LoadingState<Post>> getErrorSource() {
                 return ((PostDetailViewState)O1()).getPostState();
             }
 
             public Arguments getArguments() {
                 // The arguments are built only when the handler asks for them, so they always use
                 // the views of the current binding.
-                View snackbarRoot = ((PostDetailBinding)R1()).getRoot();
-                View anchorView = ((PostDetailBinding)R1()).snackbarAnchor;
+                View snackbarRoot = ((FragmentPostDetailBinding)R1()).getRoot();
+                View anchorView = ((FragmentPostDetailBinding)R1()).snackbarAnchor;
                 Function0 retryCallback = (Function0)(new Function0() {
             public final void retry() {
                 ((PostDetailViewModel)N1()).onRetry();
@@ -83,7 +84,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
                 return Unit.INSTANCE;
             }
         });
-                return new Arguments(snackbarRoot, anchorView, (View)null, false, retryCallback, 12, (DefaultConstructorMarker)null);
+                return new Arguments(snackbarRoot, anchorView, (String)null, false, retryCallback, 12, (DefaultConstructorMarker)null);
             }
         }));
     }
@@ -124,7 +125,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
      * and every other id is ignored. That id must match the one built in showReportDialog.
      */
     private final void observeSelectionResult() {
-        FragmentExtensionsKt.listenForResult(this, "selection_result", (Function1)(new Function1() {
+        FragmentExtensionsKt.observeNavigationResultFrom(this, "selection_result", (Function1)(new Function1() {
             public Object invoke(Object item) {
                 this.invoke((SelectionItem) item);
                 return Unit.INSTANCE;
@@ -157,7 +158,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
 
             // Goes back to the previous destination instead of navigating to a new one.
             public final void invoke(NavigateUpRequested it) {
-                FragmentExtensionsKt.popBackStack(PostDetailFragment.this);
+                FragmentExtensionsKt.navigateBack(PostDetailFragment.this);
             }
         }));
         P1(Reflection.getOrCreateKotlinClass(LandingRequested.class), (Function1)(new Function1() {
@@ -167,7 +168,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
             }
 
             public final void invoke(LandingRequested it) {
-                FragmentExtensionsKt.navigate$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToLanding(LandingCalledFrom.OTHER), null, null, 6, null);
+                FragmentExtensionsKt.navigateTo$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToLanding(LandingCalledFrom.OTHER), null, null, 6, null);
             }
         }));
         P1(Reflection.getOrCreateKotlinClass(HashtagRequested.class), (Function1)(new Function1() {
@@ -177,7 +178,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
             }
 
             public final void invoke(HashtagRequested event) {
-                FragmentExtensionsKt.navigate$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToPostsForHashtag(event.getHashtag()), null, null, 6, null);
+                FragmentExtensionsKt.navigateTo$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToPostsForHashtag(event.getHashtag()), null, null, 6, null);
             }
         }));
         P1(Reflection.getOrCreateKotlinClass(SearchRequested.class), (Function1)(new Function1() {
@@ -187,7 +188,17 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
             }
 
             public final void invoke(SearchRequested it) {
-                FragmentExtensionsKt.navigate$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToProfile$default(PostDetailFragmentDirections.Companion, false, true, true, 1, (Object)null), null, null, 6, null);
+                FragmentExtensionsKt.navigateTo$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToMain(false, true, true), null, null, 6, null);
+            }
+        }));
+        P1(Reflection.getOrCreateKotlinClass(UserProfile.class), (Function1)(new Function1() {
+            public Object invoke(Object event) {
+                invoke((UserProfile) event);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(UserProfile event) {
+                FragmentExtensionsKt.navigateTo$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToProfile(event.getUserId()), null, null, 6, null);
             }
         }));
         P1(Reflection.getOrCreateKotlinClass(PostDetailRequested.class), (Function1)(new Function1() {
@@ -197,7 +208,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
             }
 
             public final void invoke(PostDetailRequested event) {
-                FragmentExtensionsKt.navigate$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToPostDetail(event.getPostId()), null, null, 6, null);
+                FragmentExtensionsKt.navigateTo$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToPostDetail(event.getPostId()), null, null, 6, null);
             }
         }));
         P1(Reflection.getOrCreateKotlinClass(ProfileRequested.class), (Function1)(new Function1() {
@@ -208,7 +219,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
 
             // Whether the profile is the user's own is taken from the event, not decided here.
             public final void invoke(ProfileRequested event) {
-                FragmentExtensionsKt.navigate$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToProfile$default(PostDetailFragmentDirections.Companion, true, false, event.isOwnProfile(), 2, (Object)null), null, null, 6, null);
+                FragmentExtensionsKt.navigateTo$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToMain(true, false, event.isOwnProfile()), null, null, 6, null);
             }
         }));
         P1(Reflection.getOrCreateKotlinClass(ShareRequested.class), (Function1)(new Function1() {
@@ -298,8 +309,8 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
      * there must change together.
      */
     private final void showReportDialog() {
-        Selections selections = new Selections(CollectionsKt.listOf(new SelectionItem("report_user", R.drawable.ic_report, 2131755189, null, 8, null)));
-        FragmentExtensionsKt.navigate$default(this, MainFragmentDirections.Companion.navigateToSelections(selections), null, null, 6, null);
+        Selections selections = new Selections(CollectionsKt.listOf(new SelectionItem("report_user", R.drawable.ic_report, 2131755189, null)));
+        FragmentExtensionsKt.navigateTo$default(this, SelectionDialogDirections.Companion.navigateToSelectionDialog(selections), null, null, 6, null);
     }
 
     /**
@@ -320,7 +331,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
     }
 
     public void injectDependencies() {
-        ((f.a.a) SocialDI.factory().inject(this, this.getSocialSubcomponent())).a(this);
+        ((f.a.a) DaggerSocialComponent.factory().create(this, this.getSocialSubcomponent())).a(this);
     }
 
     @Override

@@ -16,11 +16,10 @@ class PostDetailFragmentDirections private constructor() {
   private data class NavigateToLanding(
     val calledFrom: LandingCalledFrom = LandingCalledFrom.SPLASH,
   ) : NavDirections {
-    public override val actionId: Int = R.id.navigate_to_landing
+    public override fun getActionId(): Int = R.id.navigate_to_landing
 
     @Suppress("Cast_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // With no else branch, a LandingCalledFrom implementing neither interface yields an empty
         // bundle rather than an exception.
@@ -38,10 +37,9 @@ class PostDetailFragmentDirections private constructor() {
     val navigateToProfile: Boolean = false,
     val isUserLoggedIn: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = R.id.navigate_to_main
+    public override fun getActionId(): Int = R.id.navigate_to_main
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // All three flags are always written, defaults included, so the destination never depends
         // on a missing key.
@@ -55,11 +53,10 @@ class PostDetailFragmentDirections private constructor() {
   private data class NavigateToPostsForHashtag(
     val hashtag: Hashtag,
   ) : NavDirections {
-    public override val actionId: Int = R.id.navigate_to_posts_for_hashtag
+    public override fun getActionId(): Int = R.id.navigate_to_posts_for_hashtag
 
     @Suppress("Cast_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable wins when Hashtag implements both interfaces. The cast runs only after this
         // runtime check, which is why the cast warning is suppressed.
@@ -78,14 +75,25 @@ class PostDetailFragmentDirections private constructor() {
   private data class NavigateToProfile(
     val userId: String?,
   ) : NavDirections {
-    public override val actionId: Int = R.id.navigate_to_profile
+    public override fun getActionId(): Int = R.id.navigate_to_profile
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Keyed "user_id" to match the destination argument. A null userId is still stored under
         // that key.
         result.putString("user_id", this.userId)
+        return result
+      }
+  }
+
+  private data class NavigateToPostDetail(
+    val postId: Int,
+  ) : NavDirections {
+    public override fun getActionId(): Int = R.id.navigate_to_post_detail
+
+    public override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putInt("postId", this.postId)
         return result
       }
   }
@@ -104,5 +112,7 @@ class PostDetailFragmentDirections private constructor() {
         NavigateToPostsForHashtag(hashtag)
 
     public fun navigateToProfile(userId: String?): NavDirections = NavigateToProfile(userId)
+
+    public fun navigateToPostDetail(postId: Int): NavDirections = NavigateToPostDetail(postId)
   }
 }

@@ -13,12 +13,14 @@ import app.syterio.jogu.core.domain.post.GetPostArgs
 import app.syterio.jogu.core.domain.post.GetPostUseCase
 import app.syterio.jogu.core.domain.post.LikeOrUnlikePostArgs
 import app.syterio.jogu.core.domain.post.LikeOrUnlikePostUseCase
+import app.syterio.jogu.social.R
 import app.syterio.jogu.social.common.post.PostListener
 import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
 import com.thefuntasty.mvvm.crusecases.b
-import com.thefuntasty.mvvm.crusecases.e
+import com.thefuntasty.mvvm.crusecases.e_2 as e
 import kotlinx.coroutines.CancellationException
 
+@Suppress("UNCHECKED_CAST")
 class PostDetailViewModel(
     private val getPostUseCase: GetPostUseCase,
     private val isCurrentUserUseCase: IsLoggedUserIdUseCase,
@@ -43,12 +45,12 @@ class PostDetailViewModel(
     }
 
     fun onBackClicked() {
-        G(Back)
+        G(NavigateUpRequested)
     }
 
     fun onCommentsClicked() {
         // valueOrThrow requires the post to be loaded before comments can open.
-        G(Comments(viewState.post.valueOrThrow().id))
+        G(PostDetailRequested(viewState.post.valueOrThrow().id))
     }
 
     override fun onLikeClicked(post: Post) {
@@ -70,11 +72,11 @@ class PostDetailViewModel(
     }
 
     override fun onHashtagClicked(hashtag: Hashtag) {
-        G(HashtagDetail(hashtag))
+        G(HashtagRequested(hashtag))
     }
 
     override fun onShareClicked(post: Post) {
-        G(SharePost(post))
+        G(ShareRequested(post))
     }
 
     override fun onProfileClicked(post: Post) {
@@ -82,14 +84,19 @@ class PostDetailViewModel(
     }
 
     override fun onReportClicked(post: Post) {
-        G(ReportPost)
+        G(ReportRequested)
+    }
+
+    /** The report was chosen in the selection dialog: a report e-mail. */
+    fun onReportClicked() {
+        G(ExternalIntentRequested(R.string.report_post))
     }
 
     private fun loadPost(refresh: Boolean) {
         J {
-            // A refresh sets Empty, while the first load and a retry set IdleState, so the two
+            // A refresh sets Empty, while the first load and a retry set Loading, so the two
             // paths can show different loading states.
-            viewState.postState.value = refresh.takeIf { it }?.let { LoadingState.Empty } ?: LoadingState.IdleState
+            viewState.postState.value = (refresh.takeIf { it }?.let { LoadingState.Empty.INSTANCE } ?: LoadingState.Loading.INSTANCE) as LoadingState<Post>
 
             when (val result = getPostUseCase.h(GetPostArgs(viewState.postId))) {
                 is e -> viewState.postState.value = LoadingState.Content(result.a())
@@ -99,7 +106,7 @@ class PostDetailViewModel(
                     if (result.a() !is CancellationException) {
                         val error = result.a()
                         n.a.a.b(error)
-                        viewState.postState.value = LoadingState.Error(error)
+                        viewState.postState.value = LoadingState.Error(error) as LoadingState<Post>
                     }
                     // Every failure ends in a throw, with the original failure kept as the cause.
                     throw CancellationException("Cancellation caused by ${result.a()}", result.a())
@@ -123,7 +130,7 @@ class PostDetailViewModel(
         J {
             G(
                 if (viewState.isCurrentUser.value) {
-                    OwnProfile
+                    SearchRequested
                 } else {
                     UserProfile(viewState.userId.value.toString())
                 }
@@ -134,7 +141,7 @@ class PostDetailViewModel(
     private fun sendNavigateToStoreEvent() {
         J {
             when (val result = isUserLoggedInUseCase.i()) {
-                is e -> G(NavigateToStore(result.a()))
+                is e -> G(ProfileRequested(result.a()))
                 is b -> throw result.a()
             }
         }
@@ -152,7 +159,7 @@ class PostDetailViewModel(
                 applyLikedState(false)
 
                 // Connection failures get NetworkError; every other failure gets GenericError.
-                G(if (it is NetworkConnectionException) NetworkError else GenericError)
+                G(if (it is NetworkConnectionException) NetworkErrorShown else GenericErrorShown)
             }
             d {
                 // The count changes only after the request succeeds, unlike the liked flag, which
@@ -173,7 +180,7 @@ class PostDetailViewModel(
                 // Puts back the liked flag that was cleared before the request.
                 applyLikedState(true)
 
-                G(if (it is NetworkConnectionException) NetworkError else GenericError)
+                G(if (it is NetworkConnectionException) NetworkErrorShown else GenericErrorShown)
             }
             d {
                 // The count drops only after the request succeeds; a failure leaves it as it was.
@@ -185,7 +192,7 @@ class PostDetailViewModel(
     private fun applyLikedState(liked: Boolean) {
         viewState.postState.updateValue { state ->
             state.mapContent {
-                it.copy(isLiked = liked)
+                it.copy(liked = liked)
             }
         }
     }
@@ -202,7 +209,7 @@ class PostDetailViewModel(
         if (isLoggedIn) {
             block()
         } else {
-            G(LoginRequired)
+            G(LandingRequested)
         }
     }
 }

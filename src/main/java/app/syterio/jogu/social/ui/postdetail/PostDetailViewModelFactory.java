@@ -1,0 +1,28 @@
+package app.syterio.jogu.social.ui.postdetail;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Gives the base class PostDetailViewModel's KClass through b() and its provider through c().
+ */
+public final class PostDetailViewModelFactory extends com.thefuntasty.mvvm.f.a<PostDetailViewModel> {
+
+    private final Provider<PostDetailViewModel> viewModelProvider;
+
+    public PostDetailViewModelFactory(Provider<PostDetailViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public KClass<PostDetailViewModel> b() {
+        return Reflection.getOrCreateKotlinClass(PostDetailViewModel.class);
+    }
+
+    @Override
+    public Provider<PostDetailViewModel> c() {
+        return viewModelProvider;
+    }
+}

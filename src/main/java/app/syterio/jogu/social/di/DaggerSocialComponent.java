@@ -17,6 +17,11 @@ import app.syterio.jogu.social.ui.postdetail.PostDetailFragmentArgs;
 import app.syterio.jogu.social.ui.postdetail.PostDetailViewModel;
 import app.syterio.jogu.social.ui.postdetail.PostDetailViewModelFactory;
 import app.syterio.jogu.social.ui.postdetail.PostDetailViewState;
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogFragment;
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogFragmentArgs;
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogViewModel;
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogViewModelFactory;
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogViewState;
 import app.syterio.jogu.social.util.intent.IntentHelper;
 import app.syterio.jogu.ui.common.SnackbarErrorHandler;
 
@@ -44,6 +49,8 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
             injectLandingFragment((LandingFragment) fragment);
         } else if (fragment instanceof PostDetailFragment) {
             injectPostDetailFragment((PostDetailFragment) fragment);
+        } else if (fragment instanceof SelectionDialogFragment) {
+            injectSelectionDialogFragment((SelectionDialogFragment) fragment);
         }
     }
 
@@ -59,6 +66,12 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
                 new LikeOrUnlikePostUseCase(component.shouldRefreshContentStore(), component.apiManager()), new PostDetailViewState(postId)));
         fragment.snackbarErrorHandler = new SnackbarErrorHandler(fragment);
         fragment.intentHelper = new IntentHelper();
+    }
+
+    private void injectSelectionDialogFragment(SelectionDialogFragment fragment) {
+        SelectionDialogViewState viewState = new SelectionDialogViewState(
+                SelectionDialogFragmentArgs.fromBundle(fragment.requireArguments()).getSelections());
+        fragment.viewModelFactory = new SelectionDialogViewModelFactory(() -> new SelectionDialogViewModel(viewState));
     }
 
     public static final class Factory {

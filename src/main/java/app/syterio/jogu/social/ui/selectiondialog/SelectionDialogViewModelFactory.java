@@ -1,0 +1,28 @@
+package app.syterio.jogu.social.ui.selectiondialog;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Gives the base class SelectionDialogViewModel's KClass through b() and its provider through c().
+ */
+public final class SelectionDialogViewModelFactory extends com.thefuntasty.mvvm.f.a<SelectionDialogViewModel> {
+
+    private final Provider<SelectionDialogViewModel> viewModelProvider;
+
+    public SelectionDialogViewModelFactory(Provider<SelectionDialogViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public KClass<SelectionDialogViewModel> b() {
+        return Reflection.getOrCreateKotlinClass(SelectionDialogViewModel.class);
+    }
+
+    @Override
+    public Provider<SelectionDialogViewModel> c() {
+        return viewModelProvider;
+    }
+}

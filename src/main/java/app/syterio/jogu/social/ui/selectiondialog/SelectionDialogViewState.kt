@@ -1,0 +1,12 @@
+package app.syterio.jogu.social.ui.selectiondialog
+
+import app.syterio.jogu.core.data.model.ui.selection.SelectionItem
+import app.syterio.jogu.core.data.model.ui.selection.Selections
+import com.thefuntasty.mvvm.b
+
+/** The choices the dialog was opened with. */
+class SelectionDialogViewState(val selections: Selections) : b
+
+sealed class SelectionDialogEvent : com.thefuntasty.mvvm.e.a<SelectionDialogViewState>()
+
+class SelectionMade(val item: SelectionItem) : SelectionDialogEvent()

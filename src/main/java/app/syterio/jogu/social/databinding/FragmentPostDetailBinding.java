@@ -103,7 +103,7 @@ public class FragmentPostDetailBinding extends SocialBinding {
         for (Hashtag hashtag : post.getTags()) {
             TextView chip = new TextView(hashtags.getContext());
             chip.setPadding(0, 0, 24, 0);
-            chip.setText(hashtags.getResources().getString(R.string.post_detail_hashtag, hashtag.getName()));
+            chip.setText(hashtags.getResources().getString(R.string.hashtag_name, hashtag.getName()));
             chip.setOnClickListener(v -> viewModel.onHashtagClicked(hashtag));
             hashtags.addView(chip);
         }

@@ -5,9 +5,13 @@ import androidx.fragment.app.Fragment;
 import app.syterio.jogu.core.auth.usecase.HasTokensUseCase;
 import app.syterio.jogu.core.auth.usecase.IsLoggedUserIdUseCase;
 import app.syterio.jogu.core.auth.usecase.SkipLoginUseCase;
+import app.syterio.jogu.core.data.model.api.Hashtag;
+import app.syterio.jogu.core.domain.hashtagposts.datasource.GetDesignsForHashtagArgsFactory;
+import app.syterio.jogu.core.domain.hashtagposts.datasource.GetDesignsForHashtagViewModelFactory;
 import app.syterio.jogu.core.domain.post.GetPostUseCase;
 import app.syterio.jogu.core.domain.post.LikeOrUnlikePostUseCase;
 import app.syterio.jogu.core.di.component.SearchComponent;
+import app.syterio.jogu.core.hashtag.posts.GetDesignsForHashtagUseCaseFactory;
 import app.syterio.jogu.social.ui.landing.LandingFragment;
 import app.syterio.jogu.social.ui.landing.LandingViewModel;
 import app.syterio.jogu.social.ui.landing.LandingViewModelFactory;
@@ -17,6 +21,11 @@ import app.syterio.jogu.social.ui.postdetail.PostDetailFragmentArgs;
 import app.syterio.jogu.social.ui.postdetail.PostDetailViewModel;
 import app.syterio.jogu.social.ui.postdetail.PostDetailViewModelFactory;
 import app.syterio.jogu.social.ui.postdetail.PostDetailViewState;
+import app.syterio.jogu.social.ui.postsforhashtag.PostsForHashtagFragment;
+import app.syterio.jogu.social.ui.postsforhashtag.PostsForHashtagFragmentArgs;
+import app.syterio.jogu.social.ui.postsforhashtag.PostsForHashtagViewModel;
+import app.syterio.jogu.social.ui.postsforhashtag.PostsForHashtagViewModelFactory;
+import app.syterio.jogu.social.ui.postsforhashtag.PostsForHashtagViewState;
 import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogFragment;
 import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogFragmentArgs;
 import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogViewModel;
@@ -51,6 +60,8 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
             injectPostDetailFragment((PostDetailFragment) fragment);
         } else if (fragment instanceof SelectionDialogFragment) {
             injectSelectionDialogFragment((SelectionDialogFragment) fragment);
+        } else if (fragment instanceof PostsForHashtagFragment) {
+            injectPostsForHashtagFragment((PostsForHashtagFragment) fragment);
         }
     }
 
@@ -72,6 +83,14 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
         SelectionDialogViewState viewState = new SelectionDialogViewState(
                 SelectionDialogFragmentArgs.fromBundle(fragment.requireArguments()).getSelections());
         fragment.viewModelFactory = new SelectionDialogViewModelFactory(() -> new SelectionDialogViewModel(viewState));
+    }
+
+    private void injectPostsForHashtagFragment(PostsForHashtagFragment fragment) {
+        Hashtag hashtag = PostsForHashtagFragmentArgs.fromBundle(fragment.requireArguments()).getHashtag();
+        fragment.viewModelFactory = new PostsForHashtagViewModelFactory(() -> new PostsForHashtagViewModel(new PostsForHashtagViewState(hashtag,
+                GetDesignsForHashtagArgsFactory.provide(GetDesignsForHashtagViewModelFactory.create(
+                        GetDesignsForHashtagUseCaseFactory.create(component::apiManager), () -> hashtag)))));
+        fragment.snackbarErrorHandler = new SnackbarErrorHandler(fragment);
     }
 
     public static final class Factory {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,20 +13,26 @@ import app.syterio.jogu.grid.GridSpanSizeLookupKt;
 import app.syterio.jogu.common.loading.state.PagingState;
 import app.syterio.jogu.common.extensions.FragmentExtensionsKt;
 import app.syterio.jogu.common.extensions.RecyclerViewExtensionsKt;
-import app.syterio.jogu.common.extensions.ViewExtensionsKt;
+import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
 import app.syterio.jogu.common.ui.GridSpacingItemDecoration;
 import app.syterio.jogu.common.ui.PlaceholderLayoutView;
 import app.syterio.jogu.core.data.model.api.PostBase;
 import app.syterio.jogu.ui.mapper.FooterStateMappingKt;
 import app.syterio.jogu.social.R;
-import app.syterio.jogu.social.base.fragment.BaseFragment;
+import app.syterio.jogu.base.BaseFragment;
 import app.syterio.jogu.social.databinding.FragmentPostsForHashtagBinding;
 import app.syterio.jogu.social.ui.common.posts.PostsAdapter;
+import app.syterio.jogu.social.di.DaggerSocialComponent;
 import app.syterio.jogu.ui.common.SnackbarErrorHandler;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -40,7 +47,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
      * All adapter access goes through getAdapter(), which reads this holder. The adapter set on
      * the recycler must be the same one that later receives posts and footer states.
      */
-    private final h.h_2 adapterLazy;
+    private final Lazy adapterLazy;
     private final int layoutResId;
     /**
      * Both public fields must be assigned before getViewModelFactory() or onViewCreated runs,
@@ -50,19 +57,19 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
     public SnackbarErrorHandler snackbarErrorHandler;
 
     public PostsForHashtagFragment() {
-        h.h_2 lazy;
+        Lazy lazy;
 
-        final class AdapterLazyInitializer extends h.h0.d.r implements h.h0.c.a<PostsAdapter<PostsForHashtagViewModel>> {
+        final class AdapterLazyInitializer extends Lambda<PostsAdapter<PostsForHashtagViewModel>> implements Function0<PostsAdapter<PostsForHashtagViewModel>> {
             AdapterLazyInitializer() {
                 super(0);
             }
 
             @Override
-            public final PostsAdapter<PostsForHashtagViewModel> b() {
+            public final PostsAdapter<PostsForHashtagViewModel> invoke() {
                 return new PostsAdapter<>(PostsForHashtagFragment.this.N1());
             }
         }
-        lazy = h.j.b(new AdapterLazyInitializer());
+        lazy = LazyKt.lazy(new AdapterLazyInitializer());
         this.adapterLazy = lazy;
         this.layoutResId = R.layout.fragment_posts_for_hashtag;
     }
@@ -76,28 +83,28 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
             h.h0.d.q.k("snackbarErrorHandler");
             throw null;
         }
-        errorHandler.bind(new SnackbarErrorHandler.Config() {
+        errorHandler.setErrorData(new SnackbarErrorHandler.ErrorData() {
             public SnackbarErrorHandler.Arguments getArguments() {
                 PlaceholderLayoutView placeholder;
-                h.h0.c.a<Unit> retryAction;
+                Function0<Unit> retryAction;
                 FragmentPostsForHashtagBinding binding = PostsForHashtagFragment.this.R1();
                 placeholder = binding.placeholder;
                 h.h0.d.q.b(placeholder, "binding.placeholder");
                 binding = PostsForHashtagFragment.this.R1();
                 // Retry delegates to the view model's onReloadClicked, which picks between
                 // retrying a failed next page and finishing the load.
-                final class RetryAction extends h.h0.d.r implements h.h0.c.a<Unit> {
+                final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
                     RetryAction() {
                         super(0);
                     }
 
-                    public final void invoke() {
+                    public final void retry() {
                         ((PostsForHashtagViewModel) PostsForHashtagFragment.this.N1()).onReloadClicked();
                     }
 
                     @Override
-                    public Object b() {
-                        invoke();
+                    public Unit invoke() {
+                        retry();
                         return Unit.INSTANCE;
                     }
                 }
@@ -124,7 +131,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
 
         recycler = R1().recycler;
         h.h0.d.q.b(recycler, "binding.recycler");
-        final class RecyclerRefreshListener extends h.h0.d.r implements h.h0.c.l<Boolean, Unit> {
+        final class RecyclerRefreshListener extends Lambda implements Function1 {
             RecyclerRefreshListener() {
                 super(1);
             }
@@ -134,16 +141,16 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
              * is not started from here.
              */
             public final void invoke(boolean refreshing) {
-                ((PostsForHashtagViewState) PostsForHashtagFragment.this.O1()).getRefreshing().m(refreshing);
+                ((PostsForHashtagViewState) PostsForHashtagFragment.this.O1()).getRefreshing().setValue(refreshing);
             }
 
             @Override
-            public Object n(Object value) {
+            public Object invoke(Object value) {
                 invoke((Boolean) value);
                 return Unit.INSTANCE;
             }
         }
-        RecyclerViewExtensionsKt.setRefreshListener(recycler, new RecyclerRefreshListener());
+        RecyclerViewExtensionsKt.onVerticalStartReachedStateChanged(recycler, new RecyclerRefreshListener());
     }
 
     private final void setupRecycler() {
@@ -158,17 +165,17 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
         // This one span count must also feed the span size lookup and the spacing decoration
         // below. If they differ, item spans and gaps no longer line up with the columns.
         spanCount = recycler.getResources().getInteger(2131361802);
-        manager = new GridLayoutManager(o1(), spanCount);
+        manager = new GridLayoutManager(requireContext(), spanCount);
         // The lookup gets the same adapter as the recycler, so per-item spans are worked out for
         // the items actually shown.
-        manager.o3(GridSpanSizeLookupKt.createSpanSizeLookup(getAdapter(), spanCount));
+        manager.setSpanSizeLookup(GridSpanSizeLookupKt.createSpanSizeLookup(getAdapter(), spanCount));
         recycler.setLayoutManager(manager);
         context = recycler.getContext();
         h.h0.d.q.b(context, "context");
         // The spacing is in pixels from a dimension resource, resolved through the recycler's own
         // context.
         spacing = context.getResources().getDimensionPixelSize(2131100037);
-        recycler.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, false, 4, null));
+        recycler.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, false));
     }
 
     private final void setupToolbarScroll() {
@@ -182,7 +189,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
         recycler = binding.recycler;
         h.h0.d.q.b(recycler, "binding.recycler");
         // The toolbar follows this recycler's scrolling. Both views come from the current binding.
-        ViewExtensionsKt.bindScroll(toolbar, recycler);
+        ViewExtensionsKt2.setLiftOnElevationAnimation(toolbar, recycler);
     }
 
     @Override
@@ -195,7 +202,8 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
         }
     }
 
-    public int L1() {
+    @Override
+    public int getLayoutId() {
         return layoutResId;
     }
 
@@ -212,29 +220,30 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
         }
     }
 
-    public void inject() {
-        ((f.a.a) DaggerPostsForHashtagComponent.factory().create(this, getSocialSubcomponent())).a(this);
+    @Override
+    public void injectDependencies() {
+        ((f.a.a) DaggerSocialComponent.factory().create(this, getSocialSubcomponent())).a(this);
     }
 
     private final void observeEvents() {
-        final class EventObserver extends h.h0.d.r implements h.h0.c.l<BackClickedEvent, Unit> {
+        final class EventObserver extends Lambda implements Function1 {
             EventObserver() {
                 super(1);
             }
 
             public final void invoke(BackClickedEvent it) {
                 h.h0.d.q.c(it, "it");
-                FragmentExtensionsKt.navigateUp(PostsForHashtagFragment.this);
+                FragmentExtensionsKt.navigateBack(PostsForHashtagFragment.this);
             }
 
             @Override
-            public Object n(Object value) {
+            public Object invoke(Object value) {
                 invoke((BackClickedEvent) value);
                 return Unit.INSTANCE;
             }
         }
         P1(h.h0.d.h0.b(BackClickedEvent.class), new EventObserver());
-        final class NavigationEventObserver extends h.h0.d.r implements h.h0.c.l<PostClickedEvent, Unit> {
+        final class NavigationEventObserver extends Lambda implements Function1 {
             NavigationEventObserver() {
                 super(1);
             }
@@ -242,11 +251,11 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
             public final void invoke(PostClickedEvent event) {
                 h.h0.d.q.c(event, "event");
                 // Only the post id travels to the detail screen, not the post object.
-                FragmentExtensionsKt.navigate$default(PostsForHashtagFragment.this, PostsForHashtagFragmentDirections.Companion.navigateToPostDetail(event.getPost().getId()), null, null, 6, null);
+                FragmentExtensionsKt.navigateTo$default(PostsForHashtagFragment.this, PostsForHashtagFragmentDirections.Companion.navigateToPostDetail(event.getPost().getId()), null, null, 6, null);
             }
 
             @Override
-            public Object n(Object value) {
+            public Object invoke(Object value) {
                 invoke((PostClickedEvent) value);
                 return Unit.INSTANCE;
             }
@@ -255,7 +264,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
     }
 
     private final void observeLoadingState() {
-        final class LoadingStateObserver extends h.h0.d.r implements h.h0.c.l<PagingState, Unit> {
+        final class LoadingStateObserver extends Lambda implements Function1 {
             LoadingStateObserver() {
                 super(1);
             }
@@ -268,7 +277,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
             }
 
             @Override
-            public Object n(Object value) {
+            public Object invoke(Object value) {
                 invoke((PagingState) value);
                 return Unit.INSTANCE;
             }
@@ -277,20 +286,20 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
     }
 
     private final void observePosts() {
-        final class PostsObserver extends h.h0.d.r implements h.h0.c.l<d.p.h_2<PostBase>, Unit> {
+        final class PostsObserver extends Lambda implements Function1 {
             PostsObserver() {
                 super(1);
             }
 
-            public final void invoke(d.p.h_2<PostBase> posts) {
+            public final void invoke(PagedList<PostBase> posts) {
                 h.h0.d.q.c(posts, "posts");
                 // Each emitted paged list goes to the adapter attached in setupRecycler.
-                PostsForHashtagFragment.this.getAdapter().G(posts);
+                PostsForHashtagFragment.this.getAdapter().submitList(posts);
             }
 
             @Override
-            public Object n(Object value) {
-                invoke((d.p.h_2) value);
+            public Object invoke(Object value) {
+                invoke((PagedList) value);
                 return Unit.INSTANCE;
             }
         }
@@ -298,8 +307,8 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -38,7 +38,7 @@ public final class PostsForHashtagViewModel extends BaseCrViewModel<PostsForHash
     public final void onReloadClicked() {
         // Only a failed next-page load is retried. Any other state goes to onLoadCompleted
         // instead.
-        if (((PagingState) B().getLoadingState().d()).isNextError()) {
+        if (((PagingState) B().getLoadingState().getValue()).isNextError()) {
             LiveDataExtensionsKt.valueOrThrow(B().getDataSource()).retry();
         } else {
             LiveDataExtensionsKt.valueOrThrow(B().getDataSource()).onLoadCompleted();

@@ -1,6 +1,5 @@
 package app.syterio.jogu.core.domain.hashtagposts.datasource
 
-import app.syterio.jogu.common.loading.state.PagingState
 import app.syterio.jogu.common.tools.coroutines.ignoreCancellation
 import app.syterio.jogu.core.data.model.api.Hashtag
 import app.syterio.jogu.core.data.model.api.PostBase
@@ -27,7 +26,7 @@ class PostsForHashtagDataSource(
             when (val result = getPostsForHashtagUseCase
                 .h(GetDesignsForHashtagArgs(hashtagId, limit, lastLoadedPrimaryKey))) {
                 is com.thefuntasty.mvvm.crusecases.e_2 -> {
-                    setLoadingState(PagingState.Idle.INSTANCE)
+                    onResultLoaded(result.a())
                     onPageLoaded(result.a())
                 }
                 is com.thefuntasty.mvvm.crusecases.b -> {

@@ -1,0 +1,28 @@
+package app.syterio.jogu.social.ui.postsforhashtag;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Gives the base class PostsForHashtagViewModel's KClass through b() and its provider through c().
+ */
+public final class PostsForHashtagViewModelFactory extends com.thefuntasty.mvvm.f.a<PostsForHashtagViewModel> {
+
+    private final Provider<PostsForHashtagViewModel> viewModelProvider;
+
+    public PostsForHashtagViewModelFactory(Provider<PostsForHashtagViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public KClass<PostsForHashtagViewModel> b() {
+        return Reflection.getOrCreateKotlinClass(PostsForHashtagViewModel.class);
+    }
+
+    @Override
+    public Provider<PostsForHashtagViewModel> c() {
+        return viewModelProvider;
+    }
+}

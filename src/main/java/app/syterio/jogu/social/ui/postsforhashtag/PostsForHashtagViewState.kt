@@ -1,0 +1,33 @@
+package app.syterio.jogu.social.ui.postsforhashtag
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagedList
+import app.syterio.jogu.common.loading.state.PagingState
+import app.syterio.jogu.core.data.model.api.Hashtag
+import app.syterio.jogu.core.data.model.api.PostBase
+import app.syterio.jogu.core.domain.base.datasource.BaseKeyDataSource
+import app.syterio.jogu.core.domain.hashtagposts.datasource.PostsForHashtagFactory
+import com.thefuntasty.mvvm.b
+import com.thefuntasty.mvvm.h.a as DefaultValueLiveData
+
+/** The hashtag's posts, paged by [PostsForHashtagFactory], with the current data source and its paging state. */
+class PostsForHashtagViewState(val hashtag: Hashtag, factory: PostsForHashtagFactory) : b {
+
+    val posts: LiveData<PagedList<PostBase>> = factory.pagedList()
+
+    val dataSource: MutableLiveData<BaseKeyDataSource<Int, PostBase>> = factory.dataSourceData.dataSource
+
+    val loadingState: DefaultValueLiveData<PagingState> = factory.dataSourceData.loadingState
+
+    val errorState: LiveData<PagingState> = loadingState
+
+    /** Whether the grid is scrolled to its top. */
+    val refreshing = MutableLiveData<Boolean>()
+}
+
+sealed class PostsForHashtagEvent : com.thefuntasty.mvvm.e.a<PostsForHashtagViewState>()
+
+object BackClickedEvent : PostsForHashtagEvent()
+
+class PostClickedEvent(val post: PostBase) : PostsForHashtagEvent()

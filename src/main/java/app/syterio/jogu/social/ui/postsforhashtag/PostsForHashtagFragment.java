@@ -146,7 +146,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
 
             @Override
             public Object invoke(Object value) {
-                invoke((Boolean) value);
+                invoke(((Boolean) value).booleanValue());
                 return Unit.INSTANCE;
             }
         }

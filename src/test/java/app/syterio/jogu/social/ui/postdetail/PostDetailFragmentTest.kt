@@ -1,0 +1,155 @@
+package app.syterio.jogu.social.ui.postdetail
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import apiserver.ApiServer
+import app.syterio.jogu.AppHarness
+import app.syterio.jogu.R
+import app.syterio.jogu.core.data.model.api.Hashtag
+import app.syterio.jogu.core.data.model.ui.LandingCalledFrom
+import app.syterio.jogu.social.databinding.FragmentPostDetailBinding
+import app.syterio.jogu.social.databinding.ViewHolderSelectionBinding
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogFragment
+import app.syterio.jogu.ui.navigation.NavigationActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PostDetailFragmentTest {
+    private lateinit var server: ApiServer
+    private lateinit var activity: NavigationActivity
+    private var postId = 0
+    private val navController get() = AppHarness.navController(activity)
+
+    @Before
+    fun setUp() {
+        server = AppHarness.startServer()
+        activity = AppHarness.launch()
+        postId = Author(server, "ann").post("Blue chair", "chairs")
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun current(): Fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+
+    private fun open(): FragmentPostDetailBinding {
+        navController.navigate(R.id.navigate_to_post_detail, bundleOf("postId" to postId))
+        AppHarness.waitUntil { (current() as? PostDetailFragment)?.R1()?.description?.text?.isNotEmpty() == true }
+        return (current() as PostDetailFragment).R1()
+    }
+
+    private fun logInViewer() {
+        AppHarness.signUp("viewer@example.com", "viewer")
+        AppHarness.logIn("viewer@example.com")
+    }
+
+    private fun serverLikes() = runBlocking { AppHarness.app.prefs.apiManager().getPost(postId).likes }
+
+    private fun snackbarText(fragment: Fragment) =
+        fragment.requireView().findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    @Test
+    fun opensThePostWithItsContent() {
+        val binding = open()
+
+        assertEquals("ann", binding.username.text.toString())
+        assertEquals("Blue chair", binding.description.text.toString())
+        assertEquals("#chairs", (binding.hashtags.getChildAt(0) as TextView).text.toString())
+        assertEquals("0 likes", binding.likesCount.text.toString())
+    }
+
+    @Test
+    fun likeReachesTheServerAndUnlikeUndoesIt() {
+        logInViewer()
+        val binding = open()
+
+        binding.like.performClick()
+        AppHarness.waitUntil { serverLikes() == 1 && binding.likesCount.text.toString() == "1 likes" }
+        assertEquals("Unlike", binding.like.text.toString())
+
+        binding.like.performClick()
+        AppHarness.waitUntil { serverLikes() == 0 && binding.likesCount.text.toString() == "0 likes" }
+        assertEquals("Like", binding.like.text.toString())
+    }
+
+    @Test
+    fun failedLikeIsShownAtOnceThenRolledBackWithAMessage() {
+        logInViewer()
+        val binding = open()
+        val fragment = current() as PostDetailFragment
+        server.shutdown()
+        val liked = mutableListOf<Boolean>()
+        fragment.O1().isLiked.observeForever { liked += it }
+
+        binding.like.performClick()
+        AppHarness.waitUntil { snackbarText(fragment) != null }
+
+        assertEquals(listOf(false, true, false), liked)
+        assertEquals(fragment.getString(R.string.action_error_network_connection), snackbarText(fragment))
+        assertEquals("0 likes", binding.likesCount.text.toString())
+    }
+
+    @Test
+    fun guestLikeGoesToLanding() {
+        open().like.performClick()
+
+        AppHarness.waitUntil { navController.currentDestination?.id == R.id.landingFragment }
+        assertEquals(LandingCalledFrom.OTHER, navController.currentBackStackEntry!!.arguments!!.getSerializable("calledFrom"))
+    }
+
+    @Test
+    fun hashtagOpensItsPosts() {
+        (open().hashtags.getChildAt(0) as TextView).performClick()
+
+        AppHarness.waitUntil { navController.currentDestination?.id == R.id.postsForHashtagFragment }
+        assertEquals("chairs", (navController.currentBackStackEntry!!.arguments!!.getParcelable<Hashtag>("hashtag"))!!.name)
+    }
+
+    private fun reportThroughTheDialog() {
+        open().report.performClick()
+        AppHarness.waitUntil { (current() as? SelectionDialogFragment)?.view != null }
+        val dialog = current() as SelectionDialogFragment
+        AppHarness.waitUntil { dialog.R1().recycler.childCount == 1 }
+        val item = dialog.R1().recycler.getChildAt(0)
+        assertEquals("Report post", (androidx.databinding.DataBindingUtil.getBinding<ViewHolderSelectionBinding>(item))!!.selectionText.text.toString())
+        item.performClick()
+        AppHarness.waitUntil { navController.currentDestination?.id == R.id.postDetailFragment && current() is PostDetailFragment }
+    }
+
+    @Test
+    fun reportThroughTheSelectionDialogOpensAnEmail() {
+        val email = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+        shadowOf(activity.packageManager).addResolveInfoForIntent(email, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "mail.app"; name = "Compose" }
+        })
+
+        reportThroughTheDialog()
+
+        AppHarness.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_CHOOSER to "Report post", chooser.action to sent.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals(Intent.ACTION_SENDTO, sent.action)
+    }
+
+    @Test
+    fun reportWithNoEmailAppShowsTheMessage() {
+        reportThroughTheDialog()
+        val fragment = current()
+
+        AppHarness.waitUntil { snackbarText(fragment) != null }
+        assertEquals(fragment.getString(R.string.email_app_not_found), snackbarText(fragment))
+    }
+}

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -68,6 +69,16 @@ class PostDetailFragmentTest {
         assertEquals("Blue chair", binding.description.text.toString())
         assertEquals("#chairs", (binding.hashtags.getChildAt(0) as TextView).text.toString())
         assertEquals("0 likes", binding.likesCount.text.toString())
+    }
+
+    @Test
+    fun failedLoadShowsTheErrorWithTheServersMessage() {
+        navController.navigate(R.id.navigate_to_post_detail, bundleOf("postId" to 999))
+        AppHarness.waitUntil { (current() as? PostDetailFragment)?.let { snackbarText(it) } != null }
+        val fragment = current() as PostDetailFragment
+
+        assertEquals("Post not found", snackbarText(fragment))
+        assertEquals(View.VISIBLE, fragment.R1().error.root.visibility)
     }
 
     @Test

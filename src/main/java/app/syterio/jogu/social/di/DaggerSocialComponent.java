@@ -12,7 +12,14 @@ import app.syterio.jogu.core.auth.usecase.SignupUseCase;
 import app.syterio.jogu.core.auth.usecase.SkipLoginUseCase;
 import app.syterio.jogu.core.data.store.LogoutStore;
 import app.syterio.jogu.core.logout.LogoutUseCase;
+import app.syterio.jogu.core.auth.usecase.IsLoggedUserIdUseCase;
+import app.syterio.jogu.core.data.model.api.Hashtag;
+import app.syterio.jogu.core.domain.hashtagposts.datasource.GetDesignsForHashtagArgsFactory;
+import app.syterio.jogu.core.domain.hashtagposts.datasource.GetDesignsForHashtagViewModelFactory;
+import app.syterio.jogu.core.domain.post.GetPostUseCase;
+import app.syterio.jogu.core.domain.post.LikeOrUnlikePostUseCase;
 import app.syterio.jogu.core.di.component.SearchComponent;
+import app.syterio.jogu.core.hashtag.posts.GetDesignsForHashtagUseCaseFactory;
 import app.syterio.jogu.social.ui.landing.LandingFragment;
 import app.syterio.jogu.social.ui.landing.LandingViewModel;
 import app.syterio.jogu.social.ui.landing.LandingViewModelFactory;
@@ -26,6 +33,22 @@ import app.syterio.jogu.social.ui.settings.SettingsViewModel;
 import app.syterio.jogu.social.ui.settings.SettingsViewModelFactory;
 import app.syterio.jogu.social.ui.settings.SettingsViewState;
 import app.syterio.jogu.ui.common.CustomTabsLauncher;
+import app.syterio.jogu.social.ui.postdetail.PostDetailFragment;
+import app.syterio.jogu.social.ui.postdetail.PostDetailFragmentArgs;
+import app.syterio.jogu.social.ui.postdetail.PostDetailViewModel;
+import app.syterio.jogu.social.ui.postdetail.PostDetailViewModelFactory;
+import app.syterio.jogu.social.ui.postdetail.PostDetailViewState;
+import app.syterio.jogu.social.ui.postsforhashtag.PostsForHashtagFragment;
+import app.syterio.jogu.social.ui.postsforhashtag.PostsForHashtagFragmentArgs;
+import app.syterio.jogu.social.ui.postsforhashtag.PostsForHashtagViewModel;
+import app.syterio.jogu.social.ui.postsforhashtag.PostsForHashtagViewModelFactory;
+import app.syterio.jogu.social.ui.postsforhashtag.PostsForHashtagViewState;
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogFragment;
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogFragmentArgs;
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogViewModel;
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogViewModelFactory;
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogViewState;
+import app.syterio.jogu.social.util.intent.IntentHelper;
 import app.syterio.jogu.ui.common.SnackbarErrorHandler;
 
 import dagger.internal.Preconditions;
@@ -54,6 +77,12 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
             injectLoginFragment((LoginFragment) fragment);
         } else if (fragment instanceof SettingsFragment) {
             injectSettingsFragment((SettingsFragment) fragment);
+        } else if (fragment instanceof PostDetailFragment) {
+            injectPostDetailFragment((PostDetailFragment) fragment);
+        } else if (fragment instanceof SelectionDialogFragment) {
+            injectSelectionDialogFragment((SelectionDialogFragment) fragment);
+        } else if (fragment instanceof PostsForHashtagFragment) {
+            injectPostsForHashtagFragment((PostsForHashtagFragment) fragment);
         }
     }
 
@@ -79,6 +108,29 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
         fragment.viewModelFactory = new SettingsViewModelFactory(() -> new SettingsViewModel(
                 new HasTokensUseCase(component.tokenStore()), new LogoutUseCase(logoutStore), new SettingsViewState()));
         fragment.customTabsLauncher = new CustomTabsLauncher(fragment.requireContext());
+    }
+
+    private void injectPostDetailFragment(PostDetailFragment fragment) {
+        int postId = PostDetailFragmentArgs.fromBundle(fragment.requireArguments()).getPostId();
+        fragment.viewModelFactory = new PostDetailViewModelFactory(() -> new PostDetailViewModel(new GetPostUseCase(component.apiManager()),
+                new IsLoggedUserIdUseCase(component.loggedUserStore()), new HasTokensUseCase(component.tokenStore()),
+                new LikeOrUnlikePostUseCase(component.shouldRefreshContentStore(), component.apiManager()), new PostDetailViewState(postId)));
+        fragment.snackbarErrorHandler = new SnackbarErrorHandler(fragment);
+        fragment.intentHelper = new IntentHelper();
+    }
+
+    private void injectSelectionDialogFragment(SelectionDialogFragment fragment) {
+        SelectionDialogViewState viewState = new SelectionDialogViewState(
+                SelectionDialogFragmentArgs.fromBundle(fragment.requireArguments()).getSelections());
+        fragment.viewModelFactory = new SelectionDialogViewModelFactory(() -> new SelectionDialogViewModel(viewState));
+    }
+
+    private void injectPostsForHashtagFragment(PostsForHashtagFragment fragment) {
+        Hashtag hashtag = PostsForHashtagFragmentArgs.fromBundle(fragment.requireArguments()).getHashtag();
+        fragment.viewModelFactory = new PostsForHashtagViewModelFactory(() -> new PostsForHashtagViewModel(new PostsForHashtagViewState(hashtag,
+                GetDesignsForHashtagArgsFactory.provide(GetDesignsForHashtagViewModelFactory.create(
+                        GetDesignsForHashtagUseCaseFactory.create(component::apiManager), () -> hashtag)))));
+        fragment.snackbarErrorHandler = new SnackbarErrorHandler(fragment);
     }
 
     public static final class Factory {

@@ -17,7 +17,8 @@ public abstract class SocialBinding extends ViewDataBinding {
 
     protected final Object[] views;
 
-    private boolean pendingBindings = true;
+    /** Set when a variable changes, cleared when bind() runs: ViewDataBinding runs executeBindings only while pending. */
+    private boolean dirty;
 
     protected SocialBinding(DataBindingComponent bindingComponent, View root, SparseIntArray viewsWithIds) {
         super(bindingComponent, root, 0);
@@ -49,26 +50,26 @@ public abstract class SocialBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         variables.put(variableId, variable);
-        pendingBindings = true;
+        dirty = true;
         requestRebind();
         return true;
     }
 
     @Override
     protected void executeBindings() {
-        pendingBindings = false;
+        dirty = false;
         bind();
     }
 
     @Override
     public void invalidateAll() {
-        pendingBindings = true;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return pendingBindings;
+        return dirty;
     }
 
     @Override

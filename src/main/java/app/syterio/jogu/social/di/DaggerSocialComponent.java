@@ -2,12 +2,54 @@ package app.syterio.jogu.social.di;
 
 import androidx.fragment.app.Fragment;
 
+import app.syterio.jogu.common.tools.validation.EmailValidatorProvider;
+import app.syterio.jogu.common.tools.validation.LengthValidatorProvider;
+import app.syterio.jogu.common.tools.validation.UsernameValidatorProvider;
+import app.syterio.jogu.core.auth.usecase.CheckEmailIsAlreadyUsedUseCase;
+import app.syterio.jogu.core.auth.usecase.HasTokensUseCase;
+import app.syterio.jogu.core.auth.usecase.LoginUseCase;
+import app.syterio.jogu.core.auth.usecase.SignupUseCase;
 import app.syterio.jogu.core.auth.usecase.SkipLoginUseCase;
+import app.syterio.jogu.core.data.store.LogoutStore;
+import app.syterio.jogu.core.logout.LogoutUseCase;
+import app.syterio.jogu.core.auth.usecase.IsLoggedUserIdUseCase;
+import app.syterio.jogu.core.data.model.api.Hashtag;
+import app.syterio.jogu.core.domain.hashtagposts.datasource.GetDesignsForHashtagArgsFactory;
+import app.syterio.jogu.core.domain.hashtagposts.datasource.GetDesignsForHashtagViewModelFactory;
+import app.syterio.jogu.core.domain.post.GetPostUseCase;
+import app.syterio.jogu.core.domain.post.LikeOrUnlikePostUseCase;
 import app.syterio.jogu.core.di.component.SearchComponent;
+import app.syterio.jogu.core.hashtag.posts.GetDesignsForHashtagUseCaseFactory;
 import app.syterio.jogu.social.ui.landing.LandingFragment;
 import app.syterio.jogu.social.ui.landing.LandingViewModel;
 import app.syterio.jogu.social.ui.landing.LandingViewModelFactory;
 import app.syterio.jogu.social.ui.landing.LandingViewState;
+import app.syterio.jogu.social.ui.login.LoginFragment;
+import app.syterio.jogu.social.ui.login.LoginViewModel;
+import app.syterio.jogu.social.ui.login.LoginViewModelFactory;
+import app.syterio.jogu.social.ui.login.LoginViewState;
+import app.syterio.jogu.social.ui.settings.SettingsFragment;
+import app.syterio.jogu.social.ui.settings.SettingsViewModel;
+import app.syterio.jogu.social.ui.settings.SettingsViewModelFactory;
+import app.syterio.jogu.social.ui.settings.SettingsViewState;
+import app.syterio.jogu.ui.common.CustomTabsLauncher;
+import app.syterio.jogu.social.ui.postdetail.PostDetailFragment;
+import app.syterio.jogu.social.ui.postdetail.PostDetailFragmentArgs;
+import app.syterio.jogu.social.ui.postdetail.PostDetailViewModel;
+import app.syterio.jogu.social.ui.postdetail.PostDetailViewModelFactory;
+import app.syterio.jogu.social.ui.postdetail.PostDetailViewState;
+import app.syterio.jogu.social.ui.postsforhashtag.PostsForHashtagFragment;
+import app.syterio.jogu.social.ui.postsforhashtag.PostsForHashtagFragmentArgs;
+import app.syterio.jogu.social.ui.postsforhashtag.PostsForHashtagViewModel;
+import app.syterio.jogu.social.ui.postsforhashtag.PostsForHashtagViewModelFactory;
+import app.syterio.jogu.social.ui.postsforhashtag.PostsForHashtagViewState;
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogFragment;
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogFragmentArgs;
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogViewModel;
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogViewModelFactory;
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogViewState;
+import app.syterio.jogu.social.util.intent.IntentHelper;
+import app.syterio.jogu.ui.common.SnackbarErrorHandler;
 import app.syterio.jogu.social.ui.search.SearchFragment;
 import app.syterio.jogu.social.ui.search.SearchViewModel;
 import app.syterio.jogu.social.ui.search.SearchViewModelFactory;
@@ -32,7 +74,6 @@ import app.syterio.jogu.core.hashtag.search.HashtagSearchUseCaseFactory;
 import app.syterio.jogu.core.hashtag.search.factory.HashtagSearchArgsFactory;
 import app.syterio.jogu.core.hashtag.search.factory.HashtagSearchUseCaseProviderFactory;
 import app.syterio.jogu.core.usecase.user.GetUsersForSearchUseCaseFactory;
-import app.syterio.jogu.ui.common.SnackbarErrorHandler;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -58,6 +99,16 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
     public void a(Fragment fragment) {
         if (fragment instanceof LandingFragment) {
             injectLandingFragment((LandingFragment) fragment);
+        } else if (fragment instanceof LoginFragment) {
+            injectLoginFragment((LoginFragment) fragment);
+        } else if (fragment instanceof SettingsFragment) {
+            injectSettingsFragment((SettingsFragment) fragment);
+        } else if (fragment instanceof PostDetailFragment) {
+            injectPostDetailFragment((PostDetailFragment) fragment);
+        } else if (fragment instanceof SelectionDialogFragment) {
+            injectSelectionDialogFragment((SelectionDialogFragment) fragment);
+        } else if (fragment instanceof PostsForHashtagFragment) {
+            injectPostsForHashtagFragment((PostsForHashtagFragment) fragment);
         } else if (fragment instanceof SearchFragment) {
             injectSearchFragment((SearchFragment) fragment);
         } else if (fragment instanceof SearchUsersFragment) {
@@ -72,6 +123,45 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
                 () -> new LandingViewModel(new SkipLoginUseCase(component.skippedLoginStore()), new LandingViewState()));
     }
 
+    private void injectLoginFragment(LoginFragment fragment) {
+        fragment.viewModelFactory = new LoginViewModelFactory(() -> new LoginViewModel(
+                new CheckEmailIsAlreadyUsedUseCase(component.apiManager()),
+                new LoginUseCase(component.apiManager(), component.tokenStore(), component.loggedUserStore()),
+                new SignupUseCase(component.apiManager(), component.tokenStore(), component.loggedUserStore()),
+                EmailValidatorProvider.create(), UsernameValidatorProvider.create(), LengthValidatorProvider.create(),
+                new LoginViewState()));
+        fragment.snackbarErrorHandler = new SnackbarErrorHandler(fragment);
+        fragment.customTabsLauncher = new CustomTabsLauncher(fragment.requireContext());
+    }
+
+    private void injectSettingsFragment(SettingsFragment fragment) {
+        LogoutStore logoutStore = new LogoutStore(component.tokenStore(), component.skippedLoginStore(),
+                component.recentSearchesStore(), component.loggedUserStore());
+        fragment.viewModelFactory = new SettingsViewModelFactory(() -> new SettingsViewModel(
+                new HasTokensUseCase(component.tokenStore()), new LogoutUseCase(logoutStore), new SettingsViewState()));
+        fragment.customTabsLauncher = new CustomTabsLauncher(fragment.requireContext());
+    }
+
+    private void injectPostDetailFragment(PostDetailFragment fragment) {
+        int postId = PostDetailFragmentArgs.fromBundle(fragment.requireArguments()).getPostId();
+        fragment.viewModelFactory = new PostDetailViewModelFactory(() -> new PostDetailViewModel(new GetPostUseCase(component.apiManager()),
+                new IsLoggedUserIdUseCase(component.loggedUserStore()), new HasTokensUseCase(component.tokenStore()),
+                new LikeOrUnlikePostUseCase(component.shouldRefreshContentStore(), component.apiManager()), new PostDetailViewState(postId)));
+        fragment.snackbarErrorHandler = new SnackbarErrorHandler(fragment);
+        fragment.intentHelper = new IntentHelper();
+    }
+
+    private void injectSelectionDialogFragment(SelectionDialogFragment fragment) {
+        SelectionDialogViewState viewState = new SelectionDialogViewState(
+                SelectionDialogFragmentArgs.fromBundle(fragment.requireArguments()).getSelections());
+        fragment.viewModelFactory = new SelectionDialogViewModelFactory(() -> new SelectionDialogViewModel(viewState));
+    }
+
+    private void injectPostsForHashtagFragment(PostsForHashtagFragment fragment) {
+        Hashtag hashtag = PostsForHashtagFragmentArgs.fromBundle(fragment.requireArguments()).getHashtag();
+        fragment.viewModelFactory = new PostsForHashtagViewModelFactory(() -> new PostsForHashtagViewModel(new PostsForHashtagViewState(hashtag,
+                GetDesignsForHashtagArgsFactory.provide(GetDesignsForHashtagViewModelFactory.create(
+                        GetDesignsForHashtagUseCaseFactory.create(component::apiManager), () -> hashtag)))));
     private void injectSearchFragment(SearchFragment fragment) {
         fragment.viewModelFactory = new SearchViewModelFactory(() -> new SearchViewModel(new SearchViewState(),
                 PostsDataSourceProviderFactory.provide(component.apiManager()),

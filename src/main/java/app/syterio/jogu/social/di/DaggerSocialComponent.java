@@ -50,6 +50,7 @@ import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogViewModelFactor
 import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogViewState;
 import app.syterio.jogu.social.util.intent.IntentHelper;
 import app.syterio.jogu.ui.common.SnackbarErrorHandler;
+
 import app.syterio.jogu.social.ui.search.SearchFragment;
 import app.syterio.jogu.social.ui.search.SearchViewModel;
 import app.syterio.jogu.social.ui.search.SearchViewModelFactory;
@@ -74,7 +75,6 @@ import app.syterio.jogu.core.hashtag.search.HashtagSearchUseCaseFactory;
 import app.syterio.jogu.core.hashtag.search.factory.HashtagSearchArgsFactory;
 import app.syterio.jogu.core.hashtag.search.factory.HashtagSearchUseCaseProviderFactory;
 import app.syterio.jogu.core.usecase.user.GetUsersForSearchUseCaseFactory;
-
 import androidx.lifecycle.MutableLiveData;
 
 import dagger.internal.Preconditions;
@@ -162,6 +162,9 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
         fragment.viewModelFactory = new PostsForHashtagViewModelFactory(() -> new PostsForHashtagViewModel(new PostsForHashtagViewState(hashtag,
                 GetDesignsForHashtagArgsFactory.provide(GetDesignsForHashtagViewModelFactory.create(
                         GetDesignsForHashtagUseCaseFactory.create(component::apiManager), () -> hashtag)))));
+        fragment.snackbarErrorHandler = new SnackbarErrorHandler(fragment);
+    }
+
     private void injectSearchFragment(SearchFragment fragment) {
         fragment.viewModelFactory = new SearchViewModelFactory(() -> new SearchViewModel(new SearchViewState(),
                 PostsDataSourceProviderFactory.provide(component.apiManager()),

@@ -26,7 +26,7 @@ public final class UploadPostStarter {
      */
     public final void start(UploadPostServiceArgs args) {
         q.c(args, "args");
-        Intent intent = UploadPostService.Companion.newIntent(context, args);
+        Intent intent = UploadPostService.Companion.createIntent(context, args);
         context.startService(intent);
     }
 }

@@ -13,3 +13,7 @@ fun <T> d_2<T>.logError(): d_2<T> = UseCaseResultExtensionsKt.logError(this)
 fun <T> d_2<T>.reportError(): d_2<T> = UseCaseResultExtensionsKt.logError(this)
 
 val <T> LiveData<T>.valueOrThrow: T get() = LiveDataExtensionsKt.valueOrThrow(this)
+
+fun android.view.View.layoutInflater(): android.view.LayoutInflater = ViewExtensionsKt2.layoutInflater(this)
+
+fun android.view.View.setVisible(value: Boolean) = ViewExtensionsKt2.setVisible(this, value)

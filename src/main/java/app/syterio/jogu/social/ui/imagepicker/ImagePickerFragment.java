@@ -16,8 +16,9 @@ import app.syterio.jogu.common.extensions.FragmentExtensionsKt;
 import app.syterio.jogu.common.ui.GridSpacingItemDecoration;
 import app.syterio.jogu.core.data.model.OnDeviceImage;
 import app.syterio.jogu.social.R;
-import app.syterio.jogu.social.base.fragment.BaseFragment;
+import app.syterio.jogu.base.BaseFragment;
 import app.syterio.jogu.social.databinding.FragmentImagePickerBinding;
+import app.syterio.jogu.social.di.DaggerSocialComponent;
 import app.syterio.jogu.social.ui.imagepicker.adapter.ImagePickerAdapter;
 
 import com.thefuntasty.mvvm.h.d_2;
@@ -27,10 +28,10 @@ import java.util.HashMap;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.jvm.internal.Reflection;
+import h.h0.d.h0;
 
 public final class ImagePickerFragment
-        extends BaseFragment<ImagePickerViewModel, ImagePickerViewState, FragmentImagePickerBinding>
+        extends BaseFragment<ImagePickerViewModel, ImagePickerState, FragmentImagePickerBinding>
         implements ImagePickerView {
     private static final int PICK_IMAGE_REQUEST_CODE = 1000;
 
@@ -51,24 +52,24 @@ public final class ImagePickerFragment
     }
 
     private final void observeEvents() {
-        P1(Reflection.getOrCreateKotlinClass(PickerRequest.class), event -> {
+        P1(h0.b(OpenCamera.class), event -> {
             openPicker();
             return Unit.INSTANCE;
         });
-        P1(Reflection.getOrCreateKotlinClass(PickedImage.class), event -> {
+        P1(h0.b(ImageChosen.class), event -> {
             // The picked URI is stored under the "image_result" key first, then this screen is
             // left.
-            FragmentExtensionsKt.setNavigationResult(this, event.getUri(), "image_result");
-            FragmentExtensionsKt.navigateUp(this);
+            FragmentExtensionsKt.setNavigationResult(this, event.getImage().getUri(), "image_result");
+            FragmentExtensionsKt.navigateBack(this);
             return Unit.INSTANCE;
         });
-        P1(Reflection.getOrCreateKotlinClass(PreviewImage.class), event -> {
-            FragmentExtensionsKt.navigateFto(this,
-                    ImagePickerFragmentDirections.Companion.navigateToUploadFragment(event.getUri()), null, null);
+        P1(h0.b(ImageSelected.class), event -> {
+            FragmentExtensionsKt.navigateTo(this,
+                    ImagePickerFragmentDirections.Companion.navigateToUploadFragment(event.getImage()), null, null);
             return Unit.INSTANCE;
         });
-        P1(Reflection.getOrCreateKotlinClass(Dismiss.class), event -> {
-            FragmentExtensionsKt.navigateUp(this);
+        P1(h0.b(NavigateBack.class), event -> {
+            FragmentExtensionsKt.navigateBack(this);
             return Unit.INSTANCE;
         });
     }
@@ -76,9 +77,9 @@ public final class ImagePickerFragment
     private final void observeImages() {
         // The outer value is itself a LiveData of paged images; null emissions are skipped, and
         // each non-null one gets its own observer that feeds pages to the adapter.
-        d_2.a(O1().getImagesLiveData(), this, (LiveData<PagedList<OnDeviceImage>> data) -> {
+        d_2.a(O1().getImages(), getViewLifecycleOwner(), (LiveData<PagedList<OnDeviceImage>> data) -> {
             if (data != null) {
-                d_2.a(data, this, (PagedList<OnDeviceImage> images) -> {
+                d_2.a(data, getViewLifecycleOwner(), (PagedList<OnDeviceImage> images) -> {
                     getAdapter().submitList(images);
                     return Unit.INSTANCE;
                 });
@@ -114,24 +115,26 @@ public final class ImagePickerFragment
         observeEvents();
     }
 
-    public int L1() {
+    @Override
+    public int getLayoutId() {
         return layoutResId;
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap findViewCache = this.findViewCache;
         if (findViewCache != null) {
             findViewCache.clear();
         }
     }
 
-    public void inject() {
-        DaggerImagePickerComponent.factory().create(this, getApplicationComponent()).inject(this);
+    @Override
+    public void injectDependencies() {
+        DaggerSocialComponent.factory().create(this, getSocialSubcomponent()).a(this);
     }
 
     @Override
-    public ImagePickerViewModelFactory h() {
+    public ImagePickerViewModelFactory getViewModelFactory() {
         return viewModelFactory;
     }
 
@@ -155,6 +158,6 @@ public final class ImagePickerFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 }

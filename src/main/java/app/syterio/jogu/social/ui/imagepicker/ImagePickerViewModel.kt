@@ -4,23 +4,25 @@ import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import app.syterio.jogu.core.data.model.OnDeviceImage
-import app.syterio.jogu.core.media.gallery.ImageDataSourceFactory
+import app.syterio.jogu.core.image.ImageRepository
 import app.syterio.jogu.core.permission.PermissionAsker
 import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
 
 class ImagePickerViewModel(
     private val permissionAsker: PermissionAsker,
-    private val imageDataSourceFactory: ImageDataSourceFactory,
-    override val viewState: ImagePickerState
+    private val imageDataSourceFactory: ImageRepository,
+    private val viewState: ImagePickerState
 ) :
     BaseCrViewModel<ImagePickerState>() {
+
+    override fun B() = viewState
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun connectListener() {
         // The flag is set before the check, so ON_START after the first only runs this once;
         // loadPictures bypasses the guard.
         if (!viewState.connected.value) {
-            viewState.connected.m(true)
+            viewState.connected.value = true
             checkPermissionAndLoadPictures()
         }
     }
@@ -50,12 +52,12 @@ class ImagePickerViewModel(
 
     private fun checkPermissionAndLoadPictures() {
         J {
-            val permissionResult = permissionAsker.checkPermission()
+            val permissionResult = permissionAsker.askReadExternalStoragePermission()
             if (permissionResult.isGranted) {
                 reloadImages()
             }
             // Images are requested before the permission result is published.
-            viewState.permissionResult.m(permissionResult)
+            viewState.permissionResult.value = permissionResult
         }
     }
 
@@ -69,7 +71,7 @@ class ImagePickerViewModel(
         // The paged images are created once; later reloads keep the existing list.
         if (viewState.images.value == null) {
             val pagedImages = imageDataSourceFactory.getPagedImages()
-            viewState.images.m(pagedImages)
+            viewState.images.value = pagedImages
         }
     }
 }

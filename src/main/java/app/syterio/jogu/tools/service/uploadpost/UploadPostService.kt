@@ -56,7 +56,7 @@ class UploadPostService : BaseIntentService("UploadPostService") {
     override fun initialize() {
         UploadPostServiceComponentImpl.factory()
                 .create(this, appSubcomponent)
-                .inject(this)
+                .a(this)
     }
 
     override fun onHandleIntent(intent: Intent?) {

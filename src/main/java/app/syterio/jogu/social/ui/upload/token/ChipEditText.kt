@@ -62,7 +62,7 @@ class ChipEditText @JvmOverloads constructor(
         setupKeyListener()
         setupTextWatcher()
         // This throws during construction unless the input container's layout params are
-        // FlexboxLayout.a.
+        // FlexboxLayout.LayoutParams.
         configureLayoutParams()
         setupFocusListener()
     }
@@ -176,11 +176,11 @@ class ChipEditText @JvmOverloads constructor(
 
     private fun configureLayoutParams() {
         with(binding.editTextContainer) {
-            (layoutParams as? FlexboxLayout.a)?.apply {
-                b(1.0f)
-                a(2)
+            (layoutParams as? FlexboxLayout.LayoutParams)?.apply {
+                flexGrow = 1.0f
+                alignSelf = 2
                 layoutParams = this
-            } ?: throw IllegalStateException("Expected layoutParams: ${FlexboxLayout.a::class} Actual: ${(layoutParams)::class}")
+            } ?: throw IllegalStateException("Expected layoutParams: ${FlexboxLayout.LayoutParams::class} Actual: ${(layoutParams)::class}")
         }
     }
 
@@ -192,7 +192,7 @@ class ChipEditText @JvmOverloads constructor(
         binding.editText.filters = arrayOf(InputFilter { source, _, _, _, _, _ ->
             if (!hasReachedLimit() &&
                 tagPattern.matcher(source.toString()).matches() &&
-                ((source.toString().split(" ").size <= 1) || source == " ") &&
+                ((source.toString().split(" ").size <= 1) || source.toString() == " ") &&
                 !(binding.editText.text?.isBlank() == true && source.toString().contains(" "))
             ) {
                 source.toString()

@@ -1,0 +1,28 @@
+package app.syterio.jogu.social.ui.imagepicker;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Gives the base class ImagePickerViewModel's KClass through b() and its provider through c().
+ */
+public final class ImagePickerViewModelFactory extends com.thefuntasty.mvvm.f.a<ImagePickerViewModel> {
+
+    private final Provider<ImagePickerViewModel> viewModelProvider;
+
+    public ImagePickerViewModelFactory(Provider<ImagePickerViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public KClass<ImagePickerViewModel> b() {
+        return Reflection.getOrCreateKotlinClass(ImagePickerViewModel.class);
+    }
+
+    @Override
+    public Provider<ImagePickerViewModel> c() {
+        return viewModelProvider;
+    }
+}

@@ -1,0 +1,28 @@
+package app.syterio.jogu.social.ui.upload;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Gives the base class UploadViewModel's KClass through b() and its provider through c().
+ */
+public final class UploadViewModelFactory extends com.thefuntasty.mvvm.f.a<UploadViewModel> {
+
+    private final Provider<UploadViewModel> viewModelProvider;
+
+    public UploadViewModelFactory(Provider<UploadViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public KClass<UploadViewModel> b() {
+        return Reflection.getOrCreateKotlinClass(UploadViewModel.class);
+    }
+
+    @Override
+    public Provider<UploadViewModel> c() {
+        return viewModelProvider;
+    }
+}

@@ -1,0 +1,16 @@
+package app.syterio.jogu.social.ui.upload
+
+import app.syterio.jogu.core.data.model.OnDeviceImage
+
+/** The image to upload, from the screen's arguments. */
+class UploadViewState(args: UploadFragmentArgs) : com.thefuntasty.mvvm.b {
+    val image: OnDeviceImage = args.image
+}
+
+interface UploadView
+
+sealed class UploadEvent : com.thefuntasty.mvvm.e.a<UploadViewState>()
+
+object NavigateToMain : UploadEvent()
+
+object NavigateBack : UploadEvent()

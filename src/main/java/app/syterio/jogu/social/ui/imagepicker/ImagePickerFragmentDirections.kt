@@ -15,11 +15,10 @@ class ImagePickerFragmentDirections private constructor() {
   private data class NavigateToUploadFragment(
     val image: OnDeviceImage,
   ) : NavDirections {
-    public override val actionId: Int = R.id.navigate_to_uploadFragment
+    public override fun getActionId(): Int = R.id.navigate_to_uploadFragment
 
     @Suppress("Cast_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both interfaces is written as
         // Parcelable. The cast below is reached only after this check proves the type implements
@@ -34,7 +33,7 @@ class ImagePickerFragmentDirections private constructor() {
               " must implement Parcelable or Serializable or must be an Enum.")
         }
         return result
-      }
+    }
   }
 
   public companion object {

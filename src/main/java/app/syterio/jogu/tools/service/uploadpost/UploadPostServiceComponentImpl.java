@@ -11,7 +11,7 @@ import app.syterio.jogu.core.image2.ImagePartFactory;
 import app.syterio.jogu.di.module.ServiceContextFactory;
 import app.syterio.jogu.notification.UploadNotifier;
 
-import f.b.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the dependencies of one UploadPostService. Every provide method creates a new instance on
@@ -55,18 +55,18 @@ public final class UploadPostServiceComponentImpl implements UploadPostServiceCo
 
     private UploadNotifier provideHelper() {
         Context context = coreComponent.context();
-        return new UploadNotifier(f_2.c(context, "Cannot return null from a non-@Nullable component method"));
+        return new UploadNotifier(Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
      * Each injection gets its own use case, which in turn gets its own ImagePartFactory.
      */
     private UploadPostUseCase provideUploadPostUseCase() {
-        ShouldRefreshContentStore shouldRefreshContentStore = f_2.c(coreComponent.shouldRefreshContentStore(),
+        ShouldRefreshContentStore shouldRefreshContentStore = Preconditions.checkNotNull(coreComponent.shouldRefreshContentStore(),
                 "Cannot return null from a non-@Nullable component method");
-        ApiManager apiManager = f_2.c(coreComponent.apiManager(),
+        ApiManager apiManager = Preconditions.checkNotNull(coreComponent.apiManager(),
                 "Cannot return null from a non-@Nullable component method");
-        JsonProvider jsonProvider = f_2.c(coreComponent.jsonProvider(),
+        JsonProvider jsonProvider = Preconditions.checkNotNull(coreComponent.jsonProvider(),
                 "Cannot return null from a non-@Nullable component method");
         return new UploadPostUseCase(shouldRefreshContentStore, apiManager, jsonProvider, provideCache());
     }
@@ -78,9 +78,9 @@ public final class UploadPostServiceComponentImpl implements UploadPostServiceCo
     private UploadPostService injectService(UploadPostService instance) {
         UploadPostServiceMemberInjector.setHelper(instance, provideHelper());
         UploadPostServiceMemberInjector.setProcessLifecycleStore(instance,
-                f_2.c(coreComponent.processLifecycleStore(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(coreComponent.processLifecycleStore(), "Cannot return null from a non-@Nullable component method"));
         UploadPostServiceMemberInjector.setUploadPostStateStore(instance,
-                f_2.c(coreComponent.uploadPostStateStore(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(coreComponent.uploadPostStateStore(), "Cannot return null from a non-@Nullable component method"));
         UploadPostServiceMemberInjector.setUploadPostUseCase(instance, provideUploadPostUseCase());
         return instance;
     }
@@ -98,8 +98,8 @@ public final class UploadPostServiceComponentImpl implements UploadPostServiceCo
 
         @Override
         public UploadPostServiceComponent create(UploadPostService service, AppComponent coreComponent) {
-            f_2.b(service);
-            f_2.b(coreComponent);
+            Preconditions.checkNotNull(service);
+            Preconditions.checkNotNull(coreComponent);
             return new UploadPostServiceComponentImpl(new UploadPostServiceModule(), coreComponent, service);
         }
     }

@@ -17,6 +17,9 @@ public abstract class SocialBinding extends ViewDataBinding {
 
     protected final Object[] views;
 
+    /** Set by a variable change, cleared when bind() runs: executePendingBindings runs nothing without it. */
+    private boolean pending;
+
     protected SocialBinding(DataBindingComponent bindingComponent, View root, SparseIntArray viewsWithIds) {
         super(bindingComponent, root, 0);
         int count = 1;
@@ -47,23 +50,26 @@ public abstract class SocialBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         variables.put(variableId, variable);
+        pending = true;
         requestRebind();
         return true;
     }
 
     @Override
     protected void executeBindings() {
+        pending = false;
         bind();
     }
 
     @Override
     public void invalidateAll() {
+        pending = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return pending;
     }
 
     @Override

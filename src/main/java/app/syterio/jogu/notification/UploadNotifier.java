@@ -116,7 +116,10 @@ public final class UploadNotifier {
         NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(this.context);
         navDeepLinkBuilder.setGraph((int) R.navigation.nav_graph);
         navDeepLinkBuilder.setDestination((int) R.id.mainFragment);
-        PendingIntent createPendingIntent = navDeepLinkBuilder.createPendingIntent();
+        // Immutable, as Android 12 and later require; this navigation version's createPendingIntent
+        // gives no such flag.
+        PendingIntent createPendingIntent = navDeepLinkBuilder.createTaskStackBuilder()
+                .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Intrinsics.checkNotNullExpressionValue(createPendingIntent, "NavDeepLinkBuilder(conte\u2026   .createPendingIntent()");
         return createPendingIntent;
     }

@@ -3,10 +3,13 @@ package app.syterio.jogu.core.image;
 import static android.provider.MediaStore.Images.Media.DISPLAY_NAME;
 import static android.provider.MediaStore.Images.Media._ID;
 
+import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore.Images.Media;
 
 import app.syterio.jogu.core.data.model.OnDeviceImage;
@@ -32,12 +35,22 @@ public final class ImageContentResolver {
   }
 
   /**
-   * limit and offset are concatenated into the SQL sort clause, so both must be non-negative ints.
+   * Below API 30 limit and offset are concatenated into the SQL sort clause, so both must be
+   * non-negative ints.
    * For example, limit 20 with offset 40 returns rows 41 to 60.
    */
   public final List<OnDeviceImage> queryImages(int limit, int offset) {
-    // Paging is done by appending LIMIT/OFFSET to the sort order.
-    Cursor cursor = context.getContentResolver().query(
+    // Paging is done by appending LIMIT/OFFSET to the sort order; from API 30 the media provider
+    // rejects that, and takes them as query arguments instead.
+    Cursor cursor;
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+      Bundle queryArgs = new Bundle();
+      queryArgs.putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, "date_modified DESC");
+      queryArgs.putInt(ContentResolver.QUERY_ARG_LIMIT, limit);
+      queryArgs.putInt(ContentResolver.QUERY_ARG_OFFSET, offset);
+      cursor = context.getContentResolver().query(Media.EXTERNAL_CONTENT_URI, PROJECTION, queryArgs, null);
+    } else
+    cursor = context.getContentResolver().query(
             Media.EXTERNAL_CONTENT_URI,
             PROJECTION,
             null,

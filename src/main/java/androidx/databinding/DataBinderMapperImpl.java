@@ -2,7 +2,7 @@ package androidx.databinding;
 
 /**
  * The root mapper DataBindingUtil loads by name: the app's mapper (with its dependencies) and the
- * social feature's mapper, loaded by its package name (the library adds ".DataBinderMapperImpl") when a social layout is bound.
+ * social feature's mapper, loaded by its package when a social layout is bound.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 

@@ -446,11 +446,11 @@ class ApiManager(
 
     /** Public method for uploading design
      */
-    suspend fun uploadDesign(photo: MultipartBody.Part, designName: RequestBody, description: RequestBody?): Post =
+    suspend fun uploadDesign(photo: MultipartBody.Part, description: RequestBody, tags: RequestBody?): Post =
         safeApiCall {
-            // description may be null and is forwarded as null. What the service does with a null
+            // tags may be null and is forwarded as null. What the service does with a null
             // part is decided by the ApiService declaration, not here.
-            val apiResult = joguService.uploadDesign(photo, designName, description)
+            val apiResult = joguService.uploadDesign(photo, description, tags)
             return@safeApiCall if (apiResult.isSuccessful) {
                 apiResult.body()?.let { ApiResult.Success(it) } ?: error("Unexpected body: null")
             } else {

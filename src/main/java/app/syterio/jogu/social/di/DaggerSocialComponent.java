@@ -20,6 +20,21 @@ import app.syterio.jogu.core.domain.post.GetPostUseCase;
 import app.syterio.jogu.core.domain.post.LikeOrUnlikePostUseCase;
 import app.syterio.jogu.core.di.component.SearchComponent;
 import app.syterio.jogu.core.hashtag.posts.GetDesignsForHashtagUseCaseFactory;
+import app.syterio.jogu.core.image.ImageContentResolver_Factory;
+import app.syterio.jogu.core.image.ImageDataSource_Factory;
+import app.syterio.jogu.core.image.ImageRepository;
+import app.syterio.jogu.core.permission.PermissionResultFactory;
+import app.syterio.jogu.social.ui.imagepicker.ImagePickerFragment;
+import app.syterio.jogu.social.ui.imagepicker.ImagePickerFragmentArgs;
+import app.syterio.jogu.social.ui.imagepicker.ImagePickerState;
+import app.syterio.jogu.social.ui.imagepicker.ImagePickerViewModel;
+import app.syterio.jogu.social.ui.imagepicker.ImagePickerViewModelFactory;
+import app.syterio.jogu.social.ui.upload.UploadFragment;
+import app.syterio.jogu.social.ui.upload.UploadFragmentArgs;
+import app.syterio.jogu.social.ui.upload.UploadViewModel;
+import app.syterio.jogu.social.ui.upload.UploadViewModelFactory;
+import app.syterio.jogu.social.ui.upload.UploadViewState;
+import app.syterio.jogu.upload.UploadPostStarter;
 import app.syterio.jogu.social.ui.landing.LandingFragment;
 import app.syterio.jogu.social.ui.landing.LandingViewModel;
 import app.syterio.jogu.social.ui.landing.LandingViewModelFactory;
@@ -83,6 +98,10 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
             injectSelectionDialogFragment((SelectionDialogFragment) fragment);
         } else if (fragment instanceof PostsForHashtagFragment) {
             injectPostsForHashtagFragment((PostsForHashtagFragment) fragment);
+        } else if (fragment instanceof ImagePickerFragment) {
+            injectImagePickerFragment((ImagePickerFragment) fragment);
+        } else if (fragment instanceof UploadFragment) {
+            injectUploadFragment((UploadFragment) fragment);
         }
     }
 
@@ -131,6 +150,20 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
                 GetDesignsForHashtagArgsFactory.provide(GetDesignsForHashtagViewModelFactory.create(
                         GetDesignsForHashtagUseCaseFactory.create(component::apiManager), () -> hashtag)))));
         fragment.snackbarErrorHandler = new SnackbarErrorHandler(fragment);
+    }
+
+    private void injectImagePickerFragment(ImagePickerFragment fragment) {
+        ImageRepository imageRepository = new ImageRepository(
+                ImageDataSource_Factory.create(ImageContentResolver_Factory.create(component::context)));
+        fragment.viewModelFactory = new ImagePickerViewModelFactory(() -> new ImagePickerViewModel(
+                PermissionResultFactory.newPermissionResult(fragment.requireActivity()), imageRepository,
+                new ImagePickerState(ImagePickerFragmentArgs.fromBundle(fragment.requireArguments()))));
+    }
+
+    private void injectUploadFragment(UploadFragment fragment) {
+        fragment.viewModelFactory = new UploadViewModelFactory(() -> new UploadViewModel(
+                new UploadPostStarter(component.context()),
+                new UploadViewState(UploadFragmentArgs.fromBundle(fragment.requireArguments()))));
     }
 
     public static final class Factory {

@@ -28,3 +28,7 @@ fun <T> MutableLiveData<T>.updateValue(transform: (T) -> T) = MutableLiveDataExt
 /** Content gets [map] applied to its value; every other state stays as it is. */
 fun <T> LoadingState<T>.mapContent(map: (T) -> T): LoadingState<T> =
     if (isContent) ResultExtensionsKt.changeContentOrThrow(this, map) else this
+
+fun android.view.View.layoutInflater(): android.view.LayoutInflater = ViewExtensionsKt2.layoutInflater(this)
+
+fun android.view.View.setVisible(value: Boolean) = ViewExtensionsKt2.setVisible(this, value)

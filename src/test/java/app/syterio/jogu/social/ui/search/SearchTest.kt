@@ -71,6 +71,10 @@ class SearchTest {
         val navController = AppHarness.navController(activity)
         AppHarness.waitUntil { navController.currentDestination?.id == R.id.postsForHashtagFragment }
         assertEquals(Hashtag(2, "typography"), navController.currentBackStackEntry!!.arguments!!.getParcelable<Hashtag>("hashtag"))
+        activity.onBackPressed()
+        AppHarness.waitUntil { navController.currentDestination?.id == R.id.searchFragment }
+        activity.onBackPressed()
+        AppHarness.waitUntil { navController.currentDestination?.id == R.id.landingFragment }
     }
 
     @Test
@@ -121,6 +125,13 @@ class SearchTest {
         binding.searchBarEditText.setText("")
         AppHarness.waitUntil { posts.recycler.adapter!!.itemCount == 0 + 1 && posts.root.findViewById<View>(R.id.empty).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, binding.recyclerView.visibility)
+
+        binding.searchBarEditText.setText("logo")
+        AppHarness.waitUntil { posts.recycler.adapter!!.itemCount == 1 + 1 }
+        posts.recycler.clickRow(0)
+        val navController = AppHarness.navController(activity)
+        AppHarness.waitUntil { navController.currentDestination?.id == R.id.postDetailFragment }
+        assertEquals(1, navController.currentBackStackEntry!!.arguments!!.getInt("postId"))
     }
 
     @Test

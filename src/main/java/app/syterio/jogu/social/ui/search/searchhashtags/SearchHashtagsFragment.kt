@@ -5,11 +5,13 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.syterio.jogu.base.BaseFragment
 import app.syterio.jogu.common.extensions.FragmentExtensionsKt
+import app.syterio.jogu.common.ui.GridSpacingItemDecoration
 import app.syterio.jogu.common.view.PlaceholderLayoutViewExtensionsKt
 import app.syterio.jogu.grid.GridSpanSizeLookupKt
 import app.syterio.jogu.social.R
 import app.syterio.jogu.social.databinding.FragmentSearchHashtagsBinding
 import app.syterio.jogu.social.di.DaggerSocialComponent
+import app.syterio.jogu.social.ui.common.posts.PostsAdapter
 import app.syterio.jogu.social.ui.search.SearchFragment
 import app.syterio.jogu.social.ui.search.SearchNavDirections
 import app.syterio.jogu.ui.common.SnackbarErrorHandler
@@ -26,7 +28,7 @@ class SearchHashtagsFragment : BaseFragment<SearchHashtagsViewModel, SearchHasht
 
     lateinit var snackbarErrorHandler: SnackbarErrorHandler
 
-    private val adapter by lazy { SearchPostsAdapter(N1()) }
+    private val adapter by lazy { PostsAdapter(N1()) }
 
     override fun getLayoutId(): Int = R.layout.fragment_search_hashtags
 
@@ -38,9 +40,11 @@ class SearchHashtagsFragment : BaseFragment<SearchHashtagsViewModel, SearchHasht
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        R1().recycler.layoutManager = GridLayoutManager(requireContext(), SPAN_COUNT).apply {
-            spanSizeLookup = GridSpanSizeLookupKt.createSpanSizeLookup(adapter, SPAN_COUNT)
+        val spanCount = resources.getInteger(R.integer.posts_grid_span_count)
+        R1().recycler.layoutManager = GridLayoutManager(requireContext(), spanCount).apply {
+            spanSizeLookup = GridSpanSizeLookupKt.createSpanSizeLookup(adapter, spanCount)
         }
+        R1().recycler.addItemDecoration(GridSpacingItemDecoration(spanCount, resources.getDimensionPixelSize(R.dimen.posts_grid_spacing), false))
         R1().recycler.adapter = adapter
         O1().posts.observe(viewLifecycleOwner) { adapter.submitList(it) }
         O1().loadingState.observe(viewLifecycleOwner) {
@@ -57,9 +61,5 @@ class SearchHashtagsFragment : BaseFragment<SearchHashtagsViewModel, SearchHasht
         P1(PostClicked::class) {
             FragmentExtensionsKt.navigateTo(this, SearchNavDirections.navigateToPostDetailFragment(it.post.id), null, null)
         }
-    }
-
-    private companion object {
-        const val SPAN_COUNT = 3
     }
 }

@@ -5,6 +5,7 @@ import app.syterio.jogu.common.loading.state.PagingState
 import app.syterio.jogu.core.data.model.api.PostBase
 import app.syterio.jogu.core.delay.DelayArgs
 import app.syterio.jogu.core.delay.DelayUseCase
+import app.syterio.jogu.social.ui.common.posts.PostActionListener
 import app.syterio.jogu.social.ui.search.searchusers.SearchUsersViewModel
 import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
 
@@ -12,7 +13,7 @@ import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
 class SearchHashtagsViewModel(
     private val viewState: SearchHashtagsViewState,
     private val delayUseCase: DelayUseCase<String>
-) : BaseCrViewModel<SearchHashtagsViewState>() {
+) : BaseCrViewModel<SearchHashtagsViewState>(), PostActionListener {
 
     override fun B(): SearchHashtagsViewState = viewState
 
@@ -43,7 +44,7 @@ class SearchHashtagsViewModel(
         }
     }
 
-    fun onPostClicked(post: PostBase) {
+    override fun onPostClicked(post: PostBase) {
         G(PostClicked(post))
     }
 }

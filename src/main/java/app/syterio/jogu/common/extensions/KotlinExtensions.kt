@@ -13,3 +13,11 @@ fun <T> d_2<T>.logError(): d_2<T> = UseCaseResultExtensionsKt.logError(this)
 fun <T> d_2<T>.reportError(): d_2<T> = UseCaseResultExtensionsKt.logError(this)
 
 val <T> LiveData<T>.valueOrThrow: T get() = LiveDataExtensionsKt.valueOrThrow(this)
+
+fun <KEY, VALUE> Map<KEY, VALUE>.setAndCopy(key: KEY, value: VALUE): Map<KEY, VALUE> = MapExtensionsKt.setAndCopy(this, key, value)
+
+/** The value of a success; the failure of an error is thrown. */
+fun <T> d_2<T>.getOrThrow(): T = when (this) {
+    is com.thefuntasty.mvvm.crusecases.e_2 -> a()
+    is com.thefuntasty.mvvm.crusecases.b -> throw a()
+}

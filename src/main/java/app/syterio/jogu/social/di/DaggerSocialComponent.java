@@ -2,14 +2,44 @@ package app.syterio.jogu.social.di;
 
 import androidx.fragment.app.Fragment;
 
+import app.syterio.jogu.common.ui.FeedFilter;
+import app.syterio.jogu.core.auth.usecase.GetLoggedUserIdUseCase;
+import app.syterio.jogu.core.auth.usecase.HasTokensUseCase;
+import app.syterio.jogu.core.auth.usecase.IsLoggedUserIdUseCase;
 import app.syterio.jogu.core.auth.usecase.SkipLoginUseCase;
 import app.syterio.jogu.core.di.component.SearchComponent;
+import app.syterio.jogu.core.domain.post.LikeOrUnlikePostUseCase;
+import app.syterio.jogu.core.domain.posts.PostsRepositoryFactory;
+import app.syterio.jogu.core.domain.posts.datasource.PagedPostsUseCaseFactory;
+import app.syterio.jogu.core.domain.posts.datasource.PostsDataSource;
+import app.syterio.jogu.core.domain.posts.datasource.PostsDataSourceFactory;
+import app.syterio.jogu.core.usecase.refresh.RefreshContentUseCase;
+import app.syterio.jogu.social.ui.feed.FeedFragment;
+import app.syterio.jogu.social.ui.feed.FeedViewModel;
+import app.syterio.jogu.social.ui.feed.FeedViewModelFactory;
+import app.syterio.jogu.social.ui.feed.FeedViewState;
+import app.syterio.jogu.social.ui.guestprofile.GuestProfileFragment;
+import app.syterio.jogu.social.ui.guestprofile.GuestProfileViewModel;
+import app.syterio.jogu.social.ui.guestprofile.GuestProfileViewModelFactory;
+import app.syterio.jogu.social.ui.guestprofile.GuestProfileViewState;
+import app.syterio.jogu.social.ui.home.HomeFragment;
+import app.syterio.jogu.social.ui.home.HomeViewModel;
+import app.syterio.jogu.social.ui.home.HomeViewModelFactory;
+import app.syterio.jogu.social.ui.home.HomeViewState;
 import app.syterio.jogu.social.ui.landing.LandingFragment;
 import app.syterio.jogu.social.ui.landing.LandingViewModel;
 import app.syterio.jogu.social.ui.landing.LandingViewModelFactory;
 import app.syterio.jogu.social.ui.landing.LandingViewState;
+import app.syterio.jogu.social.ui.main.MainFragment;
+import app.syterio.jogu.social.ui.main.MainFragmentArgs;
+import app.syterio.jogu.social.ui.main.MainViewModel;
+import app.syterio.jogu.social.ui.main.MainViewModelFactory;
+import app.syterio.jogu.social.ui.main.MainViewState;
+import app.syterio.jogu.social.util.intent.IntentHelper;
 
 import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * The social feature's component: built for a fragment from the app's SearchComponent, it injects
@@ -31,12 +61,49 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
     public void a(Fragment fragment) {
         if (fragment instanceof LandingFragment) {
             injectLandingFragment((LandingFragment) fragment);
+        } else if (fragment instanceof MainFragment) {
+            injectMainFragment((MainFragment) fragment);
+        } else if (fragment instanceof HomeFragment) {
+            injectHomeFragment((HomeFragment) fragment);
+        } else if (fragment instanceof FeedFragment) {
+            injectFeedFragment((FeedFragment) fragment);
+        } else if (fragment instanceof GuestProfileFragment) {
+            injectGuestProfileFragment((GuestProfileFragment) fragment);
         }
     }
 
     private void injectLandingFragment(LandingFragment fragment) {
         fragment.viewModelFactory = new LandingViewModelFactory(
                 () -> new LandingViewModel(new SkipLoginUseCase(component.skippedLoginStore()), new LandingViewState()));
+    }
+
+    private void injectMainFragment(MainFragment fragment) {
+        boolean isUserLoggedIn = MainFragmentArgs.fromBundle(fragment.requireArguments()).isUserLoggedIn();
+        fragment.viewModelFactory = new MainViewModelFactory(
+                () -> new MainViewModel(new MainViewState(isUserLoggedIn), new HasTokensUseCase(component.tokenStore())));
+        fragment.intentHelper = new IntentHelper();
+    }
+
+    private void injectHomeFragment(HomeFragment fragment) {
+        boolean isUserLoggedIn = fragment.requireArguments().getBoolean("is_user_logged_in_key");
+        fragment.viewModelFactory = new HomeViewModelFactory(() -> new HomeViewModel(new HomeViewState(isUserLoggedIn)));
+    }
+
+    private void injectFeedFragment(FeedFragment fragment) {
+        FeedFilter feedFilter = fragment.getFeedFilter();
+        Provider<PostsDataSource> dataSourceProvider = PostsDataSourceFactory.create(
+                PostsRepositoryFactory.create(component::apiManager, () -> feedFilter));
+        fragment.viewModelFactory = new FeedViewModelFactory(() -> new FeedViewModel(
+                new RefreshContentUseCase(component.shouldRefreshContentStore()),
+                new IsLoggedUserIdUseCase(component.loggedUserStore()),
+                new HasTokensUseCase(component.tokenStore()),
+                new LikeOrUnlikePostUseCase(component.shouldRefreshContentStore(), component.apiManager()),
+                new GetLoggedUserIdUseCase(component.loggedUserStore()),
+                new FeedViewState(feedFilter, PagedPostsUseCaseFactory.newInstance(dataSourceProvider))));
+    }
+
+    private void injectGuestProfileFragment(GuestProfileFragment fragment) {
+        fragment.viewModelFactory = new GuestProfileViewModelFactory(() -> new GuestProfileViewModel(new GuestProfileViewState()));
     }
 
     public static final class Factory {

@@ -1,5 +1,6 @@
 package app.syterio.jogu.social.ui.feed
 
+import app.syterio.jogu.common.extensions.getOrThrow
 import app.syterio.jogu.common.extensions.setAndCopy
 import app.syterio.jogu.common.extensions.valueOrThrow
 import app.syterio.jogu.common.ui.FeedFilter
@@ -24,8 +25,10 @@ class FeedViewModel(
     private val isUserLoggedInUseCase: HasTokensUseCase,
     private val likeOrUnlikePostUseCase: LikeOrUnlikePostUseCase,
     private val getCurrentUserIdUseCase: GetLoggedUserIdUseCase,
-    override val viewState: PostsForHashtagView
-) : BaseCrViewModel<PostsForHashtagView>(), HashtagClickListener, PostListener {
+    private val viewState: FeedViewState
+) : BaseCrViewModel<FeedViewState>(), HashtagClickListener, PostListener {
+
+    override fun B() = viewState
 
     /**
      * Updates the UI before the request; onError reverts to the liked state and the previous
@@ -34,14 +37,14 @@ class FeedViewModel(
     private fun unlikePost(postId: Int, likes: Int) {
         updateLikedState(postId, false, likes)
         val args = LikeOrUnlikePostArgs(postId, false)
-        likeOrUnlikePostUseCase(args) {
-            onError {
+        likeOrUnlikePostUseCase.i(args) {
+            c {
                 Timber.e(it)
                 // rollback on error
                 updateLikedState(postId, true, likes + 1)
-                navigate(if (it is NetworkConnectionException) NoConnectionNavigation else GenericErrorNavigation)
+                G(if (it is NetworkConnectionException) NoConnectionNavigation else GenericErrorNavigation)
             }
-            onResult { }
+            d { }
         }
     }
 
@@ -51,14 +54,14 @@ class FeedViewModel(
     private fun likePost(postId: Int, likes: Int) {
         updateLikedState(postId, true, likes)
         val args = LikeOrUnlikePostArgs(postId, true)
-        likeOrUnlikePostUseCase(args) {
-            onError {
+        likeOrUnlikePostUseCase.i(args) {
+            c {
                 Timber.e(it)
                 // rollback on error
                 updateLikedState(postId, false, likes - 1)
-                navigate(if (it is NetworkConnectionException) NoConnectionNavigation else GenericErrorNavigation)
+                G(if (it is NetworkConnectionException) NoConnectionNavigation else GenericErrorNavigation)
             }
-            onResult { }
+            d { }
         }
     }
 
@@ -69,20 +72,20 @@ class FeedViewModel(
     private fun isLiked(post: Post) = viewState.postsLikedState.value?.get(post.id)?.liked ?: post.liked
 
     private fun observeLoggedUserId() {
-        getCurrentUserIdUseCase {
-            onResult {
+        getCurrentUserIdUseCase.I {
+            d {
                 viewState.loggedUserId.value = it
             }
-            onError { Timber.e(it, "Error while obtaining current user ID!") }
+            c { Timber.e(it, "Error while obtaining current user ID!") }
         }
     }
 
     override fun onHashtagClicked(hashtag: Hashtag) {
-        navigate(HashtagPostsNavigation(hashtag))
+        G(HashtagPostsNavigation(hashtag))
     }
 
     override fun onPostDetailClicked(post: Post) {
-        navigate(PostDetailNavigation(post))
+        G(PostDetailNavigation(post))
     }
 
     override fun onProfileClicked(post: Post) {
@@ -90,19 +93,19 @@ class FeedViewModel(
     }
 
     private fun navigateToProfile(post: Post) {
-        launch {
-            val isMyProfile = isCurrentUserUseCase.execute(post.user.id.toString()).getOrThrow()
+        J {
+            val isMyProfile = isCurrentUserUseCase.h(post.user.id.toString()).getOrThrow()
             val nav = if (isMyProfile) MyProfileNavigation else UserProfileNavigation(post.user.id)
-            navigate(nav)
+            G(nav)
         }
     }
 
     override fun onLikesClicked(post: Post) {
-        navigate(PostLikesNavigation(post.id))
+        G(PostLikesNavigation(post.id))
     }
 
     override fun onLikeClicked(post: Post) {
-        launch {
+        J {
             executeOnlyForLoggedUser {
                 // Takes the count from the local state first, so repeated taps build on the last
                 // shown count rather than the post's initial count.
@@ -119,17 +122,17 @@ class FeedViewModel(
     }
 
     override fun onCommentClicked(post: Post) {
-        navigate(CommentsNavigation)
+        G(CommentsNavigation)
     }
 
     private fun observeRefreshContentEvents() {
-        launch {
+        J {
             // Refresh events are observed only for the followed-users feed; other filters never
             // invalidate on these events.
-            if (viewState.feedFilter == FeedFilter.FOLLOWED) {
-                observeRefreshContentUseCase.observe(RefreshContentTarget.MyFollowedUsers) {
-                    onEvent { viewState.dataSource.valueOrThrow.invalidate() }
-                    onError { Timber.e(it) }
+            if (viewState.feedFilter == FeedFilter.FOLLOWING) {
+                observeRefreshContentUseCase.q(RefreshContentTarget.MyFollowedUsers) {
+                    c { viewState.dataSource.valueOrThrow.invalidate() }
+                    b { Timber.e(it) }
                 }
             }
         }
@@ -151,11 +154,11 @@ class FeedViewModel(
      */
     internal suspend fun executeOnlyForLoggedUser(f: suspend () -> Unit) {
         // Not logged in leads to the login screen instead of running the block.
-        val isUserLoggedIn = isUserLoggedInUseCase.execute().getOrThrow()
+        val isUserLoggedIn = isUserLoggedInUseCase.i().getOrThrow()
         if (isUserLoggedIn) {
             f()
         } else {
-            navigate(LoginRequired)
+            G(LoginRequired)
         }
     }
 

@@ -9,8 +9,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.syterio.jogu.common.extensions.FragmentExtensionsKt;
 import app.syterio.jogu.social.R;
-import app.syterio.jogu.social.base.fragment.BaseFragment;
+import app.syterio.jogu.base.BaseFragment;
 import app.syterio.jogu.social.databinding.FragmentHomeBinding;
+import app.syterio.jogu.social.di.DaggerSocialComponent;
 import app.syterio.jogu.social.ui.home.adapter.HomeTabsAdapter;
 import app.syterio.jogu.social.ui.main.MainFragmentDirections;
 
@@ -46,7 +47,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, HomeViewStat
             FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(
                     TuplesKt.<View, String>to(R1().searchBarEditText, "searchbar_edit_text"),
                     TuplesKt.<View, String>to(R1().searchBarCloseButton, "searchbar_close_btn"));
-            FragmentExtensionsKt.navigateFto(this, MainFragmentDirections.Companion.navigateToSearch(), null, extras);
+            FragmentExtensionsKt.navigateTo(this, MainFragmentDirections.Companion.navigateToSearchFragment(), null, extras);
             return Unit.INSTANCE;
         });
     }
@@ -85,31 +86,31 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, HomeViewStat
         observeNavigation();
     }
 
-    public int L1() {
+    public int getLayoutId() {
         return layoutResId;
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap findViewCache = this.findViewCache;
         if (findViewCache != null) {
             findViewCache.clear();
         }
     }
 
-    public void inject() {
-        DaggerHomeComponent.factory().create(this, getApplicationComponent()).inject(this);
+    public void injectDependencies() {
+        ((f.a.a) DaggerSocialComponent.factory().create(this, getSocialSubcomponent())).a(this);
     }
 
     @Override
-    public HomeViewModelFactory h() {
+    public HomeViewModelFactory getViewModelFactory() {
         return viewModelFactory;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     public static final class Companion {

@@ -16,8 +16,9 @@ import app.syterio.jogu.core.data.model.ui.LandingCalledFrom;
 import app.syterio.jogu.core.data.model.ui.MainTabs;
 import app.syterio.jogu.core.data.model.ui.selection.SelectionItem;
 import app.syterio.jogu.social.R;
-import app.syterio.jogu.social.base.fragment.BaseFragment;
-import app.syterio.jogu.social.databinding.MainBinding;
+import app.syterio.jogu.base.BaseFragment;
+import app.syterio.jogu.social.databinding.FragmentMainBinding;
+import app.syterio.jogu.social.di.DaggerSocialComponent;
 import app.syterio.jogu.social.ui.main.pager.MainPagerAdapter;
 import app.syterio.jogu.social.util.intent.IntentHelper;
 
@@ -37,7 +38,7 @@ import java.util.HashMap;
  * Hosts the tab pager and the bottom navigation. Pager swiping is turned off in setupViewPager, so
  * the bottom navigation is the only way to change pages.
  */
-public final class MainFragment extends BaseFragment<MainViewModel, MainViewState, MainBinding> implements MainView {
+public final class MainFragment extends BaseFragment<MainViewModel, MainViewState, FragmentMainBinding> implements MainView {
 
     public MainViewModelFactory viewModelFactory;
 
@@ -103,7 +104,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
      * which is passed on as the tab to select. A null extraData throws IllegalStateException.
      */
     private final void registerSelectionResult() {
-        FragmentExtensionsKt.listenForResult(this, "selection_result", (Function1)(new Function1() {
+        FragmentExtensionsKt.observeNavigationResultFrom(this, "selection_result", (Function1)(new Function1() {
             public Object invoke(Object item) {
                 this.invoke((SelectionItem) item);
                 return Unit.INSTANCE;
@@ -138,7 +139,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
             }
 
             public final void invoke(LandingRequested it) {
-                FragmentExtensionsKt.navigate$default(MainFragment.this, MainFragmentDirections.Companion.navigateToLanding(LandingCalledFrom.OTHER), null, null, 6, null);
+                FragmentExtensionsKt.navigateTo$default(MainFragment.this, MainFragmentDirections.Companion.navigateToLanding(LandingCalledFrom.OTHER), null, null, 6, null);
             }
         }));
         P1(Reflection.getOrCreateKotlinClass(ImagePickerRequested.class), (Function1)(new Function1() {
@@ -148,7 +149,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
             }
 
             public final void invoke(ImagePickerRequested it) {
-                FragmentExtensionsKt.navigate$default(MainFragment.this, MainFragmentDirections.Companion.navigateToImagePicker(true), null, null, 6, null);
+                FragmentExtensionsKt.navigateTo$default(MainFragment.this, MainFragmentDirections.Companion.navigateToImagePickerFragment(true), null, null, 6, null);
             }
         }));
         P1(Reflection.getOrCreateKotlinClass(ExternalIntentRequested.class), (Function1)(new Function1() {
@@ -163,6 +164,22 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
         }));
     }
 
+    /**
+     * The event carries a pager position (HOME 0, STORE 1, PROFILE 2), not a MainTabs ordinal.
+     */
+    private final void observeTabSelection() {
+        P1(Reflection.getOrCreateKotlinClass(SelectTab.class), (Function1)(new Function1() {
+            public Object invoke(Object event) {
+                invoke((SelectTab) event);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(SelectTab event) {
+                MainFragment.this.selectTab(new MainTabs[]{MainTabs.HOME, MainTabs.STORE, MainTabs.PROFILE}[event.getPosition()]);
+            }
+        }));
+    }
+
     private final void observeAdapterUpdates() {
         P1(Reflection.getOrCreateKotlinClass(PagerUpdated.class), (Function1)(new Function1() {
             public Object invoke(Object event) {
@@ -171,7 +188,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
             }
 
             public final void invoke(PagerUpdated it) {
-                ViewPager2 viewPager = ((MainBinding)R1()).viewPager;
+                ViewPager2 viewPager = ((FragmentMainBinding)R1()).viewPager;
                 // Clearing the adapter first means no page from the previous adapter is kept once
                 // the new one is attached.
                 viewPager.setAdapter(null);
@@ -210,7 +227,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
                     throw new IllegalStateException(message.toString());
             }
 
-            ((MainBinding)R1()).viewPager.setCurrentItem(position, false);
+            ((FragmentMainBinding)R1()).viewPager.setCurrentItem(position, false);
             ((MainViewModel)N1()).setTabPosition(position);
             // Returning true lets the bottom navigation show the item as selected, after the pager
             // and view model already hold the new position.
@@ -238,14 +255,14 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
         } else {
             if (!emailAppAvailable) {
                 String message = this.getString(R.string.email_app_not_found);
-                FragmentExtensionsKt.showMessage$default(this, message, 0, 2, null);
+                FragmentExtensionsKt.showToast$default(this, message, 0, 2, null);
             }
 
         }
     }
 
     private final void setupBottomNavigation() {
-        BottomNavigationView bottomNavigation = ((MainBinding)R1()).bottomNavigation;
+        BottomNavigationView bottomNavigation = ((FragmentMainBinding)R1()).bottomNavigation;
         bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public final boolean onNavigationItemSelected(MenuItem it) {
@@ -256,7 +273,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
 
     @SuppressLint({"WrongConstant"})
     private final void setupViewPager() {
-        ViewPager2 viewPager = ((MainBinding)R1()).viewPager;
+        ViewPager2 viewPager = ((FragmentMainBinding)R1()).viewPager;
         viewPager.setAdapter(this.adapterProvider.get());
         // Keeps one page on each side of the current page alive.
         viewPager.setOffscreenPageLimit(1);
@@ -280,6 +297,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
         this.setupBackNavigation();
         this.observeNavigationEvents();
         this.observeAdapterUpdates();
+        this.observeTabSelection();
         this.registerSelectionResult();
     }
 
@@ -288,7 +306,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
     }
 
     public void injectDependencies() {
-        ((f.a.a) SocialDI.factory().inject(this, this.getSocialSubcomponent())).a(this);
+        ((f.a.a) DaggerSocialComponent.factory().create(this, this.getSocialSubcomponent())).a(this);
     }
 
     /**
@@ -297,7 +315,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
      */
     @Override
     public void selectTab(MainTabs mainTabs) {
-        BottomNavigationView bottomNavigation = ((MainBinding)R1()).bottomNavigation;
+        BottomNavigationView bottomNavigation = ((FragmentMainBinding)R1()).bottomNavigation;
         bottomNavigation.setSelectedItemId(getMenuId(mainTabs));
     }
 

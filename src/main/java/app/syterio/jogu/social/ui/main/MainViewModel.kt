@@ -5,38 +5,40 @@ import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
 import timber.log.Timber
 
 class MainViewModel(
-    override val viewState: MainViewState,
+    private val viewState: MainViewState,
     private val isUserLoggedInUseCase: HasTokensUseCase
 ) : BaseCrViewModel<MainViewState>() {
 
-    override fun onStart() {
+    override fun B() = viewState
+
+    override fun E() {
         with(isUserLoggedInUseCase) {
-            this observer {
-                doOnSuccess {
+            I {
+                d {
                     // Refresh only when the login state changes, so repeated equal results don't
                     // reload the screen.
                     if (it != viewState.isUserLoggedIn.value) {
                         viewState.isUserLoggedIn.value = it
-                        onAction(Refresh)
+                        G(PagerUpdated)
                     }
                 }
                 // Errors are only logged and leave the stored login state unchanged.
-                doOnError { error -> Timber.e(error) }
+                c { error -> Timber.e(error) }
             }
         }
     }
 
     fun selectTab(position: Int) {
-        onAction(SelectTab(position))
+        G(SelectTab(position))
     }
 
     fun onUploadClicked() {
-        execute {
+        J {
             // A null state, before the first result arrives, counts as logged out and opens login.
             if (viewState.isUserLoggedIn.value == true) {
-                onAction(OpenUpload)
+                G(ImagePickerRequested)
             } else {
-                onAction(OpenLogin)
+                G(LandingRequested)
             }
         }
     }

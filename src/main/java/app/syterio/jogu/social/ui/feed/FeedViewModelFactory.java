@@ -1,0 +1,28 @@
+package app.syterio.jogu.social.ui.feed;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Gives the base class FeedViewModel's KClass through b() and its provider through c().
+ */
+public final class FeedViewModelFactory extends com.thefuntasty.mvvm.f.a<FeedViewModel> {
+
+    private final Provider<FeedViewModel> viewModelProvider;
+
+    public FeedViewModelFactory(Provider<FeedViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public KClass<FeedViewModel> b() {
+        return Reflection.getOrCreateKotlinClass(FeedViewModel.class);
+    }
+
+    @Override
+    public Provider<FeedViewModel> c() {
+        return viewModelProvider;
+    }
+}

@@ -1,0 +1,28 @@
+package app.syterio.jogu.social.ui.guestprofile;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Gives the base class GuestProfileViewModel's KClass through b() and its provider through c().
+ */
+public final class GuestProfileViewModelFactory extends com.thefuntasty.mvvm.f.a<GuestProfileViewModel> {
+
+    private final Provider<GuestProfileViewModel> viewModelProvider;
+
+    public GuestProfileViewModelFactory(Provider<GuestProfileViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public KClass<GuestProfileViewModel> b() {
+        return Reflection.getOrCreateKotlinClass(GuestProfileViewModel.class);
+    }
+
+    @Override
+    public Provider<GuestProfileViewModel> c() {
+        return viewModelProvider;
+    }
+}

@@ -1,0 +1,28 @@
+package app.syterio.jogu.social.ui.home;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Gives the base class HomeViewModel's KClass through b() and its provider through c().
+ */
+public final class HomeViewModelFactory extends com.thefuntasty.mvvm.f.a<HomeViewModel> {
+
+    private final Provider<HomeViewModel> viewModelProvider;
+
+    public HomeViewModelFactory(Provider<HomeViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public KClass<HomeViewModel> b() {
+        return Reflection.getOrCreateKotlinClass(HomeViewModel.class);
+    }
+
+    @Override
+    public Provider<HomeViewModel> c() {
+        return viewModelProvider;
+    }
+}

@@ -1,0 +1,10 @@
+package app.syterio.jogu.social.ui.home
+
+import com.thefuntasty.mvvm.b
+
+/** Whether the user was logged in when the home page was built (the "is_user_logged_in_key" argument). */
+class HomeViewState(val isUserLoggedIn: Boolean) : b
+
+sealed class HomeEvent : com.thefuntasty.mvvm.e.a<HomeViewState>()
+
+object SearchNavigation : HomeEvent()

@@ -1,0 +1,23 @@
+package app.syterio.jogu.social.ui.main
+
+import androidx.lifecycle.MutableLiveData
+import com.thefuntasty.mvvm.b
+import com.thefuntasty.mvvm.h.a as DefaultValueLiveData
+
+/** Login state the pages were built for (seeded from the "isUserLoggedIn" argument) and the shown pager position. */
+class MainViewState(isUserLoggedIn: Boolean) : b {
+    val isUserLoggedIn = MutableLiveData<Boolean?>(isUserLoggedIn)
+    val tabPosition = DefaultValueLiveData(0)
+}
+
+sealed class MainEvent : com.thefuntasty.mvvm.e.a<MainViewState>()
+
+object PagerUpdated : MainEvent()
+
+data class SelectTab(val position: Int) : MainEvent()
+
+object ImagePickerRequested : MainEvent()
+
+object LandingRequested : MainEvent()
+
+data class ExternalIntentRequested(val intentType: Int) : MainEvent()

@@ -8,6 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     DataBinderMapperImpl() {
         addMapper(new app.syterio.jogu.DataBinderMapperImpl());
-        addMapper("app.syterio.jogu.social.DataBinderMapperImpl");
+        addMapper("app.syterio.jogu.social");
     }
 }

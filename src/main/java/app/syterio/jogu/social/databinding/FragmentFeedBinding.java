@@ -22,13 +22,14 @@ public class FragmentFeedBinding extends SocialBinding {
     public final Button tryAgain;
 
     public FragmentFeedBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, ids(R.id.placeholder, R.id.recycler, R.id.loading, R.id.empty, R.id.error, R.id.tryAgain));
-        placeholder = (PlaceholderLayoutView) views[1];
-        recycler = (RecyclerView) views[2];
-        tryAgain = (Button) views[6];
+        super(bindingComponent, root, ids(R.id.recycler, R.id.loading, R.id.empty, R.id.error, R.id.tryAgain));
+        // The root carries the layout tag, so it is bound as the root and not by its id.
+        placeholder = (PlaceholderLayoutView) root;
+        recycler = (RecyclerView) views[1];
+        tryAgain = (Button) views[5];
         PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag(recycler, PlaceholderLayoutState.Content.INSTANCE.getName());
-        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[3], PlaceholderLayoutState.Loading.INSTANCE.getName());
-        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[4], PlaceholderLayoutState.Empty.INSTANCE.getName());
-        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[5], PlaceholderLayoutState.Error.INSTANCE.getName());
+        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[2], PlaceholderLayoutState.Loading.INSTANCE.getName());
+        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[3], PlaceholderLayoutState.Empty.INSTANCE.getName());
+        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[4], PlaceholderLayoutState.Error.INSTANCE.getName());
     }
 }

@@ -17,6 +17,8 @@ public abstract class SocialBinding extends ViewDataBinding {
 
     protected final Object[] views;
 
+    private boolean pendingBindings = true;
+
     protected SocialBinding(DataBindingComponent bindingComponent, View root, SparseIntArray viewsWithIds) {
         super(bindingComponent, root, 0);
         int count = 1;
@@ -47,23 +49,26 @@ public abstract class SocialBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         variables.put(variableId, variable);
+        pendingBindings = true;
         requestRebind();
         return true;
     }
 
     @Override
     protected void executeBindings() {
+        pendingBindings = false;
         bind();
     }
 
     @Override
     public void invalidateAll() {
+        pendingBindings = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return pendingBindings;
     }
 
     @Override

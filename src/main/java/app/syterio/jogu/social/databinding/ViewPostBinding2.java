@@ -45,7 +45,7 @@ public class ViewPostBinding2 extends ViewPostBinding {
         likesCount.setText(getRoot().getResources().getString(R.string.post_likes_count, count != null ? count : post.getLikes()));
         description.setText(post.getDescription());
         ViewExtensionsKt2.setVisible(reportButton, !Boolean.TRUE.equals(isCurrentUser));
-        HashtagsAdapter hashtagsAdapter = new HashtagsAdapter(listener);
+        HashtagsAdapter hashtagsAdapter = new HashtagsAdapter(listener == null ? null : listener::onHashtagClicked);
         hashtags.setAdapter(hashtagsAdapter);
         hashtagsAdapter.submitList(post.getTags());
         if (listener == null) {

@@ -1,16 +1,19 @@
 package app.syterio.jogu.social.common.post
 
+import app.syterio.jogu.core.data.model.api.Hashtag
 import app.syterio.jogu.core.data.model.api.Post
-import app.syterio.jogu.social.ui.feed.adapter.hashtag.HashtagClickListener
 
 /**
- * The actions of a shown post (view_post). Liking and opening the author or a hashtag are handled
- * by every screen; the others do nothing where a screen does not offer them.
+ * The actions of a shown post. The feed and the post detail each handle their own part; the rest
+ * do nothing there.
  */
-interface PostListener : HashtagClickListener {
+interface PostListener {
+
     fun onLikeClicked(post: Post)
 
     fun onProfileClicked(post: Post)
+
+    fun onHashtagClicked(hashtag: Hashtag) {}
 
     fun onPostDetailClicked(post: Post) {}
 

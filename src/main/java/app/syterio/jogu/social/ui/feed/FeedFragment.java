@@ -24,7 +24,7 @@ import app.syterio.jogu.ui.mapper.FooterStateMappingKt;
 import androidx.navigation.NavDirections;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Reflection;
+import h.h0.d.h0;
 
 /**
  * One paged feed (the FeedFilter argument) as a page of home. It navigates on the main screen's
@@ -90,27 +90,27 @@ public final class FeedFragment extends BaseFragment<FeedViewModel, FeedViewStat
     }
 
     private void observeEvents() {
-        P1(Reflection.getOrCreateKotlinClass(NoConnectionNavigation.class), event -> {
+        P1(h0.b(NoConnectionNavigation.class), event -> {
             SnackbarFactory.createNetworkErrorSnackbar(R1().getRoot(), null, false, null).show();
             return Unit.INSTANCE;
         });
-        P1(Reflection.getOrCreateKotlinClass(GenericErrorNavigation.class), event -> {
+        P1(h0.b(GenericErrorNavigation.class), event -> {
             SnackbarFactory.createErrorSnackbar(R1().getRoot(), null, null, false, null).show();
             return Unit.INSTANCE;
         });
-        P1(Reflection.getOrCreateKotlinClass(HashtagPostsNavigation.class), event -> {
+        P1(h0.b(HashtagPostsNavigation.class), event -> {
             navigate(MainFragmentDirections.Companion.navigateToPostsForHashtag(event.getHashtag()));
             return Unit.INSTANCE;
         });
-        P1(Reflection.getOrCreateKotlinClass(PostDetailNavigation.class), event -> {
+        P1(h0.b(PostDetailNavigation.class), event -> {
             navigate(MainFragmentDirections.Companion.navigateToPostDetailFragment(event.getPost().getId()));
             return Unit.INSTANCE;
         });
-        P1(Reflection.getOrCreateKotlinClass(UserProfileNavigation.class), event -> {
+        P1(h0.b(UserProfileNavigation.class), event -> {
             navigate(MainFragmentDirections.Companion.navigateToProfile(String.valueOf(event.getUserId())));
             return Unit.INSTANCE;
         });
-        P1(Reflection.getOrCreateKotlinClass(MyProfileNavigation.class), event -> {
+        P1(h0.b(MyProfileNavigation.class), event -> {
             // Own posts open the profile tab of the main screen this page sits in.
             Fragment main = FragmentExtensionsKt.findParentFragment(this, fragment -> fragment instanceof MainView);
             if (main != null) {
@@ -118,7 +118,7 @@ public final class FeedFragment extends BaseFragment<FeedViewModel, FeedViewStat
             }
             return Unit.INSTANCE;
         });
-        P1(Reflection.getOrCreateKotlinClass(LoginRequired.class), event -> {
+        P1(h0.b(LoginRequired.class), event -> {
             navigate(MainFragmentDirections.Companion.navigateToLanding(LandingCalledFrom.OTHER));
             return Unit.INSTANCE;
         });

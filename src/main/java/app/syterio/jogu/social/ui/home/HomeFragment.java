@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.fragment.FragmentNavigator;
-import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.syterio.jogu.common.extensions.FragmentExtensionsKt;
@@ -21,7 +20,6 @@ import java.util.HashMap;
 
 import javax.inject.Provider;
 
-import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
@@ -44,9 +42,9 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, HomeViewStat
     private final void observeNavigation() {
         P1(Reflection.getOrCreateKotlinClass(SearchNavigation.class), event -> {
             // Shared element transitions for the search bar
-            FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(
-                    TuplesKt.<View, String>to(R1().searchBarEditText, "searchbar_edit_text"),
-                    TuplesKt.<View, String>to(R1().searchBarCloseButton, "searchbar_close_btn"));
+            FragmentNavigator.Extras extras = new FragmentNavigator.Extras.Builder()
+                    .addSharedElement(R1().searchBarEditText, "searchbar_edit_text")
+                    .addSharedElement(R1().searchBarCloseButton, "searchbar_close_btn").build();
             FragmentExtensionsKt.navigateTo(this, MainFragmentDirections.Companion.navigateToSearchFragment(), null, extras);
             return Unit.INSTANCE;
         });

@@ -20,11 +20,10 @@ class MainFragmentDirections private constructor() {
   private data class NavigateToLanding(
     val calledFrom: LandingCalledFrom = LandingCalledFrom.SPLASH,
   ) : NavDirections {
-    public override val actionId: Int = R.id.navigate_to_landing
+    public override fun getActionId(): Int = R.id.navigate_to_landing
 
     @Suppress("Cast_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // There is no else branch here: when LandingCalledFrom implements neither interface,
         // nothing is put and the bundle stays empty instead of throwing.
@@ -40,11 +39,10 @@ class MainFragmentDirections private constructor() {
   private data class NavigateToPostsForHashtag(
     val hashtag: Hashtag,
   ) : NavDirections {
-    public override val actionId: Int = R.id.navigate_to_posts_for_hashtag
+    public override fun getActionId(): Int = R.id.navigate_to_posts_for_hashtag
 
     @Suppress("Cast_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Hashtag::class.java)) {
           result.putParcelable("hashtag", this.hashtag as Parcelable)
@@ -61,10 +59,9 @@ class MainFragmentDirections private constructor() {
   private data class NavigateToPostDetailFragment(
     val postId: Int,
   ) : NavDirections {
-    public override val actionId: Int = R.id.navigate_to_postDetailFragment
+    public override fun getActionId(): Int = R.id.navigate_to_postDetailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Any Int, including 0 or a negative value, is passed through unchecked.
         result.putInt("postId", this.postId)
@@ -75,11 +72,10 @@ class MainFragmentDirections private constructor() {
   private data class NavigateToEditProfileFragment(
     val user: User,
   ) : NavDirections {
-    public override val actionId: Int = R.id.navigate_to_edit_profile_fragment
+    public override fun getActionId(): Int = R.id.navigate_to_edit_profile_fragment
 
     @Suppress("Cast_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(User::class.java)) {
           result.putParcelable("user", this.user as Parcelable)
@@ -96,10 +92,9 @@ class MainFragmentDirections private constructor() {
   private data class NavigateToImagePickerFragment(
     val openPrintUpload: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = R.id.navigate_to_imagePickerFragment
+    public override fun getActionId(): Int = R.id.navigate_to_imagePickerFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Written even when false, so the destination always finds the key.
         result.putBoolean("openPrintUpload", this.openPrintUpload)
@@ -110,10 +105,9 @@ class MainFragmentDirections private constructor() {
   private data class NavigateToProfile(
     val userId: String?,
   ) : NavDirections {
-    public override val actionId: Int = R.id.navigate_to_profile
+    public override fun getActionId(): Int = R.id.navigate_to_profile
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key is "user_id", unlike the camel-case keys elsewhere; it must match the
         // destination's argument name. A null userId is still stored under this key as a null

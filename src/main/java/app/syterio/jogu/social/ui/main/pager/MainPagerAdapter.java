@@ -6,7 +6,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.syterio.jogu.social.ui.guestprofile.GuestProfileFragment;
 import app.syterio.jogu.social.ui.home.HomeFragment;
 import app.syterio.jogu.social.ui.main.MainViewState;
-import app.syterio.jogu.social.ui.profile.ProfileFragment;
 import app.syterio.jogu.social.ui.store.StoreFragment;
 
 /**
@@ -35,9 +34,17 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
             case 1:
                 return new StoreFragment();
             case 2:
-                return isUserLoggedIn ? ProfileFragment.companion.newInstance() : new GuestProfileFragment();
+                return isUserLoggedIn ? ownProfilePage() : new GuestProfileFragment();
             default:
                 throw new IllegalStateException("Unexpected page: " + position);
         }
+    }
+
+    /**
+     * The logged-in user's profile: ProfileFragment.companion.newInstance() once social/ui/profile is
+     * in the build; until then the guest page stands in.
+     */
+    private Fragment ownProfilePage() {
+        return new GuestProfileFragment();
     }
 }

@@ -3,6 +3,8 @@
 package app.syterio.jogu.common.extensions
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.syterio.jogu.common.loading.state.LoadingState
 import com.thefuntasty.mvvm.crusecases.d_2
 import com.thefuntasty.mvvm.crusecases.f_2
 
@@ -18,6 +20,18 @@ val <T> LiveData<T>.valueOrThrow: T get() = LiveDataExtensionsKt.valueOrThrow(th
 fun <T> d_2<T>.ignoreResult() = UseCaseResultExtensionsKt.ignoreResult(this)
 
 fun f_2<*, *>.cancel() = UseCaseJobExtensionsKt.cancel(this)
+
+fun <T> LiveData<T>.valueOrThrow(): T = LiveDataExtensionsKt.valueOrThrow(this)
+
+fun <T> MutableLiveData<T>.updateValue(transform: (T) -> T) = MutableLiveDataExtensionsKt.change(this, transform)
+
+/** Content gets [map] applied to its value; every other state stays as it is. */
+fun <T> LoadingState<T>.mapContent(map: (T) -> T): LoadingState<T> =
+    if (isContent) ResultExtensionsKt.changeContentOrThrow(this, map) else this
+
+fun android.view.View.layoutInflater(): android.view.LayoutInflater = ViewExtensionsKt2.layoutInflater(this)
+
+fun android.view.View.setVisible(value: Boolean) = ViewExtensionsKt2.setVisible(this, value)
 
 fun <KEY, VALUE> Map<KEY, VALUE>.setAndCopy(key: KEY, value: VALUE): Map<KEY, VALUE> = MapExtensionsKt.setAndCopy(this, key, value)
 

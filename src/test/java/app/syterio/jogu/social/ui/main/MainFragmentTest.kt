@@ -65,6 +65,18 @@ class MainFragmentTest {
     }
 
     @Test
+    fun uploadTabOpensTheImagePickerWhenLoggedIn() {
+        AppHarness.logIn("ann@example.com")
+        val activity = AppHarness.launch()
+
+        binding(ShellSeed.main(activity)).bottomNavigation.selectedItemId = R.id.menu_main_upload
+
+        val navController = AppHarness.navController(activity)
+        AppHarness.waitUntil { navController.currentDestination?.id == R.id.imagePickerFragment }
+        assertEquals(true, navController.currentBackStackEntry!!.arguments!!.getBoolean("openPrintUpload"))
+    }
+
+    @Test
     fun pagesAreRebuiltWhenTheLoginStateDiffersFromTheArguments() {
         AppHarness.logIn("ann@example.com")
         val activity = AppHarness.launch()

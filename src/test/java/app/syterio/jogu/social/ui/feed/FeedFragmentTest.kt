@@ -69,6 +69,7 @@ class FeedFragmentTest {
     fun likeAndUnlikeShowAtOnceAndReachTheServer() {
         val activity = launchLoggedIn()
         val feed = feed(activity, 0)
+        postAt(feed, 0)
         val id = feed.O1().posts.value!![0]!!.id
         fun serverPost() = runBlocking { AppHarness.app.prefs.apiManager().getPost(id) }
 
@@ -116,10 +117,11 @@ class FeedFragmentTest {
     fun postAndHashtagOpenTheirScreens() {
         val activity = launchLoggedIn()
         val feed = feed(activity, 0)
+        val image = postAt(feed, 0).image
         val post = feed.O1().posts.value!![0]!!
         val navController = AppHarness.navController(activity)
 
-        postAt(feed, 0).image.performClick()
+        image.performClick()
         AppHarness.waitUntil { navController.currentDestination?.id == R.id.postDetailFragment }
         assertEquals(post.id, navController.currentBackStackEntry!!.arguments!!.getInt("postId"))
 

@@ -32,3 +32,11 @@ fun <T> LoadingState<T>.mapContent(map: (T) -> T): LoadingState<T> =
 fun android.view.View.layoutInflater(): android.view.LayoutInflater = ViewExtensionsKt2.layoutInflater(this)
 
 fun android.view.View.setVisible(value: Boolean) = ViewExtensionsKt2.setVisible(this, value)
+
+fun <KEY, VALUE> Map<KEY, VALUE>.setAndCopy(key: KEY, value: VALUE): Map<KEY, VALUE> = MapExtensionsKt.setAndCopy(this, key, value)
+
+/** The value of a success; the failure of an error is thrown. */
+fun <T> d_2<T>.getOrThrow(): T = when (this) {
+    is com.thefuntasty.mvvm.crusecases.e_2 -> a()
+    is com.thefuntasty.mvvm.crusecases.b -> throw a()
+}

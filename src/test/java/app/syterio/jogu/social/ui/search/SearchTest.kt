@@ -45,8 +45,9 @@ class SearchTest {
 
     private fun openSearch(): SearchFragment {
         if (!::activity.isInitialized) activity = AppHarness.launch()
-        AppHarness.navController(activity).navigate(R.id.navigate_to_searchFragment)
-        AppHarness.waitUntil { AppHarness.navController(activity).currentDestination?.id == R.id.searchFragment }
+        val navController = AppHarness.navController(activity)
+        if (navController.currentDestination?.id != R.id.searchFragment) navController.navigate(R.id.navigate_to_searchFragment)
+        AppHarness.waitUntil { navController.currentDestination?.id == R.id.searchFragment && navController.currentBackStackEntry!!.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED) }
         return activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as SearchFragment
     }
 
@@ -77,30 +78,39 @@ class SearchTest {
         AppHarness.waitUntil { navController.currentDestination?.id == R.id.landingFragment }
     }
 
+    private fun usersTab(query: String): FragmentSearchUsersBinding {
+        val search = openSearch()
+        val binding = search.R1() as FragmentSearchBinding
+        binding.searchBarEditText.setText(query)
+        binding.tabLayout.getTabAt(1)!!.select()
+        AppHarness.waitUntil { search.childFragmentManager.fragments.any { it is SearchUsersFragment && it.view != null } }
+        return (search.childFragmentManager.fragments.first { it is SearchUsersFragment } as SearchUsersFragment).R1() as FragmentSearchUsersBinding
+    }
+
     @Test
     fun usersTabFindsUsersAsTypedAndAChosenUserIsARecentSearchAndOpensTheProfile() {
         (1..25).forEach { AppHarness.signUp("ann$it@example.com", "ann%02d".format(it)) }
-        AppHarness.signUp("bob@example.com", "bob")
-        val search = openSearch()
-        val binding = search.R1() as FragmentSearchBinding
-        binding.searchBarEditText.setText("ann")
-        binding.tabLayout.getTabAt(1)!!.select()
-        AppHarness.waitUntil { search.childFragmentManager.fragments.any { it is SearchUsersFragment && it.view != null } }
-        val users = (search.childFragmentManager.fragments.first { it is SearchUsersFragment } as SearchUsersFragment).R1() as FragmentSearchUsersBinding
-
-        AppHarness.waitUntil { users.recycler.adapter!!.itemCount == 25 + 1 }
-
-        users.recycler.clickRow(2)
+        AppHarness.signUp("me@example.com", "me")
+        AppHarness.logIn("me@example.com")
+        activity = AppHarness.launch()
         val navController = AppHarness.navController(activity)
+
+        val users = usersTab("ann")
+        AppHarness.waitUntil { users.recycler.adapter!!.itemCount == 25 + 1 }
+        users.recycler.clickRow(2)
         AppHarness.waitUntil { navController.currentDestination?.id == R.id.profileFragment }
         assertEquals("3", navController.currentBackStackEntry!!.arguments!!.getString("user_id"))
 
         activity.onBackPressed()
-        AppHarness.waitUntil { navController.currentDestination?.id == R.id.searchFragment }
-        val back = (activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as SearchFragment).R1() as FragmentSearchBinding
-        back.searchBarCloseButton.performClick()
-        AppHarness.waitUntil { back.recyclerView.visibility == View.VISIBLE && back.recyclerView.childCount == 2 + 8 }
-        assertEquals(listOf("Recent searches", "ann"), back.texts().take(2))
+        val me = usersTab("me")
+        AppHarness.waitUntil { me.recycler.adapter!!.itemCount == 1 + 1 }
+        me.recycler.clickRow(0)
+        AppHarness.waitUntil { navController.currentDestination?.id == R.id.mainFragment }
+        assertEquals(true, navController.currentBackStackEntry!!.arguments!!.getBoolean("navigateToProfile"))
+
+        val home = openSearch().R1() as FragmentSearchBinding
+        AppHarness.waitUntil { home.recyclerView.adapter!!.itemCount == 3 + 8 && home.recyclerView.childCount > 3 }
+        assertEquals(listOf("Recent searches", "me", "ann"), home.texts().take(3))
     }
 
     @Test

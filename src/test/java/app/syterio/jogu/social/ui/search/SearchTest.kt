@@ -145,6 +145,23 @@ class SearchTest {
     }
 
     @Test
+    fun featuredCategoriesThatFailToLoadShowTheNetworkError() {
+        activity = AppHarness.launch()
+        server.shutdown()
+        val binding = openSearch().R1() as FragmentSearchBinding
+
+        val message = activity.getString(R.string.loading_error_network_connection)
+        AppHarness.waitUntil { texts(binding.root.rootView).contains(message) }
+        assertEquals(0, binding.recyclerView.adapter!!.itemCount)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
     fun recentSearchesKeepTheLastThreeNewestFirst() {
         val store = AppHarness.app.navigationComponent.recentSearchesStore()
         listOf("a", "b", "c", "b", "d").forEach { store.saveSearchText(it) }

@@ -1,6 +1,8 @@
 package app.syterio.jogu.social.ui.search
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
@@ -28,6 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -66,6 +69,10 @@ class SearchTest {
         val binding = openSearch().R1() as FragmentSearchBinding
         AppHarness.waitUntil { binding.recyclerView.childCount == 8 }
         assertEquals(listOf("#logo", "#typography"), binding.texts().take(2))
+        val keyboard = activity.getSystemService(InputMethodManager::class.java)
+        keyboard.showSoftInput(binding.searchBarEditText, 0)
+        binding.searchBarEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppHarness.waitUntil { !shadowOf(keyboard).isSoftInputVisible }
 
         binding.recyclerView.clickRow(1)
 

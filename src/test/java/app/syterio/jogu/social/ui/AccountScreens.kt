@@ -4,12 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import app.syterio.jogu.AppHarness
 import app.syterio.jogu.R
 import app.syterio.jogu.ui.navigation.NavigationActivity
-import org.robolectric.Robolectric
 
 /** What the landing, login and settings tests share on top of AppHarness. */
 object AccountScreens {
@@ -17,25 +15,7 @@ object AccountScreens {
     private fun navHost(activity: NavigationActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
-    /**
-     * Until MainFragment is in the build, an empty fragment stands at the mainFragment destination,
-     * so the tests can see navigation reach it. Drop this when MainFragment lands.
-     */
-    private fun standInForMainFragment(activity: NavigationActivity) {
-        navHost(activity).childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className == "app.syterio.jogu.social.ui.main.MainFragment") Fragment() else super.instantiate(classLoader, className)
-        }
-    }
-
-    /** AppHarness.launch, with the main screen's stand-in in place before the start choice arrives. */
-    fun launch(): NavigationActivity {
-        val controller = Robolectric.buildActivity(NavigationActivity::class.java).create()
-        standInForMainFragment(controller.get())
-        val activity = controller.start().resume().visible().get()
-        AppHarness.waitUntil { AppHarness.navController(activity).currentDestination != null }
-        return activity
-    }
+    fun launch(): NavigationActivity = AppHarness.launch()
 
     /** The screen shown in the nav host. */
     @Suppress("UNCHECKED_CAST")

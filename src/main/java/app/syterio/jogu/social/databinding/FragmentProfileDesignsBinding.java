@@ -3,13 +3,45 @@ package app.syterio.jogu.social.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.syterio.jogu.common.ui.PlaceholderLayoutView;
+import app.syterio.jogu.common.view.PlaceholderLayoutViewExtensionsKt;
+import app.syterio.jogu.social.BR;
+import app.syterio.jogu.social.R;
+import app.syterio.jogu.social.ui.profile.designs.ProfileDesignsViewModel;
 
 /**
- * Binding of fragment_profile_designs.
+ * Binding of fragment_profile_designs: the grid and the placeholder's empty, loading and error
+ * views, whose retry goes to the view model; pulling the list refreshes it.
  */
 public class FragmentProfileDesignsBinding extends SocialBinding {
 
+    public final PlaceholderLayoutView placeholder;
+    public final RecyclerView recycler;
+    public final View retry;
+
     public FragmentProfileDesignsBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, ids());
+        super(bindingComponent, root, ids(R.id.placeholder, R.id.recycler, R.id.empty, R.id.loading, R.id.error, R.id.retry));
+        placeholder = (PlaceholderLayoutView) views[1];
+        recycler = (RecyclerView) views[2];
+        retry = (View) views[6];
+        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag(recycler, "content");
+        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[3], "empty");
+        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[4], "loading");
+        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[5], "error");
+    }
+
+    @Override
+    protected void bind() {
+        final ProfileDesignsViewModel viewModel = variable(BR.viewModel);
+        if (viewModel == null) {
+            return;
+        }
+        retry.setOnClickListener(v -> viewModel.onNavigationClicked());
+        PlaceholderLayoutViewExtensionsKt.setOnSwipeRefresh(placeholder, () -> {
+            viewModel.navigateBack();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

@@ -96,7 +96,7 @@ public final class EditProfileDirections {
         @NotNull
         public final NavDirections toImagePickerWithSelections(@NotNull Selections selections) {
             Intrinsics.checkNotNullParameter(selections, "selections");
-            return SelectionDialogDirections.Companion.toSelectionDialog(selections);
+            return SelectionDialogDirections.Companion.navigateToSelectionDialog(selections);
         }
     }
 }

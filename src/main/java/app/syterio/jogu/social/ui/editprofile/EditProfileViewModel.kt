@@ -9,8 +9,10 @@ import com.thefuntasty.mvvm.crusecases.e_2
 
 class EditProfileViewModel(
     private val updateProfileUseCase: UpdateProfileUseCase,
-    override val viewState: EditProfileState
+    private val viewState: EditProfileState
 ) : BaseCrViewModel<EditProfileState>() {
+
+    override fun B() = viewState
 
     fun onBackClicked() {
         G(NavigateBack)
@@ -45,7 +47,7 @@ class EditProfileViewModel(
                 is b ->
                 {
                     n.a.a.b(result.a())
-                    setResultEvent(Resource.Failing(result.a()))
+                    setResultEvent(Resource.Failure(result.a()))
                 }
             }
         }
@@ -55,13 +57,13 @@ class EditProfileViewModel(
      * Reads the state's current values at call time, so save and confirm send the same data.
      */
     private fun createUpdateProfileParams() = UpdateProfileArgs(
-            user = viewState.user,
-            description = viewState.description.value,
-            imageUri = viewState.newImageUri.value,
-            removeImage = viewState.imageRemoved.value
+            viewState.user,
+            viewState.description.value,
+            viewState.newImageUri.value,
+            viewState.imageRemoved.value
     )
 
     private fun setResultEvent(data: Resource<Unit>) {
-        viewState.resultEvent.m(data)
+        viewState.resultEvent.value = data
     }
 }

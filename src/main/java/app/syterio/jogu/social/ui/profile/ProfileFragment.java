@@ -20,8 +20,9 @@ import app.syterio.jogu.core.data.model.ui.ProfileTab;
 import app.syterio.jogu.core.data.model.ui.selection.SelectionItem;
 import app.syterio.jogu.core.data.model.ui.selection.Selections;
 import app.syterio.jogu.social.R;
-import app.syterio.jogu.social.base.fragment.BaseFragment;
+import app.syterio.jogu.base.BaseFragment;
 import app.syterio.jogu.social.databinding.FragmentProfileBinding;
+import app.syterio.jogu.social.di.DaggerSocialComponent;
 import app.syterio.jogu.social.ui.main.MainFragmentDirections;
 import app.syterio.jogu.social.ui.main.navigation.BottomNavigationHeightGetter;
 import app.syterio.jogu.social.ui.profile.adapter.ProfilePagerAdapter;
@@ -54,10 +55,10 @@ import java.util.HashMap;
  * and navigation and the back arrow depend on which.
  */
 public final class ProfileFragment extends BaseFragment<ProfileViewModel, ProfileViewState, FragmentProfileBinding>
-        implements PostsForHashtagViewState {
+        implements ProfileView {
 
     public static final Companion companion = new Companion(null);
-    public ViewModelFactory viewModelFactory;
+    public ProfileViewModelFactory viewModelFactory;
     public IntentHelper intentHelper;
     public BottomNavigationHeightGetter bottomNavigationHeightGetter;
     public SnackbarErrorHandler snackbarErrorHandler;
@@ -109,12 +110,12 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
         // When the background drawable is ready, the blurring overlay is invalidated so it redraws
         // from the new image.
-        Glide.with(this.requireContext()).load(img).apply(new RequestOptions().e()).K0(new DrawableReadyListener(new BlurredImageReady())).into(getBinding().backgroundImage);
+        Glide.with(this.requireContext()).load(img).apply(new RequestOptions().centerCrop()).listener(new DrawableReadyListener(new BlurredImageReady())).into(R1().backgroundImage);
     }
 
     private final void loadAvatar(String img) {
 
-        Glide.with(this.requireContext()).load(img).apply(new RequestOptions().f().g()).transition(DrawableTransitionOptions.withCrossFade()).into(getBinding().avatar);
+        Glide.with(this.requireContext()).load(img).apply(new RequestOptions().circleCrop().clone()).transition(DrawableTransitionOptions.withCrossFade()).into(R1().avatar);
     }
 
     private final void sendEmail(String email) {
@@ -133,30 +134,30 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
         // This id must stay equal to the "report_user" check in SelectionResultHandler, or picking
         // the option does nothing.
-        Selections selections = new Selections(CollectionsKt.listOf(new SelectionItem("report_user", R.drawable.ic_report, 2131755192, null, 8, null)));
-        FragmentExtensionsKt.navigate$default(this, MainFragmentDirections.Companion.navigateToSelections(selections), null, null, 6, null);
+        Selections selections = new Selections(CollectionsKt.listOf(new SelectionItem("report_user", R.drawable.ic_report, 2131755192, null)));
+        FragmentExtensionsKt.navigateTo$default(this, MainFragmentDirections.Companion.navigateToSelectionDialog(selections), null, null, 6, null);
     }
 
     private final void updateArrowBackVisibility() {
 
-        View arrowBack = getBinding().arrowBack;
+        View arrowBack = R1().arrowBack;
         // The back arrow is shown only when no MainFragment ancestor exists.
         arrowBack.setVisibility(!this.hasMainParent() ? View.VISIBLE : View.GONE);
     }
 
     private final void setupBlurredView() {
 
-        getBinding().blurringView.setBlurredView(getBinding().blurredView);
+        R1().blurringView.setBlurredView(R1().blurredView);
     }
 
     private final void setupTabs() {
 
-        (new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, TabConfigurator.instance)).a();
+        (new TabLayoutMediator(R1().tabLayout, R1().viewPager, TabConfigurator.instance)).attach();
     }
 
     private final void setupViewPager() {
 
-        ViewPager2 pager = getBinding().viewPager;
+        ViewPager2 pager = R1().viewPager;
         pager.setAdapter(this.getPagerAdapterProvider().get());
         // Keeps one page on each side of the current one alive.
         pager.setOffscreenPageLimit(1);
@@ -171,8 +172,8 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
             @Override
             public SnackbarErrorHandler.Arguments getArguments() {
 
-                View root = getBinding().getRoot();
-                View errorLocation = getBinding().errorLocation;
+                View root = R1().getRoot();
+                View errorLocation = R1().errorLocation;
                 RetryAction retry = new RetryAction();
 
                 // 12 and null are the Kotlin default-argument mask and marker
@@ -196,13 +197,13 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
     private final void observeSelectionResult() {
 
         // Receives the item chosen on the selections screen under this key.
-        FragmentExtensionsKt.setResultListener(this, "selection_result", new SelectionResultHandler());
+        FragmentExtensionsKt.observeNavigationResultFrom(this, "selection_result", new SelectionResultHandler());
     }
 
     private final void observeNavigationEvents() {
 
         this.P1(Reflection.getOrCreateKotlinClass(NavigateToLandingEvent.class), new LandingHandler());
-        this.P1(Reflection.getOrCreateKotlinClass(NavigateToProfileEvent.class), new ShowUserHandler());
+        this.P1(Reflection.getOrCreateKotlinClass(ShowUserAction.class), new ShowUserHandler());
         this.P1(Reflection.getOrCreateKotlinClass(NavigateToSettingsEvent.class), new SettingsHandler());
         this.P1(Reflection.getOrCreateKotlinClass(NavigateBackEvent.class), new FollowersHandler());
         this.P1(Reflection.getOrCreateKotlinClass(ShowUserOptionsEvent.class), new EditProfileHandler());
@@ -223,12 +224,12 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
     private final void setupPageChangeListener() {
 
-        getBinding().viewPager.g(new PageChangeCallbacks());
+        R1().viewPager.registerOnPageChangeCallback(new PageChangeCallbacks());
     }
 
     private final void setupAppBarListener() {
 
-        getBinding().appBar.b(new Listener());
+        R1().appBar.addOnOffsetChangedListener(new Listener());
     }
 
     private final void observeBottomNavigationHeight(Function0 callback) {
@@ -236,32 +237,32 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
         this.bottomNavigationHeightGetter.observe(this, new HeightHandler(callback));
     }
 
-    public int L1() {
+    public int getLayoutId() {
 
         return this.layoutRes;
     }
 
     public void injectDependencies() {
 
-        ((f.a.a) ProfileComponent.factory().create(this, getSocialSubcomponent())).a(this);
+        ((f.a.a) DaggerSocialComponent.factory().create(this, getSocialSubcomponent())).a(this);
     }
 
     @Override
-    public ViewModelFactory getViewModelFactory() {
+    public ProfileViewModelFactory getViewModelFactory() {
 
         return this.viewModelFactory;
     }
 
     @Override
-    public void s0() {
+    public void onDestroyView() {
 
-        super.s0();
+        super.onDestroyView();
         // After the superclass step, drops any cached view references.
-        this.W1();
+        this.clearViewCache();
     }
 
     @Override
-    public void W1() {
+    public void clearViewCache() {
 
         // The cache may never have been created, hence the null check.
         if (this.viewCache != null) {
@@ -308,7 +309,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
         public final ProfileFragment newInstance() {
 
             ProfileFragment fragmentInstance = new ProfileFragment();
-            fragmentInstance.u1(new ProfileFragmentArgs(null).toBundle());
+            fragmentInstance.setArguments(new ProfileFragmentArgs(null).toBundle());
             return fragmentInstance;
         }
 
@@ -406,9 +407,9 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
             // Nested under MainFragment, the landing action comes from the main graph. Otherwise
             // it comes from this fragment's own directions.
             if (ProfileFragment.access$isInMainFragment(ProfileFragment.this)) {
-                FragmentExtensionsKt.navigate$default(ProfileFragment.this, MainFragmentDirections.Companion.navigateToLanding(from), null, null, 6, null);
+                FragmentExtensionsKt.navigateTo$default(ProfileFragment.this, MainFragmentDirections.Companion.navigateToLanding(from), null, null, 6, null);
             } else {
-                FragmentExtensionsKt.navigate$default(ProfileFragment.this, ProfileFragmentDirections.Companion.navigateToLanding(from), null, null, 6, null);
+                FragmentExtensionsKt.navigateTo$default(ProfileFragment.this, ProfileNavDirections.Companion.navigateToLanding(from), null, null, 6, null);
             }
 
         }
@@ -428,16 +429,16 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
             super(1);
         }
 
-        public final void handle(NavigateToProfileEvent event) {
+        public final void handle(ShowUserAction event) {
 
             // Always uses MainFragmentDirections, whatever the host.
-            FragmentExtensionsKt.navigate$default(ProfileFragment.this, MainFragmentDirections.Companion.navigateToProfile(event.getUserId()), null, null, 6, null);
+            FragmentExtensionsKt.navigateTo$default(ProfileFragment.this, MainFragmentDirections.Companion.navigateToEditProfileFragment(event.getUser()), null, null, 6, null);
         }
 
         @Override
         public Object invoke(Object value) {
 
-            this.handle((NavigateToProfileEvent) value);
+            this.handle((ShowUserAction) value);
             return Unit.INSTANCE;
         }
     }
@@ -451,7 +452,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
         public final void handle(NavigateToSettingsEvent it) {
 
-            FragmentExtensionsKt.navigate$default(ProfileFragment.this, MainFragmentDirections.Companion.navigateToSettings(), null, null, 6, null);
+            FragmentExtensionsKt.navigateTo$default(ProfileFragment.this, MainFragmentDirections.Companion.navigateToSettingsFragment(), null, null, 6, null);
         }
 
         @Override
@@ -552,10 +553,10 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
         public final void handle(DesignsNavigationEvent it) {
 
-            ViewPager2 pager = getBinding().viewPager;
+            ViewPager2 pager = R1().viewPager;
             // Assumes the current page is the designs tab. Any other page throws, so this event
             // must only be sent while that tab is showing.
-            Fragment fragment = FragmentExtensionsKt.findPagerFragment(ProfileFragment.this, pager);
+            Fragment fragment = FragmentExtensionsKt.getCurrentFragmentFromViewPager(ProfileFragment.this, pager);
             ProfileDesignsFragment designsFragment = !(fragment instanceof ProfileDesignsFragment) ? null : (ProfileDesignsFragment) fragment;
             if (designsFragment == null) {
                 throw new IllegalStateException("Unexpected fragment");
@@ -617,7 +618,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
         }
 
-        public void c(int position) {
+        public void onPageSelected(int position) {
 
             // The pager position is used as a ProfileTab ordinal. A page index past the last
             // constant throws ArrayIndexOutOfBoundsException, so the adapter's pages must follow
@@ -626,13 +627,13 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
         }
     }
 
-    private final class Listener implements AppBarLayout.e_2 {
+    private final class Listener implements AppBarLayout.OnOffsetChangedListener {
 
         Listener() {
         }
 
         @Override
-        public void a(AppBarLayout appBarLayout, int verticalOffset) {
+        public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
             boolean scrolled;
             // Any nonzero offset counts as collapsed. Only offset 0, fully expanded, counts as not
@@ -645,7 +646,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
             // only push the value when it actually changed
             if (scrolled != O1().getAppBarCollapsed().getValue().booleanValue()) {
-                ((androidx.lifecycle.v) O1().getAppBarCollapsed()).m(scrolled);
+                ((androidx.lifecycle.MutableLiveData) O1().getAppBarCollapsed()).setValue(scrolled);
             }
 
         }
@@ -668,7 +669,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
         public final void handle(Maybe heightOptional) {
 
             if (heightOptional instanceof Some) {
-                View errorLocation = getBinding().errorLocation;
+                View errorLocation = R1().errorLocation;
                 ViewGroup.LayoutParams layoutParams = errorLocation.getLayoutParams();
                 // The error anchor must sit in a FrameLayout. Any other parent type throws below
                 // rather than silently ignoring the margin.
@@ -733,7 +734,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
                     // The own-profile flag and user id are read once here. Later changes to them
                     // don't reach an adapter that already exists.
-                    return new ProfilePagerAdapter(O1().getOwnProfile().getValue(), O1().getUserId(), ProfileFragment.this);
+                    return new ProfilePagerAdapter(O1().isOwnProfile().getValue(), O1().getUserId(), ProfileFragment.this);
                 }
             };
         }
@@ -750,7 +751,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
             // postInvalidate is used because it may be called off the UI thread, unlike
             // invalidate.
-            getBinding().blurringView.postInvalidate();
+            R1().blurringView.postInvalidate();
         }
 
         @Override

@@ -14,8 +14,8 @@ import app.syterio.jogu.core.usecase.following.SetFollowingUseCase
 import app.syterio.jogu.core.usecase.refresh.MyProfileRefreshUseCase
 import app.syterio.jogu.core.usecase.refresh.RefreshContentUseCase
 import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
-import app.syterio.jogu.common.loading.state.Error
-import com.thefuntasty.mvvm.crusecases.Success
+import com.thefuntasty.mvvm.crusecases.b as Error
+import com.thefuntasty.mvvm.crusecases.e_2 as Success
 import kotlinx.coroutines.CancellationException
 import timber.log.Timber
 
@@ -25,12 +25,14 @@ class ProfileViewModel(
     private val isUserLoggedInUseCase: HasTokensUseCase,
     private val getProfileUseCase: GetUserProfileUseCase,
     private val setFollowingUseCase: SetFollowingUseCase,
-    override val viewState: ProfileViewState
+    private val viewState: ProfileViewState
 ) : BaseCrViewModel<ProfileViewState>() {
+
+    override fun B() = viewState
 
     // region Lifecycle
 
-    override fun onStart() {
+    override fun E() {
         loadUser()
         observeRefreshContentEvents()
     }
@@ -40,47 +42,46 @@ class ProfileViewModel(
     // region User events
 
     fun onFollowersClicked(): Unit =
-        sendEvent(ShowFollowersAction)
+        G(NavigateBackEvent)
 
     fun onAvatarClicked(): Unit =
-        sendEvent(ShowUserAction(viewState.user.valueOrThrow))
+        G(ShowUserAction(viewState.user.valueOrThrow))
 
     fun onFollowClicked(): Unit =
-        launchWithHandler {
+        J {
             // A null userId marks the current user's own profile, where following makes no sense,
             // so this fails fast.
             viewState.userId ?: throw IllegalStateException(ownProfileErrorMessage())
-            when (val result = isUserLoggedInUseCase.execute()) {
-                is Success -> if (result.value) {
+            when (val result = isUserLoggedInUseCase.i()) {
+                is Success -> if (result.a()) {
                     toggleFollowingState()
                 } else {
-                    // Without stored tokens the follow toggle is skipped and a following-state
-                    // prompt is shown instead.
-                    sendEvent(ShowFollowingStateAction(isNotification = false))
+                    // Without stored tokens the follow toggle is skipped and landing is shown instead.
+                    G(NavigateToLandingEvent(calledFromProfile = true))
                 }
-                is Error -> throw result.error
+                is Error -> throw result.a()
             }
         }
 
     fun onEditProfileClicked() {
         viewState.userId ?: throw IllegalStateException(ownProfileErrorMessage())
-        sendEvent(ShowEditProfileAction)
+        G(ShowUserOptionsEvent)
     }
 
     fun onUserFollowersClicked() {
         val userId = viewState.userId ?: throw IllegalStateException(ownProfileErrorMessage())
-        sendEvent(ShowUserFollowersAction(userId = userId))
+        G(SendEmailEvent(email = userId))
     }
 
     fun onSettingsClicked() {
-        sendEvent(ShowSettingsAction)
+        G(NavigateToSettingsEvent)
     }
 
     fun onFollowingClicked() {
-        // With a loaded profile and no error state, login is requested; otherwise this click
-        // retries loading.
+        // With a loaded profile and no error state, the designs page retries; otherwise this click
+        // retries loading the profile.
         if (viewState.user.value != null && !viewState.userState.value.isError) {
-            sendEvent(ShowLoginRequiredAction)
+            G(DesignsNavigationEvent)
         } else {
             loadUser()
         }
@@ -103,27 +104,27 @@ class ProfileViewModel(
     // region Private methods
 
     private fun loadUser(showEmpty: Boolean = false) =
-        launchWithHandler {
+        J {
             // A pull-to-refresh clears the shown profile to Empty; other loads keep an idle state
             // while fetching.
-            viewState.userState.value = if (showEmpty) LoadingState.Empty else LoadingState.IdleState
-            when (val result = getProfileUseCase.execute(viewState.userId)) {
-                is Success -> viewState.userState.value = LoadingState.Content(result.value)
+            viewState.userState.value = if (showEmpty) LoadingState.Empty else LoadingState.Loading
+            when (val result = getProfileUseCase.h(viewState.userId)) {
+                is Success -> viewState.userState.value = LoadingState.Content(result.a())
                 is Error -> {
                     // A cancellation is neither logged nor shown, so leaving the screen does not
                     // replace loaded content with an error.
-                    if (result.error !is CancellationException) {
-                        Timber.e(result.error)
-                        viewState.userState.value = LoadingState.Error(result.error)
+                    if (result.a() !is CancellationException) {
+                        Timber.e(result.a())
+                        viewState.userState.value = LoadingState.Error(result.a())
                     }
                     // Every failure ends this coroutine quietly as a cancellation
-                    throw CancellationException("Cancellation caused by ${result.error}", result.error)
+                    throw CancellationException("Cancellation caused by ${result.a()}", result.a())
                 }
             }
         }
 
     private fun observeRefreshContentEvents(): Unit =
-        launchWithHandler {
+        J {
             // Refresh streams are only observed on the own profile; other profiles never
             // subscribe.
             if (viewState.isOwnProfile.value) {
@@ -133,17 +134,17 @@ class ProfileViewModel(
         }
 
     private fun observeRefreshUser() =
-        observeRefreshUserUseCase.execute {
-            onNext { viewState.userState.value = LoadingState.Content(it.user) }
-            onError { Timber.e(it) }
+        observeRefreshUserUseCase.H {
+            c { viewState.userState.value = LoadingState.Content(it.user) }
+            b { Timber.e(it) }
         }
 
     private fun observeRefreshContent(): Unit =
-        observeRefreshContentUseCase.execute(RefreshContentTarget.MyFollowedUsers) {
+        observeRefreshContentUseCase.q(RefreshContentTarget.MyFollowedUsers) {
             // A change in the followed users reloads the whole profile, keeping the counts in
             // step.
-            onNext { loadUser() }
-            onError { Timber.e(it) }
+            c { loadUser() }
+            b { Timber.e(it) }
         }
 
     private fun setFollowingStateValue(following: Boolean) {
@@ -153,21 +154,21 @@ class ProfileViewModel(
 
     @Suppress("LongMethod")
     private fun toggleFollowingState() =
-        launchWithHandler {
+        J {
             val userId = viewState.userId ?: throw IllegalStateException(ownProfileErrorMessage())
             val followedByCurrentUser = viewState.userState.value.getContent().isFollowedByCurrentUser
             // The UI flips to the new following state before the request is sent, so the button
             // responds at once; the error handler below puts back the previous value.
             setFollowingStateValue(!followedByCurrentUser)
-            setFollowingUseCase.execute(SetFollowingArgs(userId, isFollowed = !followedByCurrentUser)) {
-                onError {
+            setFollowingUseCase.i(SetFollowingArgs(userId, !followedByCurrentUser)) {
+                c {
                     Timber.e(it)
-                    sendEvent(if (it is NetworkConnectionException) ShowOfflineAction else ShowNetworkErrorAction)
+                    G(if (it is NetworkConnectionException) NetworkErrorEvent else ActionErrorEvent)
                     // Restores the value read before the flip, so a failed request leaves the
                     // profile as it was.
                     setFollowingStateValue(followedByCurrentUser)
                 }
-                onSuccess {
+                d {
                     val user = viewState.userState.value.getContent()
                     // Reads the already flipped state: with 10 followers, a successful follow
                     // gives 11 and a successful unfollow gives 9.

@@ -6,7 +6,7 @@ import app.syterio.jogu.core.data.model.api.PostBase
 import app.syterio.jogu.core.data.model.ui.ProfileTab
 import app.syterio.jogu.core.data.model.ui.RefreshContentTarget
 import app.syterio.jogu.core.usecase.refresh.RefreshContentUseCase
-import app.syterio.jogu.social.ui.common.listener.PostActionListener
+import app.syterio.jogu.social.ui.common.posts.PostActionListener
 import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
 
 class ProfileDesignsViewModel(

@@ -1,0 +1,28 @@
+package app.syterio.jogu.social.ui.editprofile;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Gives the base class EditProfileViewModel's KClass through b() and its provider through c().
+ */
+public final class EditProfileViewModelFactory extends com.thefuntasty.mvvm.f.a<EditProfileViewModel> {
+
+    private final Provider<EditProfileViewModel> viewModelProvider;
+
+    public EditProfileViewModelFactory(Provider<EditProfileViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public KClass<EditProfileViewModel> b() {
+        return Reflection.getOrCreateKotlinClass(EditProfileViewModel.class);
+    }
+
+    @Override
+    public Provider<EditProfileViewModel> c() {
+        return viewModelProvider;
+    }
+}

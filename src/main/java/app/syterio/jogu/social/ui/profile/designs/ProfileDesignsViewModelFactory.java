@@ -1,0 +1,28 @@
+package app.syterio.jogu.social.ui.profile.designs;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Gives the base class ProfileDesignsViewModel's KClass through b() and its provider through c().
+ */
+public final class ProfileDesignsViewModelFactory extends com.thefuntasty.mvvm.f.a<ProfileDesignsViewModel> {
+
+    private final Provider<ProfileDesignsViewModel> viewModelProvider;
+
+    public ProfileDesignsViewModelFactory(Provider<ProfileDesignsViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public KClass<ProfileDesignsViewModel> b() {
+        return Reflection.getOrCreateKotlinClass(ProfileDesignsViewModel.class);
+    }
+
+    @Override
+    public Provider<ProfileDesignsViewModel> c() {
+        return viewModelProvider;
+    }
+}

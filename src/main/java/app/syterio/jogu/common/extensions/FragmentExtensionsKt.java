@@ -18,6 +18,8 @@ import androidx.navigation.Navigator;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import h.h0.d.q;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -177,5 +179,19 @@ public final class FragmentExtensionsKt {
   // Default-argument bridge: a set mask bit replaces the duration with 0.
   public static void showToast$default(Fragment fragment, String message, int duration, int mask, Object marker) {
     showToast(fragment, message, (mask & 2) != 0 ? 0 : duration);
+  }
+
+  /**
+   * A snackbar with the message over the fragment's view.
+   */
+  public static final void showMessage(Fragment $this$showMessage, String message, int duration) {
+    q.c($this$showMessage, "$this$showMessage");
+    q.c(message, "message");
+    Snackbar.make($this$showMessage.requireView(), message, duration).show();
+  }
+
+  // Default-argument bridge: a set mask bit replaces the duration with Snackbar.LENGTH_LONG.
+  public static void showMessage$default(Fragment fragment, String message, int duration, int mask, Object marker) {
+    showMessage(fragment, message, (mask & 2) != 0 ? Snackbar.LENGTH_LONG : duration);
   }
 }

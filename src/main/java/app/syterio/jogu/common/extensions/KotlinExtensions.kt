@@ -3,6 +3,8 @@
 package app.syterio.jogu.common.extensions
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.syterio.jogu.common.loading.state.LoadingState
 import com.thefuntasty.mvvm.crusecases.d_2
 
 // Kotlin callers use the Java statics of this package as extensions; these hand on to them.
@@ -13,3 +15,11 @@ fun <T> d_2<T>.logError(): d_2<T> = UseCaseResultExtensionsKt.logError(this)
 fun <T> d_2<T>.reportError(): d_2<T> = UseCaseResultExtensionsKt.logError(this)
 
 val <T> LiveData<T>.valueOrThrow: T get() = LiveDataExtensionsKt.valueOrThrow(this)
+
+fun <T> LiveData<T>.valueOrThrow(): T = LiveDataExtensionsKt.valueOrThrow(this)
+
+fun <T> MutableLiveData<T>.updateValue(transform: (T) -> T) = MutableLiveDataExtensionsKt.change(this, transform)
+
+/** Content gets [map] applied to its value; every other state stays as it is. */
+fun <T> LoadingState<T>.mapContent(map: (T) -> T): LoadingState<T> =
+    if (isContent) ResultExtensionsKt.changeContentOrThrow(this, map) else this

@@ -2,8 +2,43 @@ package app.syterio.jogu.social.di;
 
 import androidx.fragment.app.Fragment;
 
+import app.syterio.jogu.common.extensions.FragmentExtensionsKt;
+import app.syterio.jogu.common.loading.state.Maybe;
+import app.syterio.jogu.common.loading.state.Nothing;
+import app.syterio.jogu.core.api.ApiManager;
+import app.syterio.jogu.core.auth.usecase.HasTokensUseCase;
 import app.syterio.jogu.core.auth.usecase.SkipLoginUseCase;
+import app.syterio.jogu.core.data.model.ui.ProfileTab;
+import app.syterio.jogu.core.data.store.ShouldRefreshContentStore;
 import app.syterio.jogu.core.di.component.SearchComponent;
+import app.syterio.jogu.core.image2.ImagePartFactory;
+import app.syterio.jogu.core.profile.update.UpdateProfileUseCase;
+import app.syterio.jogu.core.usecase.following.GetUserProfileUseCase;
+import app.syterio.jogu.core.usecase.following.SetFollowingUseCase;
+import app.syterio.jogu.core.usecase.post.GetMyCreatedPostsUseCase;
+import app.syterio.jogu.core.usecase.post.GetMyLikedPostsUseCase;
+import app.syterio.jogu.core.usecase.post.GetProfilePostsUseCase;
+import app.syterio.jogu.core.usecase.post.paging.ProfilePostsDataSource;
+import app.syterio.jogu.core.usecase.post.paging.ProfilePostsDataSourceFactory;
+import app.syterio.jogu.core.usecase.refresh.MyProfileRefreshUseCase;
+import app.syterio.jogu.core.usecase.refresh.RefreshContentUseCase;
+import app.syterio.jogu.social.ui.editprofile.EditProfileFragment;
+import app.syterio.jogu.social.ui.editprofile.EditProfileFragmentArgs;
+import app.syterio.jogu.social.ui.editprofile.EditProfileState;
+import app.syterio.jogu.social.ui.editprofile.EditProfileViewModel;
+import app.syterio.jogu.social.ui.editprofile.EditProfileViewModelFactory;
+import app.syterio.jogu.social.ui.main.navigation.BottomNavigationHeightGetter;
+import app.syterio.jogu.social.ui.profile.ProfileFragment;
+import app.syterio.jogu.social.ui.profile.ProfileFragmentArgs;
+import app.syterio.jogu.social.ui.profile.ProfileViewModel;
+import app.syterio.jogu.social.ui.profile.ProfileViewModelFactory;
+import app.syterio.jogu.social.ui.profile.ProfileViewState;
+import app.syterio.jogu.social.ui.profile.designs.ProfileDesignsFragment;
+import app.syterio.jogu.social.ui.profile.designs.ProfileDesignsViewModel;
+import app.syterio.jogu.social.ui.profile.designs.ProfileDesignsViewModelFactory;
+import app.syterio.jogu.social.ui.profile.designs.ProfileDesignsViewState;
+import app.syterio.jogu.social.util.intent.IntentHelper;
+import app.syterio.jogu.ui.common.SnackbarErrorHandler;
 import app.syterio.jogu.social.ui.landing.LandingFragment;
 import app.syterio.jogu.social.ui.landing.LandingViewModel;
 import app.syterio.jogu.social.ui.landing.LandingViewModelFactory;
@@ -31,12 +66,53 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
     public void a(Fragment fragment) {
         if (fragment instanceof LandingFragment) {
             injectLandingFragment((LandingFragment) fragment);
+        } else if (fragment instanceof ProfileFragment) {
+            injectProfileFragment((ProfileFragment) fragment);
+        } else if (fragment instanceof ProfileDesignsFragment) {
+            injectProfileDesignsFragment((ProfileDesignsFragment) fragment);
+        } else if (fragment instanceof EditProfileFragment) {
+            injectEditProfileFragment((EditProfileFragment) fragment);
         }
     }
 
     private void injectLandingFragment(LandingFragment fragment) {
         fragment.viewModelFactory = new LandingViewModelFactory(
                 () -> new LandingViewModel(new SkipLoginUseCase(component.skippedLoginStore()), new LandingViewState()));
+    }
+
+    /**
+     * The profile's user comes from its arguments (null: the signed-in user). The bottom navigation
+     * height comes from the main screen holding the profile; standing alone, there is none.
+     */
+    private void injectProfileFragment(ProfileFragment fragment) {
+        String userId = ProfileFragmentArgs.fromBundle(fragment.requireArguments()).getUserId();
+        ApiManager apiManager = component.apiManager();
+        ShouldRefreshContentStore store = component.shouldRefreshContentStore();
+        fragment.viewModelFactory = new ProfileViewModelFactory(() -> new ProfileViewModel(new RefreshContentUseCase(store),
+                new MyProfileRefreshUseCase(store), new HasTokensUseCase(component.tokenStore()), new GetUserProfileUseCase(apiManager),
+                new SetFollowingUseCase(store, apiManager), new ProfileViewState(userId)));
+        fragment.intentHelper = new IntentHelper();
+        BottomNavigationHeightGetter heightGetter = (BottomNavigationHeightGetter) FragmentExtensionsKt.findParentFragment(fragment,
+                parent -> parent instanceof BottomNavigationHeightGetter);
+        fragment.bottomNavigationHeightGetter = heightGetter != null ? heightGetter : (owner, observer) -> observer.invoke((Maybe<Integer>) (Maybe) Nothing.INSTANCE);
+        fragment.snackbarErrorHandler = new SnackbarErrorHandler(fragment);
+    }
+
+    private void injectProfileDesignsFragment(ProfileDesignsFragment fragment) {
+        ProfileTab tab = fragment.getTab();
+        String userId = fragment.getUserId();
+        ApiManager apiManager = component.apiManager();
+        fragment.viewModelFactory = new ProfileDesignsViewModelFactory(() -> new ProfileDesignsViewModel(
+                new RefreshContentUseCase(component.shouldRefreshContentStore()),
+                new ProfileDesignsViewState(tab, userId, new ProfilePostsDataSourceFactory(() -> new ProfilePostsDataSource(
+                        new GetProfilePostsUseCase(apiManager), new GetMyCreatedPostsUseCase(apiManager), new GetMyLikedPostsUseCase(apiManager))))));
+    }
+
+    private void injectEditProfileFragment(EditProfileFragment fragment) {
+        EditProfileState state = new EditProfileState(EditProfileFragmentArgs.fromBundle(fragment.requireArguments()).getUser());
+        fragment.viewModelFactory = new EditProfileViewModelFactory(() -> new EditProfileViewModel(new UpdateProfileUseCase(
+                component.shouldRefreshContentStore(), new ImagePartFactory(component.context()), component.apiManager()), state));
+        fragment.snackbarErrorHandler = new SnackbarErrorHandler(fragment);
     }
 
     public static final class Factory {

@@ -7,6 +7,7 @@ import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
 import com.thefuntasty.mvvm.crusecases.b
 import com.thefuntasty.mvvm.crusecases.e_2
 
+@Suppress("UNCHECKED_CAST")
 class EditProfileViewModel(
     private val updateProfileUseCase: UpdateProfileUseCase,
     private val viewState: EditProfileState
@@ -34,7 +35,7 @@ class EditProfileViewModel(
         J {
             // Resets the result to Idle before every attempt, so a Success or Failing value from
             // an earlier attempt does not linger while this one runs.
-            setResultEvent(Resource.Idle)
+            setResultEvent(Resource.Idle.INSTANCE as Resource<Unit>)
             val result = updateProfileUseCase.h(createUpdateProfileParams())
             when (result) {
                 is e_2 ->
@@ -47,7 +48,7 @@ class EditProfileViewModel(
                 is b ->
                 {
                     n.a.a.b(result.a())
-                    setResultEvent(Resource.Failure(result.a()))
+                    setResultEvent(Resource.Failure(result.a()) as Resource<Unit>)
                 }
             }
         }

@@ -126,7 +126,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
         if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
             startActivity(Intent.createChooser(intent, getString(2131755192)));
         } else {
-            FragmentExtensionsKt.showSnackbar$default(this, getString(R.string.email_app_not_found), 0, 2, null);
+            FragmentExtensionsKt.showMessage$default(this, getString(R.string.email_app_not_found), 0, 2, null);
         }
     }
 
@@ -336,7 +336,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
         public final void handle(ActionErrorEvent it) {
 
             ProfileFragment fragment = ProfileFragment.this;
-            FragmentExtensionsKt.showSnackbar$default(fragment, fragment.getString(2131755090), 0, 2, null);
+            FragmentExtensionsKt.showMessage$default(fragment, fragment.getString(2131755090), 0, 2, null);
         }
 
         @Override
@@ -357,7 +357,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
         public final void handle(NetworkErrorEvent it) {
 
             ProfileFragment fragment = ProfileFragment.this;
-            FragmentExtensionsKt.showSnackbar$default(fragment, fragment.getString(2131755126), 0, 2, null);
+            FragmentExtensionsKt.showMessage$default(fragment, fragment.getString(2131755126), 0, 2, null);
         }
 
         @Override

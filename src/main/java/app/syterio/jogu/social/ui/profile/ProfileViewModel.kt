@@ -1,10 +1,11 @@
 package app.syterio.jogu.social.ui.profile
 
 import app.syterio.jogu.common.extensions.mapContent
-import app.syterio.jogu.common.extensions.updateContent
+import app.syterio.jogu.common.extensions.updateValue
 import app.syterio.jogu.common.extensions.valueOrThrow
 import app.syterio.jogu.common.loading.state.LoadingState
 import app.syterio.jogu.core.auth.usecase.HasTokensUseCase
+import app.syterio.jogu.core.data.model.api.User
 import app.syterio.jogu.core.data.model.error.NetworkConnectionException
 import app.syterio.jogu.core.data.model.ui.ProfileTab
 import app.syterio.jogu.core.data.model.ui.RefreshContentTarget
@@ -19,6 +20,7 @@ import com.thefuntasty.mvvm.crusecases.e_2 as Success
 import kotlinx.coroutines.CancellationException
 import timber.log.Timber
 
+@Suppress("UNCHECKED_CAST")
 class ProfileViewModel(
     private val observeRefreshContentUseCase: RefreshContentUseCase,
     private val observeRefreshUserUseCase: MyProfileRefreshUseCase,
@@ -107,7 +109,7 @@ class ProfileViewModel(
         J {
             // A pull-to-refresh clears the shown profile to Empty; other loads keep an idle state
             // while fetching.
-            viewState.userState.value = if (showEmpty) LoadingState.Empty else LoadingState.Loading
+            viewState.userState.value = (if (showEmpty) LoadingState.Empty.INSTANCE else LoadingState.Loading.INSTANCE) as LoadingState<User>
             when (val result = getProfileUseCase.h(viewState.userId)) {
                 is Success -> viewState.userState.value = LoadingState.Content(result.a())
                 is Error -> {
@@ -115,7 +117,7 @@ class ProfileViewModel(
                     // replace loaded content with an error.
                     if (result.a() !is CancellationException) {
                         Timber.e(result.a())
-                        viewState.userState.value = LoadingState.Error(result.a())
+                        viewState.userState.value = LoadingState.Error(result.a()) as LoadingState<User>
                     }
                     // Every failure ends this coroutine quietly as a cancellation
                     throw CancellationException("Cancellation caused by ${result.a()}", result.a())
@@ -149,7 +151,7 @@ class ProfileViewModel(
 
     private fun setFollowingStateValue(following: Boolean) {
         viewState.userId ?: throw IllegalStateException(ownProfileErrorMessage())
-        viewState.userState.updateContent { it.mapContent { it.copy(isFollowedByCurrentUser = following) } }
+        viewState.userState.updateValue { it.mapContent { it.copy(isFollowedByCurrentUser = following) } }
     }
 
     @Suppress("LongMethod")

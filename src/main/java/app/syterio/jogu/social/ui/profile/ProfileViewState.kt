@@ -16,10 +16,11 @@ interface ProfileView
  * State of a profile: [userId] null is the signed-in user's own profile. The follower count is
  * taken from each user loaded, and then moved by the follow button alone.
  */
+@Suppress("UNCHECKED_CAST")
 class ProfileViewState(val userId: String?) : com.thefuntasty.mvvm.b {
 
     val isOwnProfile = DefaultValueLiveData(userId == null)
-    val userState = DefaultValueLiveData<LoadingState<User>>(LoadingState.Loading)
+    val userState = DefaultValueLiveData(LoadingState.Loading.INSTANCE as LoadingState<User>)
     /** The last user loaded; it stays while a reload fails. */
     val user = MutableLiveData<User>()
     val profileImage: LiveData<String> = Transformations.map(user) { it.photoUrl }

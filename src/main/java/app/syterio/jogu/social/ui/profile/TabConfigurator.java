@@ -34,6 +34,6 @@ final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrateg
          throw new NoWhenBranchMatchedException();
       }
 
-      tab.o(icon);
+      tab.setIcon(icon);
    }
 }

@@ -88,7 +88,7 @@ public final class ProfileDesignsFragment extends BaseFragment<ProfileDesignsVie
             adapter.setFooterState(FooterStateMappingKt.toFooterState(state));
             return Unit.INSTANCE;
         });
-        P1(Reflection.getOrCreateKotlinClass(PostClicked.class), event -> {
+        this.<PostClicked>P1(Reflection.getOrCreateKotlinClass(PostClicked.class), event -> {
             int postId = event.getPost().getId();
             // Inside the main screen the main graph's action is used, as the profile page does.
             boolean inMain = FragmentExtensionsKt.findParentFragment(this, fragment -> fragment instanceof MainFragment) != null;

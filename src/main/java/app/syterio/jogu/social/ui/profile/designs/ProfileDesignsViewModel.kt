@@ -29,7 +29,7 @@ class ProfileDesignsViewModel(
                 ProfileTab.CREATED_POSTS -> RefreshContentTarget.MyUploadedPosts
                 ProfileTab.LIKED_POSTS -> RefreshContentTarget.MyLikedPosts
             }
-            q(observeRefreshContentUseCase, refreshContentTarget) {
+            observeRefreshContentUseCase.q(refreshContentTarget) {
                 c { viewState.dataSource.valueOrThrow().onLoadCompleted() }
                 b { error -> n.a.a.b(error) }
             }

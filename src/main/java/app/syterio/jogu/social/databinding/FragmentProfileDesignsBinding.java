@@ -22,14 +22,14 @@ public class FragmentProfileDesignsBinding extends SocialBinding {
     public final View retry;
 
     public FragmentProfileDesignsBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, ids(R.id.placeholder, R.id.recycler, R.id.empty, R.id.loading, R.id.error, R.id.retry));
-        placeholder = (PlaceholderLayoutView) views[1];
-        recycler = (RecyclerView) views[2];
-        retry = (View) views[6];
+        super(bindingComponent, root, ids(R.id.recycler, R.id.empty, R.id.loading, R.id.error, R.id.retry));
+        placeholder = (PlaceholderLayoutView) root;
+        recycler = (RecyclerView) views[1];
+        retry = (View) views[5];
         PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag(recycler, "content");
-        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[3], "empty");
-        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[4], "loading");
-        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[5], "error");
+        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[2], "empty");
+        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[3], "loading");
+        PlaceholderLayoutViewExtensionsKt.applyPlaceholderTag((View) views[4], "error");
     }
 
     @Override

@@ -1,0 +1,161 @@
+package app.syterio.jogu.social.ui.profile
+
+import android.app.Instrumentation
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import apiserver.ApiServer
+import app.syterio.jogu.AppHarness
+import app.syterio.jogu.AppHarness.app
+import app.syterio.jogu.AppHarness.waitUntil
+import app.syterio.jogu.R
+import app.syterio.jogu.core.data.model.ui.LandingCalledFrom
+import app.syterio.jogu.core.data.model.ui.selection.SelectionItem
+import app.syterio.jogu.social.util.intent.IntentHelper
+import app.syterio.jogu.ui.navigation.NavigationActivity
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileFragmentTest {
+
+    private lateinit var server: ApiServer
+    private lateinit var activity: NavigationActivity
+
+    @Before
+    fun setUp() {
+        server = AppHarness.startServer()
+        AppHarness.signUp("bob@example.com", "bob")
+        AppHarness.logIn("bob@example.com")
+        upload("bob's first")
+        upload("bob's second")
+        AppHarness.signUp("ann@example.com", "ann")
+        activity = AppHarness.launch()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun ownProfileShowsTheUserAndTheirDesignsAndLikedTabs() {
+        AppHarness.logIn("ann@example.com")
+        upload("ann's")
+        runBlocking { app.prefs.apiManager().likePost(1) }
+        openProfile(null)
+        waitUntil { text(R.id.username) == "ann" && pageItems() == 1 + 1 }
+        assertEquals("1 designs", text(R.id.designsCount))
+        assertEquals(View.VISIBLE, view(R.id.settings).visibility)
+        profile().R1().viewPager.currentItem = 1
+        // The liked tab: bob's first post (plus the footer row).
+        waitUntil { profile().R1().viewPager.adapter!!.itemCount == 2 && pageItems() == 1 + 1 }
+    }
+
+    @Test
+    fun anotherUsersProfileShowsTheirDesigns() {
+        AppHarness.logIn("ann@example.com")
+        openProfile("1")
+        waitUntil { text(R.id.username) == "bob" && pageItems() == 2 + 1 }
+        assertEquals(1, profile().R1().viewPager.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, view(R.id.follow).visibility)
+        assertEquals(View.VISIBLE, view(R.id.arrowBack).visibility)
+    }
+
+    @Test
+    fun followAndUnfollowMoveTheCountOnScreenAndServer() {
+        AppHarness.logIn("ann@example.com")
+        openProfile("1")
+        waitUntil { text(R.id.username) == "bob" }
+        view(R.id.follow).performClick()
+        waitUntil { text(R.id.followersCount) == "1 followers" && text(R.id.follow) == "Unfollow" }
+        assertEquals(1, runBlocking { app.prefs.apiManager().getUser("1") }.followerCount)
+        view(R.id.follow).performClick()
+        waitUntil { text(R.id.followersCount) == "0 followers" && text(R.id.follow) == "Follow" }
+        assertEquals(0, runBlocking { app.prefs.apiManager().getUser("1") }.followerCount)
+    }
+
+    @Test
+    fun aFailedFollowIsRolledBackWithASnackbar() {
+        AppHarness.logIn("ann@example.com")
+        openProfile("1")
+        waitUntil { text(R.id.username) == "bob" }
+        server.shutdown()
+        view(R.id.follow).performClick()
+        waitUntil { snackbarText() == activity.getString(0x7f100076) }
+        assertEquals("0 followers", text(R.id.followersCount))
+        assertEquals("Follow", text(R.id.follow))
+    }
+
+    @Test
+    fun aGuestWhoFollowsGoesToLandingFromProfile() {
+        openProfile("1")
+        waitUntil { text(R.id.username) == "bob" }
+        view(R.id.follow).performClick()
+        val navController = AppHarness.navController(activity)
+        waitUntil { navController.currentDestination?.id == R.id.landingFragment }
+        assertEquals(LandingCalledFrom.PROFILE, navController.currentBackStackEntry!!.arguments!!.get("calledFrom"))
+    }
+
+    @Test
+    fun reportingTheUserSendsAnEmail() {
+        AppHarness.logIn("ann@example.com")
+        openProfile("1")
+        waitUntil { text(R.id.username) == "bob" }
+        val email = IntentHelper().createEmailIntent(activity, "1")
+        shadowOf(activity.packageManager).addResolveInfoForIntent(email,
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail"; name = "Mail" } })
+        // What the selection dialog leaves when its report item is chosen.
+        AppHarness.navController(activity).currentBackStackEntry!!.savedStateHandle
+            .set("selection_result", SelectionItem("report_user", 0, 0x7f1000b8))
+        val instrumentation: Instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(activity)
+        instrumentation.callActivityOnResume(activity)
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertTrue(email.filterEquals(chooser.getParcelableExtra(Intent.EXTRA_INTENT)))
+    }
+
+    private fun upload(description: String) {
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val part = MultipartBody.Part.createFormData("file", "image.png", png.toRequestBody("image/png".toMediaType()))
+        runBlocking { app.prefs.apiManager().uploadDesign(part, description.toRequestBody("text/plain".toMediaType()), null) }
+    }
+
+    private fun openProfile(userId: String?) {
+        AppHarness.navController(activity).navigate(R.id.navigate_to_profile, bundleOf("user_id" to userId))
+        waitUntil { AppHarness.navController(activity).currentDestination?.id == R.id.profileFragment }
+    }
+
+    private fun profile(): ProfileFragment =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as ProfileFragment
+
+    private fun view(id: Int): View = profile().requireView().findViewById(id)
+
+    private fun text(id: Int): String = (view(id) as TextView).text.toString()
+
+    /** Items of the designs page showing, the footer row included. */
+    private fun pageItems(): Int =
+        profile().childFragmentManager.findFragmentByTag("f" + profile().R1().viewPager.currentItem)?.view
+            ?.findViewById<RecyclerView>(R.id.recycler)?.adapter?.itemCount ?: -1
+
+    private fun snackbarText(): String? =
+        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+}

@@ -7,10 +7,17 @@ import app.syterio.jogu.common.loading.state.Maybe;
 import app.syterio.jogu.common.loading.state.Nothing;
 import app.syterio.jogu.core.api.ApiManager;
 import app.syterio.jogu.core.auth.usecase.HasTokensUseCase;
+import app.syterio.jogu.core.auth.usecase.IsLoggedUserIdUseCase;
 import app.syterio.jogu.core.auth.usecase.SkipLoginUseCase;
+import app.syterio.jogu.core.data.model.api.Hashtag;
 import app.syterio.jogu.core.data.model.ui.ProfileTab;
 import app.syterio.jogu.core.data.store.ShouldRefreshContentStore;
 import app.syterio.jogu.core.di.component.SearchComponent;
+import app.syterio.jogu.core.domain.hashtagposts.datasource.GetDesignsForHashtagArgsFactory;
+import app.syterio.jogu.core.domain.hashtagposts.datasource.GetDesignsForHashtagViewModelFactory;
+import app.syterio.jogu.core.domain.post.GetPostUseCase;
+import app.syterio.jogu.core.domain.post.LikeOrUnlikePostUseCase;
+import app.syterio.jogu.core.hashtag.posts.GetDesignsForHashtagUseCaseFactory;
 import app.syterio.jogu.core.image2.ImagePartFactory;
 import app.syterio.jogu.core.profile.update.UpdateProfileUseCase;
 import app.syterio.jogu.core.usecase.following.GetUserProfileUseCase;
@@ -37,12 +44,27 @@ import app.syterio.jogu.social.ui.profile.designs.ProfileDesignsFragment;
 import app.syterio.jogu.social.ui.profile.designs.ProfileDesignsViewModel;
 import app.syterio.jogu.social.ui.profile.designs.ProfileDesignsViewModelFactory;
 import app.syterio.jogu.social.ui.profile.designs.ProfileDesignsViewState;
-import app.syterio.jogu.social.util.intent.IntentHelper;
-import app.syterio.jogu.ui.common.SnackbarErrorHandler;
 import app.syterio.jogu.social.ui.landing.LandingFragment;
 import app.syterio.jogu.social.ui.landing.LandingViewModel;
 import app.syterio.jogu.social.ui.landing.LandingViewModelFactory;
 import app.syterio.jogu.social.ui.landing.LandingViewState;
+import app.syterio.jogu.social.ui.postdetail.PostDetailFragment;
+import app.syterio.jogu.social.ui.postdetail.PostDetailFragmentArgs;
+import app.syterio.jogu.social.ui.postdetail.PostDetailViewModel;
+import app.syterio.jogu.social.ui.postdetail.PostDetailViewModelFactory;
+import app.syterio.jogu.social.ui.postdetail.PostDetailViewState;
+import app.syterio.jogu.social.ui.postsforhashtag.PostsForHashtagFragment;
+import app.syterio.jogu.social.ui.postsforhashtag.PostsForHashtagFragmentArgs;
+import app.syterio.jogu.social.ui.postsforhashtag.PostsForHashtagViewModel;
+import app.syterio.jogu.social.ui.postsforhashtag.PostsForHashtagViewModelFactory;
+import app.syterio.jogu.social.ui.postsforhashtag.PostsForHashtagViewState;
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogFragment;
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogFragmentArgs;
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogViewModel;
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogViewModelFactory;
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogViewState;
+import app.syterio.jogu.social.util.intent.IntentHelper;
+import app.syterio.jogu.ui.common.SnackbarErrorHandler;
 
 import dagger.internal.Preconditions;
 
@@ -66,6 +88,12 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
     public void a(Fragment fragment) {
         if (fragment instanceof LandingFragment) {
             injectLandingFragment((LandingFragment) fragment);
+        } else if (fragment instanceof PostDetailFragment) {
+            injectPostDetailFragment((PostDetailFragment) fragment);
+        } else if (fragment instanceof SelectionDialogFragment) {
+            injectSelectionDialogFragment((SelectionDialogFragment) fragment);
+        } else if (fragment instanceof PostsForHashtagFragment) {
+            injectPostsForHashtagFragment((PostsForHashtagFragment) fragment);
         } else if (fragment instanceof ProfileFragment) {
             injectProfileFragment((ProfileFragment) fragment);
         } else if (fragment instanceof ProfileDesignsFragment) {
@@ -78,6 +106,29 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
     private void injectLandingFragment(LandingFragment fragment) {
         fragment.viewModelFactory = new LandingViewModelFactory(
                 () -> new LandingViewModel(new SkipLoginUseCase(component.skippedLoginStore()), new LandingViewState()));
+    }
+
+    private void injectPostDetailFragment(PostDetailFragment fragment) {
+        int postId = PostDetailFragmentArgs.fromBundle(fragment.requireArguments()).getPostId();
+        fragment.viewModelFactory = new PostDetailViewModelFactory(() -> new PostDetailViewModel(new GetPostUseCase(component.apiManager()),
+                new IsLoggedUserIdUseCase(component.loggedUserStore()), new HasTokensUseCase(component.tokenStore()),
+                new LikeOrUnlikePostUseCase(component.shouldRefreshContentStore(), component.apiManager()), new PostDetailViewState(postId)));
+        fragment.snackbarErrorHandler = new SnackbarErrorHandler(fragment);
+        fragment.intentHelper = new IntentHelper();
+    }
+
+    private void injectSelectionDialogFragment(SelectionDialogFragment fragment) {
+        SelectionDialogViewState viewState = new SelectionDialogViewState(
+                SelectionDialogFragmentArgs.fromBundle(fragment.requireArguments()).getSelections());
+        fragment.viewModelFactory = new SelectionDialogViewModelFactory(() -> new SelectionDialogViewModel(viewState));
+    }
+
+    private void injectPostsForHashtagFragment(PostsForHashtagFragment fragment) {
+        Hashtag hashtag = PostsForHashtagFragmentArgs.fromBundle(fragment.requireArguments()).getHashtag();
+        fragment.viewModelFactory = new PostsForHashtagViewModelFactory(() -> new PostsForHashtagViewModel(new PostsForHashtagViewState(hashtag,
+                GetDesignsForHashtagArgsFactory.provide(GetDesignsForHashtagViewModelFactory.create(
+                        GetDesignsForHashtagUseCaseFactory.create(component::apiManager), () -> hashtag)))));
+        fragment.snackbarErrorHandler = new SnackbarErrorHandler(fragment);
     }
 
     /**

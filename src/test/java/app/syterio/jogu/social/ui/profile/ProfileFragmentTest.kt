@@ -1,6 +1,5 @@
 package app.syterio.jogu.social.ui.profile
 
-import android.app.Instrumentation
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -8,14 +7,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import apiserver.ApiServer
 import app.syterio.jogu.AppHarness
 import app.syterio.jogu.AppHarness.app
 import app.syterio.jogu.AppHarness.waitUntil
 import app.syterio.jogu.R
 import app.syterio.jogu.core.data.model.ui.LandingCalledFrom
-import app.syterio.jogu.core.data.model.ui.selection.SelectionItem
+import app.syterio.jogu.core.data.store.LogoutStore
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogFragment
 import app.syterio.jogu.social.util.intent.IntentHelper
 import app.syterio.jogu.ui.navigation.NavigationActivity
 import kotlinx.coroutines.runBlocking
@@ -48,6 +47,7 @@ class ProfileFragmentTest {
         upload("bob's first")
         upload("bob's second")
         AppHarness.signUp("ann@example.com", "ann")
+        app.navigationComponent.let { LogoutStore(it.tokenStore(), it.skippedLoginStore(), it.recentSearchesStore(), it.loggedUserStore()).performLogout() }
         activity = AppHarness.launch()
     }
 
@@ -110,7 +110,7 @@ class ProfileFragmentTest {
         view(R.id.follow).performClick()
         val navController = AppHarness.navController(activity)
         waitUntil { navController.currentDestination?.id == R.id.landingFragment }
-        assertEquals(LandingCalledFrom.PROFILE, navController.currentBackStackEntry!!.arguments!!.get("calledFrom"))
+        assertEquals(LandingCalledFrom.PROFILE, navController.currentBackStackEntry!!.arguments!!.getSerializable("calledFrom"))
     }
 
     @Test
@@ -121,12 +121,11 @@ class ProfileFragmentTest {
         val email = IntentHelper().createEmailIntent(activity, "1")
         shadowOf(activity.packageManager).addResolveInfoForIntent(email,
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail"; name = "Mail" } })
-        // What the selection dialog leaves when its report item is chosen.
-        AppHarness.navController(activity).currentBackStackEntry!!.savedStateHandle
-            .set("selection_result", SelectionItem("report_user", 0, 0x7f1000b8))
-        val instrumentation: Instrumentation = InstrumentationRegistry.getInstrumentation()
-        instrumentation.callActivityOnPause(activity)
-        instrumentation.callActivityOnResume(activity)
+        view(R.id.options).performClick()
+        waitUntil { (current() as? SelectionDialogFragment)?.view != null }
+        val dialog = current() as SelectionDialogFragment
+        waitUntil { dialog.R1().recycler.childCount == 1 }
+        dialog.R1().recycler.getChildAt(0).performClick()
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -143,6 +142,8 @@ class ProfileFragmentTest {
         AppHarness.navController(activity).navigate(R.id.navigate_to_profile, bundleOf("user_id" to userId))
         waitUntil { AppHarness.navController(activity).currentDestination?.id == R.id.profileFragment }
     }
+
+    private fun current() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
 
     private fun profile(): ProfileFragment =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as ProfileFragment

@@ -110,12 +110,12 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
         // When the background drawable is ready, the blurring overlay is invalidated so it redraws
         // from the new image.
-        Glide.with(this.requireContext()).load(img).apply(new RequestOptions().centerCrop()).listener(new DrawableReadyListener(new BlurredImageReady())).into(R1().backgroundImage);
+        Glide.with(this).load(img).apply(new RequestOptions().centerCrop()).listener(new DrawableReadyListener(new BlurredImageReady())).into(R1().backgroundImage);
     }
 
     private final void loadAvatar(String img) {
 
-        Glide.with(this.requireContext()).load(img).apply(new RequestOptions().circleCrop().clone()).transition(DrawableTransitionOptions.withCrossFade()).into(R1().avatar);
+        Glide.with(this).load(img).apply(new RequestOptions().circleCrop().clone()).transition(DrawableTransitionOptions.withCrossFade()).into(R1().avatar);
     }
 
     private final void sendEmail(String email) {

@@ -1,0 +1,117 @@
+package app.syterio.jogu.social.ui.editprofile
+
+import android.content.ContentValues
+import android.provider.MediaStore
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import apiserver.ApiServer
+import app.syterio.jogu.AppHarness
+import app.syterio.jogu.AppHarness.app
+import app.syterio.jogu.AppHarness.waitUntil
+import app.syterio.jogu.R
+import app.syterio.jogu.core.data.store.LogoutStore
+import app.syterio.jogu.social.ui.profile.ProfileFragment
+import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogFragment
+import app.syterio.jogu.ui.navigation.NavigationActivity
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+
+@RunWith(RobolectricTestRunner::class)
+class EditProfileFragmentTest {
+
+    private lateinit var server: ApiServer
+    private lateinit var activity: NavigationActivity
+    private val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+
+    @Before
+    fun setUp() {
+        server = AppHarness.startServer()
+        AppHarness.signUp("ann@example.com", "ann")
+        app.navigationComponent.let { LogoutStore(it.tokenStore(), it.skippedLoginStore(), it.recentSearchesStore(), it.loggedUserStore()).performLogout() }
+        activity = AppHarness.launch()
+        AppHarness.logIn("ann@example.com")
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun savedBioReachesTheServerAndTheProfileAndTheScreenCloses() {
+        openEditor().R1().bio.setText("Chairs and lamps")
+        editor().R1().save.performClick()
+        waitUntil { current() is ProfileFragment && (current().requireView().findViewById<TextView>(R.id.bio)).text == "Chairs and lamps" }
+        assertEquals("Chairs and lamps", me().bio)
+    }
+
+    @Test
+    fun aPickedImageIsUploadedAsTheNewPhoto() {
+        // An image in the device's media store, as the gallery would offer it.
+        val picked = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, "chair.png"); put(MediaStore.Images.Media.MIME_TYPE, "image/png") })!!
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(png) }
+        openEditor().R1().avatar.performClick()
+        waitUntil { (current() as? SelectionDialogFragment)?.view != null }
+        // What the image picker leaves for the screen it returns to, as it closes.
+        AppHarness.navController(activity).previousBackStackEntry!!.savedStateHandle.set("image_result", picked)
+        AppHarness.navController(activity).popBackStack()
+        waitUntil { editor().O1().newImageUri.value == picked }
+        editor().R1().save.performClick()
+        waitUntil { current() is ProfileFragment }
+        assertTrue(me().photoUrl.startsWith(server.url + "images/"))
+    }
+
+    @Test
+    fun aRemovedPhotoIsDeleted() {
+        val part = MultipartBody.Part.createFormData("file", "image.png", png.toRequestBody("image/png".toMediaType()))
+        runBlocking { app.prefs.apiManager().updateMyProfilePhoto(part) }
+        openEditor().R1().avatar.performClick()
+        waitUntil { (current() as? SelectionDialogFragment)?.view != null }
+        val dialog = current() as SelectionDialogFragment
+        waitUntil { dialog.R1().recycler.childCount == 2 }
+        dialog.R1().recycler.getChildAt(1).performClick()
+        waitUntil { current() is EditProfileFragment && editor().O1().imageRemoved.value }
+        editor().R1().save.performClick()
+        waitUntil { current() is ProfileFragment }
+        assertEquals("", me().photoUrl)
+    }
+
+    @Test
+    fun aFailedSaveKeepsTheScreenOpenWithTheError() {
+        openEditor()
+        server.shutdown()
+        editor().R1().save.performClick()
+        waitUntil { snackbarText() == activity.getString(R.string.loading_error_network_connection) }
+        assertTrue(current() is EditProfileFragment)
+    }
+
+    private fun openEditor(): EditProfileFragment {
+        AppHarness.navController(activity).navigate(R.id.navigate_to_profile, bundleOf("user_id" to null))
+        waitUntil { (current() as? ProfileFragment)?.O1()?.user?.value != null }
+        current().requireView().findViewById<android.view.View>(R.id.avatar).performClick()
+        waitUntil { (current() as? EditProfileFragment)?.view != null }
+        return editor()
+    }
+
+    private fun current() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+
+    private fun editor() = current() as EditProfileFragment
+
+    private fun me() = runBlocking { app.prefs.apiManager().getMyProfile() }
+
+    private fun snackbarText(): String? =
+        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+}

@@ -5,13 +5,21 @@ import androidx.fragment.app.Fragment;
 import app.syterio.jogu.common.extensions.FragmentExtensionsKt;
 import app.syterio.jogu.common.loading.state.Maybe;
 import app.syterio.jogu.common.loading.state.Nothing;
+import app.syterio.jogu.common.tools.validation.EmailValidatorProvider;
+import app.syterio.jogu.common.tools.validation.LengthValidatorProvider;
+import app.syterio.jogu.common.tools.validation.UsernameValidatorProvider;
 import app.syterio.jogu.core.api.ApiManager;
+import app.syterio.jogu.core.auth.usecase.CheckEmailIsAlreadyUsedUseCase;
 import app.syterio.jogu.core.auth.usecase.HasTokensUseCase;
 import app.syterio.jogu.core.auth.usecase.IsLoggedUserIdUseCase;
+import app.syterio.jogu.core.auth.usecase.LoginUseCase;
+import app.syterio.jogu.core.auth.usecase.SignupUseCase;
 import app.syterio.jogu.core.auth.usecase.SkipLoginUseCase;
 import app.syterio.jogu.core.data.model.api.Hashtag;
 import app.syterio.jogu.core.data.model.ui.ProfileTab;
+import app.syterio.jogu.core.data.store.LogoutStore;
 import app.syterio.jogu.core.data.store.ShouldRefreshContentStore;
+import app.syterio.jogu.core.logout.LogoutUseCase;
 import app.syterio.jogu.core.di.component.SearchComponent;
 import app.syterio.jogu.core.domain.hashtagposts.datasource.GetDesignsForHashtagArgsFactory;
 import app.syterio.jogu.core.domain.hashtagposts.datasource.GetDesignsForHashtagViewModelFactory;
@@ -48,6 +56,10 @@ import app.syterio.jogu.social.ui.landing.LandingFragment;
 import app.syterio.jogu.social.ui.landing.LandingViewModel;
 import app.syterio.jogu.social.ui.landing.LandingViewModelFactory;
 import app.syterio.jogu.social.ui.landing.LandingViewState;
+import app.syterio.jogu.social.ui.login.LoginFragment;
+import app.syterio.jogu.social.ui.login.LoginViewModel;
+import app.syterio.jogu.social.ui.login.LoginViewModelFactory;
+import app.syterio.jogu.social.ui.login.LoginViewState;
 import app.syterio.jogu.social.ui.postdetail.PostDetailFragment;
 import app.syterio.jogu.social.ui.postdetail.PostDetailFragmentArgs;
 import app.syterio.jogu.social.ui.postdetail.PostDetailViewModel;
@@ -63,7 +75,12 @@ import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogFragmentArgs;
 import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogViewModel;
 import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogViewModelFactory;
 import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogViewState;
+import app.syterio.jogu.social.ui.settings.SettingsFragment;
+import app.syterio.jogu.social.ui.settings.SettingsViewModel;
+import app.syterio.jogu.social.ui.settings.SettingsViewModelFactory;
+import app.syterio.jogu.social.ui.settings.SettingsViewState;
 import app.syterio.jogu.social.util.intent.IntentHelper;
+import app.syterio.jogu.ui.common.CustomTabsLauncher;
 import app.syterio.jogu.ui.common.SnackbarErrorHandler;
 
 import dagger.internal.Preconditions;
@@ -100,6 +117,10 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
             injectProfileDesignsFragment((ProfileDesignsFragment) fragment);
         } else if (fragment instanceof EditProfileFragment) {
             injectEditProfileFragment((EditProfileFragment) fragment);
+        } else if (fragment instanceof LoginFragment) {
+            injectLoginFragment((LoginFragment) fragment);
+        } else if (fragment instanceof SettingsFragment) {
+            injectSettingsFragment((SettingsFragment) fragment);
         }
     }
 
@@ -164,6 +185,25 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
         fragment.viewModelFactory = new EditProfileViewModelFactory(() -> new EditProfileViewModel(new UpdateProfileUseCase(
                 component.shouldRefreshContentStore(), new ImagePartFactory(component.context()), component.apiManager()), state));
         fragment.snackbarErrorHandler = new SnackbarErrorHandler(fragment);
+    }
+
+    private void injectLoginFragment(LoginFragment fragment) {
+        fragment.viewModelFactory = new LoginViewModelFactory(() -> new LoginViewModel(
+                new CheckEmailIsAlreadyUsedUseCase(component.apiManager()),
+                new LoginUseCase(component.apiManager(), component.tokenStore(), component.loggedUserStore()),
+                new SignupUseCase(component.apiManager(), component.tokenStore(), component.loggedUserStore()),
+                EmailValidatorProvider.create(), UsernameValidatorProvider.create(), LengthValidatorProvider.create(),
+                new LoginViewState()));
+        fragment.snackbarErrorHandler = new SnackbarErrorHandler(fragment);
+        fragment.customTabsLauncher = new CustomTabsLauncher(fragment.requireContext());
+    }
+
+    private void injectSettingsFragment(SettingsFragment fragment) {
+        LogoutStore logoutStore = new LogoutStore(component.tokenStore(), component.skippedLoginStore(),
+                component.recentSearchesStore(), component.loggedUserStore());
+        fragment.viewModelFactory = new SettingsViewModelFactory(() -> new SettingsViewModel(
+                new HasTokensUseCase(component.tokenStore()), new LogoutUseCase(logoutStore), new SettingsViewState()));
+        fragment.customTabsLauncher = new CustomTabsLauncher(fragment.requireContext());
     }
 
     public static final class Factory {

@@ -28,3 +28,11 @@ fun <T> LoadingState<T>.mapContent(map: (T) -> T): LoadingState<T> =
 fun <T> d_2<T>.ignoreResult() = UseCaseResultExtensionsKt.ignoreResult(this)
 
 fun f_2<*, *>.cancel() = UseCaseJobExtensionsKt.cancel(this)
+
+fun <KEY, VALUE> Map<KEY, VALUE>.setAndCopy(key: KEY, value: VALUE): Map<KEY, VALUE> = MapExtensionsKt.setAndCopy(this, key, value)
+
+/** The value of a success; the failure of an error is thrown. */
+fun <T> d_2<T>.getOrThrow(): T = when (this) {
+    is com.thefuntasty.mvvm.crusecases.e_2 -> a()
+    is com.thefuntasty.mvvm.crusecases.b -> throw a()
+}

@@ -8,8 +8,10 @@ import app.syterio.jogu.common.loading.state.Nothing;
 import app.syterio.jogu.common.tools.validation.EmailValidatorProvider;
 import app.syterio.jogu.common.tools.validation.LengthValidatorProvider;
 import app.syterio.jogu.common.tools.validation.UsernameValidatorProvider;
+import app.syterio.jogu.common.ui.FeedFilter;
 import app.syterio.jogu.core.api.ApiManager;
 import app.syterio.jogu.core.auth.usecase.CheckEmailIsAlreadyUsedUseCase;
+import app.syterio.jogu.core.auth.usecase.GetLoggedUserIdUseCase;
 import app.syterio.jogu.core.auth.usecase.HasTokensUseCase;
 import app.syterio.jogu.core.auth.usecase.IsLoggedUserIdUseCase;
 import app.syterio.jogu.core.auth.usecase.LoginUseCase;
@@ -25,6 +27,10 @@ import app.syterio.jogu.core.domain.hashtagposts.datasource.GetDesignsForHashtag
 import app.syterio.jogu.core.domain.hashtagposts.datasource.GetDesignsForHashtagViewModelFactory;
 import app.syterio.jogu.core.domain.post.GetPostUseCase;
 import app.syterio.jogu.core.domain.post.LikeOrUnlikePostUseCase;
+import app.syterio.jogu.core.domain.posts.PostsRepositoryFactory;
+import app.syterio.jogu.core.domain.posts.datasource.PagedPostsUseCaseFactory;
+import app.syterio.jogu.core.domain.posts.datasource.PostsDataSource;
+import app.syterio.jogu.core.domain.posts.datasource.PostsDataSourceFactory;
 import app.syterio.jogu.core.hashtag.posts.GetDesignsForHashtagUseCaseFactory;
 import app.syterio.jogu.core.image2.ImagePartFactory;
 import app.syterio.jogu.core.profile.update.UpdateProfileUseCase;
@@ -42,6 +48,18 @@ import app.syterio.jogu.social.ui.editprofile.EditProfileFragmentArgs;
 import app.syterio.jogu.social.ui.editprofile.EditProfileState;
 import app.syterio.jogu.social.ui.editprofile.EditProfileViewModel;
 import app.syterio.jogu.social.ui.editprofile.EditProfileViewModelFactory;
+import app.syterio.jogu.social.ui.feed.FeedFragment;
+import app.syterio.jogu.social.ui.feed.FeedViewModel;
+import app.syterio.jogu.social.ui.feed.FeedViewModelFactory;
+import app.syterio.jogu.social.ui.feed.FeedViewState;
+import app.syterio.jogu.social.ui.guestprofile.GuestProfileFragment;
+import app.syterio.jogu.social.ui.guestprofile.GuestProfileViewModel;
+import app.syterio.jogu.social.ui.guestprofile.GuestProfileViewModelFactory;
+import app.syterio.jogu.social.ui.guestprofile.GuestProfileViewState;
+import app.syterio.jogu.social.ui.home.HomeFragment;
+import app.syterio.jogu.social.ui.home.HomeViewModel;
+import app.syterio.jogu.social.ui.home.HomeViewModelFactory;
+import app.syterio.jogu.social.ui.home.HomeViewState;
 import app.syterio.jogu.social.ui.main.navigation.BottomNavigationHeightGetter;
 import app.syterio.jogu.social.ui.profile.ProfileFragment;
 import app.syterio.jogu.social.ui.profile.ProfileFragmentArgs;
@@ -60,6 +78,11 @@ import app.syterio.jogu.social.ui.login.LoginFragment;
 import app.syterio.jogu.social.ui.login.LoginViewModel;
 import app.syterio.jogu.social.ui.login.LoginViewModelFactory;
 import app.syterio.jogu.social.ui.login.LoginViewState;
+import app.syterio.jogu.social.ui.main.MainFragment;
+import app.syterio.jogu.social.ui.main.MainFragmentArgs;
+import app.syterio.jogu.social.ui.main.MainViewModel;
+import app.syterio.jogu.social.ui.main.MainViewModelFactory;
+import app.syterio.jogu.social.ui.main.MainViewState;
 import app.syterio.jogu.social.ui.postdetail.PostDetailFragment;
 import app.syterio.jogu.social.ui.postdetail.PostDetailFragmentArgs;
 import app.syterio.jogu.social.ui.postdetail.PostDetailViewModel;
@@ -84,6 +107,8 @@ import app.syterio.jogu.ui.common.CustomTabsLauncher;
 import app.syterio.jogu.ui.common.SnackbarErrorHandler;
 
 import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * The social feature's component: built for a fragment from the app's SearchComponent, it injects
@@ -121,6 +146,14 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
             injectLoginFragment((LoginFragment) fragment);
         } else if (fragment instanceof SettingsFragment) {
             injectSettingsFragment((SettingsFragment) fragment);
+        } else if (fragment instanceof MainFragment) {
+            injectMainFragment((MainFragment) fragment);
+        } else if (fragment instanceof HomeFragment) {
+            injectHomeFragment((HomeFragment) fragment);
+        } else if (fragment instanceof FeedFragment) {
+            injectFeedFragment((FeedFragment) fragment);
+        } else if (fragment instanceof GuestProfileFragment) {
+            injectGuestProfileFragment((GuestProfileFragment) fragment);
         }
     }
 
@@ -204,6 +237,35 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
         fragment.viewModelFactory = new SettingsViewModelFactory(() -> new SettingsViewModel(
                 new HasTokensUseCase(component.tokenStore()), new LogoutUseCase(logoutStore), new SettingsViewState()));
         fragment.customTabsLauncher = new CustomTabsLauncher(fragment.requireContext());
+    }
+
+    private void injectMainFragment(MainFragment fragment) {
+        boolean isUserLoggedIn = MainFragmentArgs.fromBundle(fragment.requireArguments()).isUserLoggedIn();
+        fragment.viewModelFactory = new MainViewModelFactory(
+                () -> new MainViewModel(new MainViewState(isUserLoggedIn), new HasTokensUseCase(component.tokenStore())));
+        fragment.intentHelper = new IntentHelper();
+    }
+
+    private void injectHomeFragment(HomeFragment fragment) {
+        boolean isUserLoggedIn = fragment.requireArguments().getBoolean("is_user_logged_in_key");
+        fragment.viewModelFactory = new HomeViewModelFactory(() -> new HomeViewModel(new HomeViewState(isUserLoggedIn)));
+    }
+
+    private void injectFeedFragment(FeedFragment fragment) {
+        FeedFilter feedFilter = fragment.getFeedFilter();
+        Provider<PostsDataSource> dataSourceProvider = PostsDataSourceFactory.create(
+                PostsRepositoryFactory.create(component::apiManager, () -> feedFilter));
+        fragment.viewModelFactory = new FeedViewModelFactory(() -> new FeedViewModel(
+                new RefreshContentUseCase(component.shouldRefreshContentStore()),
+                new IsLoggedUserIdUseCase(component.loggedUserStore()),
+                new HasTokensUseCase(component.tokenStore()),
+                new LikeOrUnlikePostUseCase(component.shouldRefreshContentStore(), component.apiManager()),
+                new GetLoggedUserIdUseCase(component.loggedUserStore()),
+                new FeedViewState(feedFilter, PagedPostsUseCaseFactory.newInstance(dataSourceProvider))));
+    }
+
+    private void injectGuestProfileFragment(GuestProfileFragment fragment) {
+        fragment.viewModelFactory = new GuestProfileViewModelFactory(() -> new GuestProfileViewModel(new GuestProfileViewState()));
     }
 
     public static final class Factory {

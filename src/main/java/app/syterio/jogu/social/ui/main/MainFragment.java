@@ -9,16 +9,21 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.syterio.jogu.common.extensions.FragmentExtensionsKt;
 import app.syterio.jogu.core.data.model.ui.LandingCalledFrom;
 import app.syterio.jogu.core.data.model.ui.MainTabs;
 import app.syterio.jogu.core.data.model.ui.selection.SelectionItem;
+import app.syterio.jogu.common.loading.state.Maybe;
+import app.syterio.jogu.common.loading.state.Some;
 import app.syterio.jogu.social.R;
 import app.syterio.jogu.base.BaseFragment;
 import app.syterio.jogu.social.databinding.FragmentMainBinding;
 import app.syterio.jogu.social.di.DaggerSocialComponent;
+import app.syterio.jogu.social.ui.main.navigation.BottomNavigationHeightGetter;
 import app.syterio.jogu.social.ui.main.pager.MainPagerAdapter;
 import app.syterio.jogu.social.util.intent.IntentHelper;
 
@@ -38,7 +43,7 @@ import java.util.HashMap;
  * Hosts the tab pager and the bottom navigation. Pager swiping is turned off in setupViewPager, so
  * the bottom navigation is the only way to change pages.
  */
-public final class MainFragment extends BaseFragment<MainViewModel, MainViewState, FragmentMainBinding> implements MainView {
+public final class MainFragment extends BaseFragment<MainViewModel, MainViewState, FragmentMainBinding> implements MainView, BottomNavigationHeightGetter {
 
     public MainViewModelFactory viewModelFactory;
 
@@ -261,8 +266,22 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
         }
     }
 
+    /** The bottom navigation's height, for the pages that keep views above it. */
+    private final MutableLiveData<Maybe<Integer>> bottomNavigationHeight = new MutableLiveData<>();
+
+    @Override
+    public void observe(LifecycleOwner owner, Function1<? super Maybe<Integer>, Unit> observer) {
+        bottomNavigationHeight.observe(owner, observer::invoke);
+    }
+
     private final void setupBottomNavigation() {
         BottomNavigationView bottomNavigation = ((FragmentMainBinding)R1()).bottomNavigation;
+        bottomNavigation.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            Some<Integer> height = new Some<>(bottom - top);
+            if (!height.equals(bottomNavigationHeight.getValue())) {
+                bottomNavigationHeight.setValue(height);
+            }
+        });
         bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public final boolean onNavigationItemSelected(MenuItem it) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +14,9 @@ import app.syterio.jogu.AppHarness.app
 import app.syterio.jogu.AppHarness.waitUntil
 import app.syterio.jogu.R
 import app.syterio.jogu.core.data.model.ui.LandingCalledFrom
+import app.syterio.jogu.core.data.model.ui.MainTabs
 import app.syterio.jogu.core.data.store.LogoutStore
+import app.syterio.jogu.social.ui.main.MainFragment
 import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogFragment
 import app.syterio.jogu.social.util.intent.IntentHelper
 import app.syterio.jogu.ui.navigation.NavigationActivity
@@ -66,6 +69,8 @@ class ProfileFragmentTest {
         profile().R1().viewPager.currentItem = 1
         // The liked tab: bob's first post (plus the footer row).
         waitUntil { profile().R1().viewPager.adapter!!.itemCount == 2 && pageItems() == 1 + 1 }
+        view(R.id.settings).performClick()
+        waitUntil { AppHarness.navController(activity).currentDestination?.id == R.id.settingsFragment }
     }
 
     @Test
@@ -130,6 +135,23 @@ class ProfileFragmentTest {
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertTrue(email.filterEquals(chooser.getParcelableExtra(Intent.EXTRA_INTENT)))
+    }
+
+    @Test
+    fun aFailedLoadOnTheMainScreensTabShowsTheRetrySnackbarAboveTheBottomNavigation() {
+        AppHarness.logIn("ann@example.com")
+        val navController = AppHarness.navController(activity)
+        navController.navigate(R.id.navigate_to_main, bundleOf("isUserLoggedIn" to true))
+        waitUntil { (current() as? MainFragment)?.view != null }
+        val main = current() as MainFragment
+        server.shutdown()
+        main.selectTab(MainTabs.PROFILE)
+        waitUntil { (main.childFragmentManager.findFragmentByTag("f2") as? ProfileFragment)?.O1()?.userState?.value?.isError == true }
+        val tab = main.childFragmentManager.findFragmentByTag("f2") as ProfileFragment
+        waitUntil { activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)?.text == activity.getString(R.string.retry) }
+        val margin = (tab.R1().errorLocation.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+        assertTrue(margin > 0)
+        assertEquals(main.R1().bottomNavigation.height, margin)
     }
 
     private fun upload(description: String) {

@@ -6,6 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.syterio.jogu.social.ui.guestprofile.GuestProfileFragment;
 import app.syterio.jogu.social.ui.home.HomeFragment;
 import app.syterio.jogu.social.ui.main.MainViewState;
+import app.syterio.jogu.social.ui.profile.ProfileFragment;
 import app.syterio.jogu.social.ui.store.StoreFragment;
 
 /**
@@ -41,10 +42,9 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * The logged-in user's profile: ProfileFragment.companion.newInstance() once social/ui/profile is
-     * in the build; until then the guest page stands in.
+     * The logged-in user's profile.
      */
     private Fragment ownProfilePage() {
-        return new GuestProfileFragment();
+        return ProfileFragment.companion.newInstance();
     }
 }

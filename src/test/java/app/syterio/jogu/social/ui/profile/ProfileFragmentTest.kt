@@ -81,6 +81,11 @@ class ProfileFragmentTest {
         assertEquals(1, profile().R1().viewPager.adapter!!.itemCount)
         assertEquals(View.VISIBLE, view(R.id.follow).visibility)
         assertEquals(View.VISIBLE, view(R.id.arrowBack).visibility)
+        val page = profile().childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.recycler)
+        waitUntil { page.findViewHolderForAdapterPosition(0) != null }
+        page.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { AppHarness.navController(activity).currentDestination?.id == R.id.postDetailFragment }
+        assertEquals(2, AppHarness.navController(activity).currentBackStackEntry!!.arguments!!.getInt("postId"))
     }
 
     @Test

@@ -17,6 +17,10 @@ fun <T> d_2<T>.reportError(): d_2<T> = UseCaseResultExtensionsKt.logError(this)
 
 val <T> LiveData<T>.valueOrThrow: T get() = LiveDataExtensionsKt.valueOrThrow(this)
 
+fun <T> d_2<T>.ignoreResult() = UseCaseResultExtensionsKt.ignoreResult(this)
+
+fun f_2<*, *>.cancel() = UseCaseJobExtensionsKt.cancel(this)
+
 fun <T> LiveData<T>.valueOrThrow(): T = LiveDataExtensionsKt.valueOrThrow(this)
 
 fun <T> MutableLiveData<T>.updateValue(transform: (T) -> T) = MutableLiveDataExtensionsKt.change(this, transform)
@@ -25,9 +29,9 @@ fun <T> MutableLiveData<T>.updateValue(transform: (T) -> T) = MutableLiveDataExt
 fun <T> LoadingState<T>.mapContent(map: (T) -> T): LoadingState<T> =
     if (isContent) ResultExtensionsKt.changeContentOrThrow(this, map) else this
 
-fun <T> d_2<T>.ignoreResult() = UseCaseResultExtensionsKt.ignoreResult(this)
+fun android.view.View.layoutInflater(): android.view.LayoutInflater = ViewExtensionsKt2.layoutInflater(this)
 
-fun f_2<*, *>.cancel() = UseCaseJobExtensionsKt.cancel(this)
+fun android.view.View.setVisible(value: Boolean) = ViewExtensionsKt2.setVisible(this, value)
 
 fun <KEY, VALUE> Map<KEY, VALUE>.setAndCopy(key: KEY, value: VALUE): Map<KEY, VALUE> = MapExtensionsKt.setAndCopy(this, key, value)
 

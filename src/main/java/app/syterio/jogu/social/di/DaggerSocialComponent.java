@@ -2,14 +2,10 @@ package app.syterio.jogu.social.di;
 
 import androidx.fragment.app.Fragment;
 
-import app.syterio.jogu.common.extensions.FragmentExtensionsKt;
-import app.syterio.jogu.common.loading.state.Maybe;
-import app.syterio.jogu.common.loading.state.Nothing;
 import app.syterio.jogu.common.tools.validation.EmailValidatorProvider;
 import app.syterio.jogu.common.tools.validation.LengthValidatorProvider;
 import app.syterio.jogu.common.tools.validation.UsernameValidatorProvider;
 import app.syterio.jogu.common.ui.FeedFilter;
-import app.syterio.jogu.core.api.ApiManager;
 import app.syterio.jogu.core.auth.usecase.CheckEmailIsAlreadyUsedUseCase;
 import app.syterio.jogu.core.auth.usecase.GetLoggedUserIdUseCase;
 import app.syterio.jogu.core.auth.usecase.HasTokensUseCase;
@@ -17,37 +13,19 @@ import app.syterio.jogu.core.auth.usecase.IsLoggedUserIdUseCase;
 import app.syterio.jogu.core.auth.usecase.LoginUseCase;
 import app.syterio.jogu.core.auth.usecase.SignupUseCase;
 import app.syterio.jogu.core.auth.usecase.SkipLoginUseCase;
-import app.syterio.jogu.core.data.model.api.Hashtag;
-import app.syterio.jogu.core.data.model.ui.ProfileTab;
 import app.syterio.jogu.core.data.store.LogoutStore;
-import app.syterio.jogu.core.data.store.ShouldRefreshContentStore;
 import app.syterio.jogu.core.logout.LogoutUseCase;
-import app.syterio.jogu.core.di.component.SearchComponent;
+import app.syterio.jogu.core.data.model.api.Hashtag;
 import app.syterio.jogu.core.domain.hashtagposts.datasource.GetDesignsForHashtagArgsFactory;
 import app.syterio.jogu.core.domain.hashtagposts.datasource.GetDesignsForHashtagViewModelFactory;
 import app.syterio.jogu.core.domain.post.GetPostUseCase;
 import app.syterio.jogu.core.domain.post.LikeOrUnlikePostUseCase;
+import app.syterio.jogu.core.di.component.SearchComponent;
 import app.syterio.jogu.core.domain.posts.PostsRepositoryFactory;
 import app.syterio.jogu.core.domain.posts.datasource.PagedPostsUseCaseFactory;
 import app.syterio.jogu.core.domain.posts.datasource.PostsDataSource;
 import app.syterio.jogu.core.domain.posts.datasource.PostsDataSourceFactory;
-import app.syterio.jogu.core.hashtag.posts.GetDesignsForHashtagUseCaseFactory;
-import app.syterio.jogu.core.image2.ImagePartFactory;
-import app.syterio.jogu.core.profile.update.UpdateProfileUseCase;
-import app.syterio.jogu.core.usecase.following.GetUserProfileUseCase;
-import app.syterio.jogu.core.usecase.following.SetFollowingUseCase;
-import app.syterio.jogu.core.usecase.post.GetMyCreatedPostsUseCase;
-import app.syterio.jogu.core.usecase.post.GetMyLikedPostsUseCase;
-import app.syterio.jogu.core.usecase.post.GetProfilePostsUseCase;
-import app.syterio.jogu.core.usecase.post.paging.ProfilePostsDataSource;
-import app.syterio.jogu.core.usecase.post.paging.ProfilePostsDataSourceFactory;
-import app.syterio.jogu.core.usecase.refresh.MyProfileRefreshUseCase;
 import app.syterio.jogu.core.usecase.refresh.RefreshContentUseCase;
-import app.syterio.jogu.social.ui.editprofile.EditProfileFragment;
-import app.syterio.jogu.social.ui.editprofile.EditProfileFragmentArgs;
-import app.syterio.jogu.social.ui.editprofile.EditProfileState;
-import app.syterio.jogu.social.ui.editprofile.EditProfileViewModel;
-import app.syterio.jogu.social.ui.editprofile.EditProfileViewModelFactory;
 import app.syterio.jogu.social.ui.feed.FeedFragment;
 import app.syterio.jogu.social.ui.feed.FeedViewModel;
 import app.syterio.jogu.social.ui.feed.FeedViewModelFactory;
@@ -60,16 +38,22 @@ import app.syterio.jogu.social.ui.home.HomeFragment;
 import app.syterio.jogu.social.ui.home.HomeViewModel;
 import app.syterio.jogu.social.ui.home.HomeViewModelFactory;
 import app.syterio.jogu.social.ui.home.HomeViewState;
-import app.syterio.jogu.social.ui.main.navigation.BottomNavigationHeightGetter;
-import app.syterio.jogu.social.ui.profile.ProfileFragment;
-import app.syterio.jogu.social.ui.profile.ProfileFragmentArgs;
-import app.syterio.jogu.social.ui.profile.ProfileViewModel;
-import app.syterio.jogu.social.ui.profile.ProfileViewModelFactory;
-import app.syterio.jogu.social.ui.profile.ProfileViewState;
-import app.syterio.jogu.social.ui.profile.designs.ProfileDesignsFragment;
-import app.syterio.jogu.social.ui.profile.designs.ProfileDesignsViewModel;
-import app.syterio.jogu.social.ui.profile.designs.ProfileDesignsViewModelFactory;
-import app.syterio.jogu.social.ui.profile.designs.ProfileDesignsViewState;
+import app.syterio.jogu.core.hashtag.posts.GetDesignsForHashtagUseCaseFactory;
+import app.syterio.jogu.core.image.ImageContentResolver_Factory;
+import app.syterio.jogu.core.image.ImageDataSource_Factory;
+import app.syterio.jogu.core.image.ImageRepository;
+import app.syterio.jogu.core.permission.PermissionResultFactory;
+import app.syterio.jogu.social.ui.imagepicker.ImagePickerFragment;
+import app.syterio.jogu.social.ui.imagepicker.ImagePickerFragmentArgs;
+import app.syterio.jogu.social.ui.imagepicker.ImagePickerState;
+import app.syterio.jogu.social.ui.imagepicker.ImagePickerViewModel;
+import app.syterio.jogu.social.ui.imagepicker.ImagePickerViewModelFactory;
+import app.syterio.jogu.social.ui.upload.UploadFragment;
+import app.syterio.jogu.social.ui.upload.UploadFragmentArgs;
+import app.syterio.jogu.social.ui.upload.UploadViewModel;
+import app.syterio.jogu.social.ui.upload.UploadViewModelFactory;
+import app.syterio.jogu.social.ui.upload.UploadViewState;
+import app.syterio.jogu.upload.UploadPostStarter;
 import app.syterio.jogu.social.ui.landing.LandingFragment;
 import app.syterio.jogu.social.ui.landing.LandingViewModel;
 import app.syterio.jogu.social.ui.landing.LandingViewModelFactory;
@@ -83,6 +67,12 @@ import app.syterio.jogu.social.ui.main.MainFragmentArgs;
 import app.syterio.jogu.social.ui.main.MainViewModel;
 import app.syterio.jogu.social.ui.main.MainViewModelFactory;
 import app.syterio.jogu.social.ui.main.MainViewState;
+import app.syterio.jogu.social.ui.settings.SettingsFragment;
+import app.syterio.jogu.social.ui.settings.SettingsViewModel;
+import app.syterio.jogu.social.ui.settings.SettingsViewModelFactory;
+import app.syterio.jogu.social.ui.settings.SettingsViewState;
+import app.syterio.jogu.social.util.intent.IntentHelper;
+import app.syterio.jogu.ui.common.CustomTabsLauncher;
 import app.syterio.jogu.social.ui.postdetail.PostDetailFragment;
 import app.syterio.jogu.social.ui.postdetail.PostDetailFragmentArgs;
 import app.syterio.jogu.social.ui.postdetail.PostDetailViewModel;
@@ -98,13 +88,39 @@ import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogFragmentArgs;
 import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogViewModel;
 import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogViewModelFactory;
 import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogViewState;
-import app.syterio.jogu.social.ui.settings.SettingsFragment;
-import app.syterio.jogu.social.ui.settings.SettingsViewModel;
-import app.syterio.jogu.social.ui.settings.SettingsViewModelFactory;
-import app.syterio.jogu.social.ui.settings.SettingsViewState;
-import app.syterio.jogu.social.util.intent.IntentHelper;
-import app.syterio.jogu.ui.common.CustomTabsLauncher;
 import app.syterio.jogu.ui.common.SnackbarErrorHandler;
+
+import app.syterio.jogu.common.extensions.FragmentExtensionsKt;
+import app.syterio.jogu.common.loading.state.Maybe;
+import app.syterio.jogu.common.loading.state.Nothing;
+import app.syterio.jogu.core.api.ApiManager;
+import app.syterio.jogu.core.data.model.ui.ProfileTab;
+import app.syterio.jogu.core.data.store.ShouldRefreshContentStore;
+import app.syterio.jogu.core.image2.ImagePartFactory;
+import app.syterio.jogu.core.profile.update.UpdateProfileUseCase;
+import app.syterio.jogu.core.usecase.following.GetUserProfileUseCase;
+import app.syterio.jogu.core.usecase.following.SetFollowingUseCase;
+import app.syterio.jogu.core.usecase.post.GetMyCreatedPostsUseCase;
+import app.syterio.jogu.core.usecase.post.GetMyLikedPostsUseCase;
+import app.syterio.jogu.core.usecase.post.GetProfilePostsUseCase;
+import app.syterio.jogu.core.usecase.post.paging.ProfilePostsDataSource;
+import app.syterio.jogu.core.usecase.post.paging.ProfilePostsDataSourceFactory;
+import app.syterio.jogu.core.usecase.refresh.MyProfileRefreshUseCase;
+import app.syterio.jogu.social.ui.editprofile.EditProfileFragment;
+import app.syterio.jogu.social.ui.editprofile.EditProfileFragmentArgs;
+import app.syterio.jogu.social.ui.editprofile.EditProfileState;
+import app.syterio.jogu.social.ui.editprofile.EditProfileViewModel;
+import app.syterio.jogu.social.ui.editprofile.EditProfileViewModelFactory;
+import app.syterio.jogu.social.ui.main.navigation.BottomNavigationHeightGetter;
+import app.syterio.jogu.social.ui.profile.ProfileFragment;
+import app.syterio.jogu.social.ui.profile.ProfileFragmentArgs;
+import app.syterio.jogu.social.ui.profile.ProfileViewModel;
+import app.syterio.jogu.social.ui.profile.ProfileViewModelFactory;
+import app.syterio.jogu.social.ui.profile.ProfileViewState;
+import app.syterio.jogu.social.ui.profile.designs.ProfileDesignsFragment;
+import app.syterio.jogu.social.ui.profile.designs.ProfileDesignsViewModel;
+import app.syterio.jogu.social.ui.profile.designs.ProfileDesignsViewModelFactory;
+import app.syterio.jogu.social.ui.profile.designs.ProfileDesignsViewState;
 
 import dagger.internal.Preconditions;
 
@@ -130,22 +146,6 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
     public void a(Fragment fragment) {
         if (fragment instanceof LandingFragment) {
             injectLandingFragment((LandingFragment) fragment);
-        } else if (fragment instanceof PostDetailFragment) {
-            injectPostDetailFragment((PostDetailFragment) fragment);
-        } else if (fragment instanceof SelectionDialogFragment) {
-            injectSelectionDialogFragment((SelectionDialogFragment) fragment);
-        } else if (fragment instanceof PostsForHashtagFragment) {
-            injectPostsForHashtagFragment((PostsForHashtagFragment) fragment);
-        } else if (fragment instanceof ProfileFragment) {
-            injectProfileFragment((ProfileFragment) fragment);
-        } else if (fragment instanceof ProfileDesignsFragment) {
-            injectProfileDesignsFragment((ProfileDesignsFragment) fragment);
-        } else if (fragment instanceof EditProfileFragment) {
-            injectEditProfileFragment((EditProfileFragment) fragment);
-        } else if (fragment instanceof LoginFragment) {
-            injectLoginFragment((LoginFragment) fragment);
-        } else if (fragment instanceof SettingsFragment) {
-            injectSettingsFragment((SettingsFragment) fragment);
         } else if (fragment instanceof MainFragment) {
             injectMainFragment((MainFragment) fragment);
         } else if (fragment instanceof HomeFragment) {
@@ -154,12 +154,80 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
             injectFeedFragment((FeedFragment) fragment);
         } else if (fragment instanceof GuestProfileFragment) {
             injectGuestProfileFragment((GuestProfileFragment) fragment);
+        } else if (fragment instanceof LoginFragment) {
+            injectLoginFragment((LoginFragment) fragment);
+        } else if (fragment instanceof SettingsFragment) {
+            injectSettingsFragment((SettingsFragment) fragment);
+        } else if (fragment instanceof PostDetailFragment) {
+            injectPostDetailFragment((PostDetailFragment) fragment);
+        } else if (fragment instanceof SelectionDialogFragment) {
+            injectSelectionDialogFragment((SelectionDialogFragment) fragment);
+        } else if (fragment instanceof PostsForHashtagFragment) {
+            injectPostsForHashtagFragment((PostsForHashtagFragment) fragment);
+        } else if (fragment instanceof ImagePickerFragment) {
+            injectImagePickerFragment((ImagePickerFragment) fragment);
+        } else if (fragment instanceof UploadFragment) {
+            injectUploadFragment((UploadFragment) fragment);
+        } else if (fragment instanceof ProfileFragment) {
+            injectProfileFragment((ProfileFragment) fragment);
+        } else if (fragment instanceof ProfileDesignsFragment) {
+            injectProfileDesignsFragment((ProfileDesignsFragment) fragment);
+        } else if (fragment instanceof EditProfileFragment) {
+            injectEditProfileFragment((EditProfileFragment) fragment);
         }
     }
 
     private void injectLandingFragment(LandingFragment fragment) {
         fragment.viewModelFactory = new LandingViewModelFactory(
                 () -> new LandingViewModel(new SkipLoginUseCase(component.skippedLoginStore()), new LandingViewState()));
+    }
+
+    private void injectMainFragment(MainFragment fragment) {
+        boolean isUserLoggedIn = MainFragmentArgs.fromBundle(fragment.requireArguments()).isUserLoggedIn();
+        fragment.viewModelFactory = new MainViewModelFactory(
+                () -> new MainViewModel(new MainViewState(isUserLoggedIn), new HasTokensUseCase(component.tokenStore())));
+        fragment.intentHelper = new IntentHelper();
+    }
+
+    private void injectHomeFragment(HomeFragment fragment) {
+        boolean isUserLoggedIn = fragment.requireArguments().getBoolean("is_user_logged_in_key");
+        fragment.viewModelFactory = new HomeViewModelFactory(() -> new HomeViewModel(new HomeViewState(isUserLoggedIn)));
+    }
+
+    private void injectFeedFragment(FeedFragment fragment) {
+        FeedFilter feedFilter = fragment.getFeedFilter();
+        Provider<PostsDataSource> dataSourceProvider = PostsDataSourceFactory.create(
+                PostsRepositoryFactory.create(component::apiManager, () -> feedFilter));
+        fragment.viewModelFactory = new FeedViewModelFactory(() -> new FeedViewModel(
+                new RefreshContentUseCase(component.shouldRefreshContentStore()),
+                new IsLoggedUserIdUseCase(component.loggedUserStore()),
+                new HasTokensUseCase(component.tokenStore()),
+                new LikeOrUnlikePostUseCase(component.shouldRefreshContentStore(), component.apiManager()),
+                new GetLoggedUserIdUseCase(component.loggedUserStore()),
+                new FeedViewState(feedFilter, PagedPostsUseCaseFactory.newInstance(dataSourceProvider))));
+    }
+
+    private void injectGuestProfileFragment(GuestProfileFragment fragment) {
+        fragment.viewModelFactory = new GuestProfileViewModelFactory(() -> new GuestProfileViewModel(new GuestProfileViewState()));
+    }
+
+    private void injectLoginFragment(LoginFragment fragment) {
+        fragment.viewModelFactory = new LoginViewModelFactory(() -> new LoginViewModel(
+                new CheckEmailIsAlreadyUsedUseCase(component.apiManager()),
+                new LoginUseCase(component.apiManager(), component.tokenStore(), component.loggedUserStore()),
+                new SignupUseCase(component.apiManager(), component.tokenStore(), component.loggedUserStore()),
+                EmailValidatorProvider.create(), UsernameValidatorProvider.create(), LengthValidatorProvider.create(),
+                new LoginViewState()));
+        fragment.snackbarErrorHandler = new SnackbarErrorHandler(fragment);
+        fragment.customTabsLauncher = new CustomTabsLauncher(fragment.requireContext());
+    }
+
+    private void injectSettingsFragment(SettingsFragment fragment) {
+        LogoutStore logoutStore = new LogoutStore(component.tokenStore(), component.skippedLoginStore(),
+                component.recentSearchesStore(), component.loggedUserStore());
+        fragment.viewModelFactory = new SettingsViewModelFactory(() -> new SettingsViewModel(
+                new HasTokensUseCase(component.tokenStore()), new LogoutUseCase(logoutStore), new SettingsViewState()));
+        fragment.customTabsLauncher = new CustomTabsLauncher(fragment.requireContext());
     }
 
     private void injectPostDetailFragment(PostDetailFragment fragment) {
@@ -183,6 +251,20 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
                 GetDesignsForHashtagArgsFactory.provide(GetDesignsForHashtagViewModelFactory.create(
                         GetDesignsForHashtagUseCaseFactory.create(component::apiManager), () -> hashtag)))));
         fragment.snackbarErrorHandler = new SnackbarErrorHandler(fragment);
+    }
+
+    private void injectImagePickerFragment(ImagePickerFragment fragment) {
+        ImageRepository imageRepository = new ImageRepository(
+                ImageDataSource_Factory.create(ImageContentResolver_Factory.create(component::context)));
+        fragment.viewModelFactory = new ImagePickerViewModelFactory(() -> new ImagePickerViewModel(
+                PermissionResultFactory.newPermissionResult(fragment.requireActivity()), imageRepository,
+                new ImagePickerState(ImagePickerFragmentArgs.fromBundle(fragment.requireArguments()))));
+    }
+
+    private void injectUploadFragment(UploadFragment fragment) {
+        fragment.viewModelFactory = new UploadViewModelFactory(() -> new UploadViewModel(
+                new UploadPostStarter(component.context()),
+                new UploadViewState(UploadFragmentArgs.fromBundle(fragment.requireArguments()))));
     }
 
     /**
@@ -218,54 +300,6 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
         fragment.viewModelFactory = new EditProfileViewModelFactory(() -> new EditProfileViewModel(new UpdateProfileUseCase(
                 component.shouldRefreshContentStore(), new ImagePartFactory(component.context()), component.apiManager()), state));
         fragment.snackbarErrorHandler = new SnackbarErrorHandler(fragment);
-    }
-
-    private void injectLoginFragment(LoginFragment fragment) {
-        fragment.viewModelFactory = new LoginViewModelFactory(() -> new LoginViewModel(
-                new CheckEmailIsAlreadyUsedUseCase(component.apiManager()),
-                new LoginUseCase(component.apiManager(), component.tokenStore(), component.loggedUserStore()),
-                new SignupUseCase(component.apiManager(), component.tokenStore(), component.loggedUserStore()),
-                EmailValidatorProvider.create(), UsernameValidatorProvider.create(), LengthValidatorProvider.create(),
-                new LoginViewState()));
-        fragment.snackbarErrorHandler = new SnackbarErrorHandler(fragment);
-        fragment.customTabsLauncher = new CustomTabsLauncher(fragment.requireContext());
-    }
-
-    private void injectSettingsFragment(SettingsFragment fragment) {
-        LogoutStore logoutStore = new LogoutStore(component.tokenStore(), component.skippedLoginStore(),
-                component.recentSearchesStore(), component.loggedUserStore());
-        fragment.viewModelFactory = new SettingsViewModelFactory(() -> new SettingsViewModel(
-                new HasTokensUseCase(component.tokenStore()), new LogoutUseCase(logoutStore), new SettingsViewState()));
-        fragment.customTabsLauncher = new CustomTabsLauncher(fragment.requireContext());
-    }
-
-    private void injectMainFragment(MainFragment fragment) {
-        boolean isUserLoggedIn = MainFragmentArgs.fromBundle(fragment.requireArguments()).isUserLoggedIn();
-        fragment.viewModelFactory = new MainViewModelFactory(
-                () -> new MainViewModel(new MainViewState(isUserLoggedIn), new HasTokensUseCase(component.tokenStore())));
-        fragment.intentHelper = new IntentHelper();
-    }
-
-    private void injectHomeFragment(HomeFragment fragment) {
-        boolean isUserLoggedIn = fragment.requireArguments().getBoolean("is_user_logged_in_key");
-        fragment.viewModelFactory = new HomeViewModelFactory(() -> new HomeViewModel(new HomeViewState(isUserLoggedIn)));
-    }
-
-    private void injectFeedFragment(FeedFragment fragment) {
-        FeedFilter feedFilter = fragment.getFeedFilter();
-        Provider<PostsDataSource> dataSourceProvider = PostsDataSourceFactory.create(
-                PostsRepositoryFactory.create(component::apiManager, () -> feedFilter));
-        fragment.viewModelFactory = new FeedViewModelFactory(() -> new FeedViewModel(
-                new RefreshContentUseCase(component.shouldRefreshContentStore()),
-                new IsLoggedUserIdUseCase(component.loggedUserStore()),
-                new HasTokensUseCase(component.tokenStore()),
-                new LikeOrUnlikePostUseCase(component.shouldRefreshContentStore(), component.apiManager()),
-                new GetLoggedUserIdUseCase(component.loggedUserStore()),
-                new FeedViewState(feedFilter, PagedPostsUseCaseFactory.newInstance(dataSourceProvider))));
-    }
-
-    private void injectGuestProfileFragment(GuestProfileFragment fragment) {
-        fragment.viewModelFactory = new GuestProfileViewModelFactory(() -> new GuestProfileViewModel(new GuestProfileViewState()));
     }
 
     public static final class Factory {

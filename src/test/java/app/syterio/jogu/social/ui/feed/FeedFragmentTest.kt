@@ -3,6 +3,7 @@ package app.syterio.jogu.social.ui.feed
 import apiserver.ApiServer
 import app.syterio.jogu.AppHarness
 import app.syterio.jogu.R
+import app.syterio.jogu.core.data.model.api.Hashtag
 import app.syterio.jogu.core.data.model.api.Post
 import app.syterio.jogu.social.ui.feed.ShellSeed.Companion.feed
 import app.syterio.jogu.social.ui.feed.ShellSeed.Companion.main
@@ -68,6 +69,7 @@ class FeedFragmentTest {
     fun likeAndUnlikeShowAtOnceAndReachTheServer() {
         val activity = launchLoggedIn()
         val feed = feed(activity, 0)
+        postAt(feed, 0)
         val id = feed.O1().posts.value!![0]!!.id
         fun serverPost() = runBlocking { AppHarness.app.prefs.apiManager().getPost(id) }
 
@@ -109,5 +111,24 @@ class FeedFragmentTest {
         postAt(feed(activity, 1), 0).author.performClick()
 
         AppHarness.waitUntil { main(activity).O1().tabPosition.value == 2 }
+    }
+
+    @Test
+    fun postAndHashtagOpenTheirScreens() {
+        val activity = launchLoggedIn()
+        val feed = feed(activity, 0)
+        val image = postAt(feed, 0).image
+        val post = feed.O1().posts.value!![0]!!
+        val navController = AppHarness.navController(activity)
+
+        image.performClick()
+        AppHarness.waitUntil { navController.currentDestination?.id == R.id.postDetailFragment }
+        assertEquals(post.id, navController.currentBackStackEntry!!.arguments!!.getInt("postId"))
+
+        navController.popBackStack()
+        AppHarness.waitUntil { feed(activity, 0).view != null && postAt(feed(activity, 0), 0).hashtags.childCount > 0 }
+        postAt(feed(activity, 0), 0).hashtags.getChildAt(0).performClick()
+        AppHarness.waitUntil { navController.currentDestination?.id == R.id.postsForHashtagFragment }
+        assertEquals(post.tags[0], navController.currentBackStackEntry!!.arguments!!.getParcelable<Hashtag>("hashtag"))
     }
 }

@@ -1,15 +1,18 @@
 package app.syterio.jogu.social.ui.editprofile
 
+import android.Manifest
 import android.content.ContentValues
 import android.provider.MediaStore
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import app.syterio.jogu.AppHarness
 import app.syterio.jogu.AppHarness.app
 import app.syterio.jogu.AppHarness.waitUntil
 import app.syterio.jogu.R
 import app.syterio.jogu.core.data.store.LogoutStore
+import app.syterio.jogu.social.ui.imagepicker.ImagePickerFragment
 import app.syterio.jogu.social.ui.profile.ProfileFragment
 import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogFragment
 import app.syterio.jogu.ui.navigation.NavigationActivity
@@ -58,17 +61,22 @@ class EditProfileFragmentTest {
     }
 
     @Test
-    fun aPickedImageIsUploadedAsTheNewPhoto() {
-        // An image in the device's media store, as the gallery would offer it.
+    fun anImagePickedFromTheGalleryIsUploadedAsTheNewPhoto() {
+        // An image in the device's media store, as the gallery offers it.
         val picked = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, "chair.png"); put(MediaStore.Images.Media.MIME_TYPE, "image/png") })!!
         shadowOf(activity.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(png) }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         openEditor().R1().avatar.performClick()
         waitUntil { (current() as? SelectionDialogFragment)?.view != null }
-        // What the image picker leaves for the screen it returns to, as it closes.
-        AppHarness.navController(activity).previousBackStackEntry!!.savedStateHandle.set("image_result", picked)
-        AppHarness.navController(activity).popBackStack()
-        waitUntil { editor().O1().newImageUri.value == picked }
+        val dialog = current() as SelectionDialogFragment
+        waitUntil { dialog.R1().recycler.childCount == 2 }
+        dialog.R1().recycler.getChildAt(0).performClick()
+        waitUntil { (current() as? ImagePickerFragment)?.view != null }
+        val grid = current().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { grid.childCount == 1 }
+        grid.getChildAt(0).performClick()
+        waitUntil { current() is EditProfileFragment && editor().O1().newImageUri.value == picked }
         editor().R1().save.performClick()
         waitUntil { current() is ProfileFragment }
         assertTrue(me().photoUrl.startsWith(server.url + "images/"))

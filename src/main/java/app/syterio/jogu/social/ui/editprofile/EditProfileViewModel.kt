@@ -7,10 +7,13 @@ import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
 import com.thefuntasty.mvvm.crusecases.b
 import com.thefuntasty.mvvm.crusecases.e_2
 
+@Suppress("UNCHECKED_CAST")
 class EditProfileViewModel(
     private val updateProfileUseCase: UpdateProfileUseCase,
-    override val viewState: EditProfileState
+    private val viewState: EditProfileState
 ) : BaseCrViewModel<EditProfileState>() {
+
+    override fun B() = viewState
 
     fun onBackClicked() {
         G(NavigateBack)
@@ -32,7 +35,7 @@ class EditProfileViewModel(
         J {
             // Resets the result to Idle before every attempt, so a Success or Failing value from
             // an earlier attempt does not linger while this one runs.
-            setResultEvent(Resource.Idle)
+            setResultEvent(Resource.Idle.INSTANCE as Resource<Unit>)
             val result = updateProfileUseCase.h(createUpdateProfileParams())
             when (result) {
                 is e_2 ->
@@ -45,7 +48,7 @@ class EditProfileViewModel(
                 is b ->
                 {
                     n.a.a.b(result.a())
-                    setResultEvent(Resource.Failing(result.a()))
+                    setResultEvent(Resource.Failure(result.a()) as Resource<Unit>)
                 }
             }
         }
@@ -55,13 +58,13 @@ class EditProfileViewModel(
      * Reads the state's current values at call time, so save and confirm send the same data.
      */
     private fun createUpdateProfileParams() = UpdateProfileArgs(
-            user = viewState.user,
-            description = viewState.description.value,
-            imageUri = viewState.newImageUri.value,
-            removeImage = viewState.imageRemoved.value
+            viewState.user,
+            viewState.description.value,
+            viewState.newImageUri.value,
+            viewState.imageRemoved.value
     )
 
     private fun setResultEvent(data: Resource<Unit>) {
-        viewState.resultEvent.m(data)
+        viewState.resultEvent.value = data
     }
 }

@@ -1,6 +1,8 @@
 package app.syterio.jogu.ui.navigation
 
+import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.syterio.jogu.R
 import app.syterio.jogu.AppHarness
 import app.syterio.jogu.core.data.model.response.TokenResponse
@@ -8,11 +10,13 @@ import app.syterio.jogu.social.databinding.FragmentLandingBinding
 import app.syterio.jogu.social.ui.landing.LandingFragment
 import app.syterio.jogu.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -29,6 +33,19 @@ class StartTest {
         val landing = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single() as LandingFragment
         val binding = landing.R1() as FragmentLandingBinding
         assertEquals(View.VISIBLE to View.GONE, binding.skip.visibility to binding.toolbar.visibility)
+    }
+
+    @Test
+    fun theProcessCountsAsInTheForegroundWhileAScreenIsStarted() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java) // as the manifest's provider at start
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val store = AppHarness.app.stateHolder.processLifecycleStore()
+        assertTrue(store.isInForeground)
+
+        splash.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertTrue(store.isInBackground)
     }
 
     @Test

@@ -9,6 +9,7 @@ import app.syterio.jogu.social.ui.feed.ShellSeed.Companion.feed
 import app.syterio.jogu.social.ui.feed.ShellSeed.Companion.main
 import app.syterio.jogu.social.ui.feed.ShellSeed.Companion.postAt
 import app.syterio.jogu.social.ui.feed.ShellSeed.Companion.recycler
+import app.syterio.jogu.social.ui.profile.ProfileFragment
 import app.syterio.jogu.ui.navigation.NavigationActivity
 import android.widget.TextView
 import kotlinx.coroutines.runBlocking
@@ -130,5 +131,17 @@ class FeedFragmentTest {
         postAt(feed(activity, 0), 0).hashtags.getChildAt(0).performClick()
         AppHarness.waitUntil { navController.currentDestination?.id == R.id.postsForHashtagFragment }
         assertEquals(post.tags[0], navController.currentBackStackEntry!!.arguments!!.getParcelable<Hashtag>("hashtag"))
+    }
+
+    @Test
+    fun anotherUsersAuthorOpensTheirProfile() {
+        val activity = launchLoggedIn()
+        val author = postAt(feed(activity, 0), 0).author
+        val bobId = feed(activity, 0).O1().posts.value!![0]!!.user.id
+
+        author.performClick()
+
+        AppHarness.waitUntil { (activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as? ProfileFragment)?.R1()?.username?.text?.toString() == "bob" }
+        assertEquals(bobId.toString(), AppHarness.navController(activity).currentBackStackEntry!!.arguments!!.getString("user_id"))
     }
 }

@@ -8,6 +8,7 @@ import app.syterio.jogu.social.databinding.FragmentMainBinding
 import app.syterio.jogu.social.ui.feed.ShellSeed
 import app.syterio.jogu.social.ui.guestprofile.GuestProfileFragment
 import app.syterio.jogu.social.ui.home.HomeFragment
+import app.syterio.jogu.social.ui.profile.ProfileFragment
 import app.syterio.jogu.social.ui.store.StoreFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,5 +88,15 @@ class MainFragmentTest {
 
         AppHarness.waitUntil { main.O1().isUserLoggedIn.value == true }
         AppHarness.waitUntil { (ShellSeed.page(main, 0) as HomeFragment?)?.O1()?.isUserLoggedIn == true }
+    }
+
+    @Test
+    fun profileTabShowsTheOwnProfileWhenLoggedIn() {
+        AppHarness.logIn("ann@example.com")
+        val main = ShellSeed.main(AppHarness.launch())
+
+        binding(main).bottomNavigation.selectedItemId = R.id.menu_main_profile
+
+        AppHarness.waitUntil { ShellSeed.page(main, 2) is ProfileFragment && binding(main).viewPager.currentItem == 2 }
     }
 }

@@ -15,6 +15,8 @@ import app.syterio.jogu.core.data.model.api.Hashtag
 import app.syterio.jogu.core.data.model.ui.LandingCalledFrom
 import app.syterio.jogu.social.databinding.FragmentPostDetailBinding
 import app.syterio.jogu.social.databinding.ViewHolderSelectionBinding
+import app.syterio.jogu.social.ui.feed.ShellSeed
+import app.syterio.jogu.social.ui.profile.ProfileFragment
 import app.syterio.jogu.social.ui.selectiondialog.SelectionDialogFragment
 import app.syterio.jogu.ui.navigation.NavigationActivity
 import kotlinx.coroutines.runBlocking
@@ -162,5 +164,54 @@ class PostDetailFragmentTest {
 
         AppHarness.waitUntil { snackbarText(fragment) != null }
         assertEquals(fragment.getString(R.string.email_app_not_found), snackbarText(fragment))
+    }
+
+    @Test
+    fun ownAuthorOpensMainOnTheProfileTab() {
+        AppHarness.logIn("ann@example.com")
+        val binding = open()
+        AppHarness.waitUntil { (current() as PostDetailFragment).O1().isCurrentUser.value }
+
+        binding.username.performClick()
+
+        AppHarness.waitUntil { navController.currentDestination?.id == R.id.mainFragment && ShellSeed.page(ShellSeed.main(activity), 2) is ProfileFragment }
+        assertEquals(2, ShellSeed.main(activity).R1().viewPager.currentItem)
+    }
+
+    @Test
+    fun anotherAuthorOpensTheirProfile() {
+        logInViewer()
+        open().username.performClick()
+
+        AppHarness.waitUntil { (current() as? ProfileFragment)?.R1()?.username?.text?.toString() == "ann" }
+        val annId = runBlocking { AppHarness.app.prefs.apiManager().getPost(postId).user.id }
+        assertEquals(annId.toString(), navController.currentBackStackEntry!!.arguments!!.getString("user_id"))
+    }
+
+    @Test
+    fun storeOpensMainOnTheStoreTabAndBackLeaves() {
+        open().store.performClick()
+        AppHarness.waitUntil { navController.currentDestination?.id == R.id.mainFragment && ShellSeed.main(activity).R1().viewPager.currentItem == 1 }
+
+        val toolbar = open().toolbar
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        AppHarness.waitUntil { navController.currentDestination?.id == R.id.mainFragment && current() is app.syterio.jogu.social.ui.main.MainFragment }
+    }
+
+    @Test
+    fun shareOpensAChooserOrTheMessage() {
+        val binding = open()
+        val fragment = current()
+        binding.share.performClick()
+        AppHarness.waitUntil { snackbarText(fragment) != null }
+        assertEquals(fragment.getString(R.string.email_app_not_found), snackbarText(fragment))
+
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "chat.app"; name = "Send" }
+        })
+        binding.share.performClick()
+        AppHarness.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER to Intent.ACTION_SEND, chooser.action to chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
     }
 }

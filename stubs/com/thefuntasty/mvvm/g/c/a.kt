@@ -36,7 +36,7 @@ abstract class a<VM : BaseViewModel<VS>, VS : b, B : ViewDataBinding> : BottomSh
     fun O1(): VS = N1().B()
 
     /** binding */
-    fun R1(): B = binding ?: throw IllegalStateException("Binding is available between onCreateView and onDestroyView")
+    fun R1(): B = binding ?: throw IllegalStateException("Binding is available from onCreateView on")
 
     /** observeEvent */
     fun <E : com.thefuntasty.mvvm.e.a<VS>> P1(event: KClass<out E>, observer: (E) -> Unit) {
@@ -56,10 +56,5 @@ abstract class a<VM : BaseViewModel<VS>, VS : b, B : ViewDataBinding> : BottomSh
         newBinding.lifecycleOwner = viewLifecycleOwner
         binding = newBinding
         return newBinding.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
     }
 }

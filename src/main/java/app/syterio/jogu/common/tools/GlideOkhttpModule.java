@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
@@ -18,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Enables OkHttp usage within Glide.
  */
+@GlideModule
 public final class GlideOkhttpModule extends AppGlideModule {
 
   /**

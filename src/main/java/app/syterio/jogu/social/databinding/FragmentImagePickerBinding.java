@@ -45,7 +45,7 @@ public abstract class FragmentImagePickerBinding extends SocialBinding {
         }
         toolbar.setNavigationOnClickListener(v -> viewModel.onCancelClicked());
         otherApps.setOnClickListener(v -> viewModel.onCameraClicked());
-        allowAccess.setOnClickListener(v -> viewModel.onAskForPermissionClicked());
+        allowAccess.setOnClickListener(v -> viewModel.loadPictures());
         if (!observing) {
             observing = true;
             viewState.getPermissionResult().observe(getLifecycleOwner(), this::showPermission);

@@ -14,7 +14,7 @@ import app.syterio.jogu.social.R;
 import app.syterio.jogu.social.common.post.PostListener;
 
 /**
- * Binding of view_post: a whole post with its author, design, likes, actions, description and
+ * Binding of view_post: a whole post with its author, design, likes, comments, description and
  * hashtags. The actions go to the PostListener.
  */
 public abstract class ViewPostBinding extends SocialBinding {
@@ -26,15 +26,12 @@ public abstract class ViewPostBinding extends SocialBinding {
     public final Button likeButton;
     public final TextView likesCount;
     public final Button commentButton;
-    public final Button storeButton;
-    public final Button shareButton;
-    public final Button reportButton;
     public final TextView description;
     public final RecyclerView hashtags;
 
     protected ViewPostBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, ids(R.id.author, R.id.avatar, R.id.username, R.id.image, R.id.likeButton, R.id.likesCount,
-                R.id.commentButton, R.id.storeButton, R.id.shareButton, R.id.reportButton, R.id.description, R.id.hashtags));
+                R.id.commentButton, R.id.description, R.id.hashtags));
         author = (View) views[1];
         avatar = (ImageView) views[2];
         username = (TextView) views[3];
@@ -42,11 +39,8 @@ public abstract class ViewPostBinding extends SocialBinding {
         likeButton = (Button) views[5];
         likesCount = (TextView) views[6];
         commentButton = (Button) views[7];
-        storeButton = (Button) views[8];
-        shareButton = (Button) views[9];
-        reportButton = (Button) views[10];
-        description = (TextView) views[11];
-        hashtags = (RecyclerView) views[12];
+        description = (TextView) views[8];
+        hashtags = (RecyclerView) views[9];
     }
 
     public void setPost(Post post) {
@@ -59,10 +53,6 @@ public abstract class ViewPostBinding extends SocialBinding {
 
     public void setLikesCount(Integer likesCount) {
         setVariable(BR.likesCount, likesCount);
-    }
-
-    public void setIsCurrentUser(Boolean isCurrentUser) {
-        setVariable(BR.isCurrentUser, isCurrentUser);
     }
 
     public void setListener(PostListener listener) {

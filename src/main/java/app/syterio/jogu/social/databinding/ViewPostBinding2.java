@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
 import app.syterio.jogu.common.view.ImageViewExtensionsKt;
 import app.syterio.jogu.core.data.model.api.Post;
 import app.syterio.jogu.social.BR;
@@ -15,9 +14,8 @@ import app.syterio.jogu.social.common.post.PostListener;
 import app.syterio.jogu.social.ui.feed.adapter.hashtag.HashtagsAdapter;
 
 /**
- * Binds post, isLiked, likesCount, isCurrentUser and listener to view_post. The liked flag and the
- * count come from their own variables, so a screen can show a like before the post reloads; the
- * report action is not offered on the user's own post.
+ * Binds post, isLiked, likesCount and listener to view_post. The liked flag and the count come
+ * from their own variables, so a screen can show a like before the post reloads.
  */
 public class ViewPostBinding2 extends ViewPostBinding {
 
@@ -32,7 +30,6 @@ public class ViewPostBinding2 extends ViewPostBinding {
         final PostListener listener = variable(BR.listener);
         Boolean isLiked = variable(BR.isLiked);
         Integer count = variable(BR.likesCount);
-        Boolean isCurrentUser = variable(BR.isCurrentUser);
         if (post == null) {
             return;
         }
@@ -44,7 +41,6 @@ public class ViewPostBinding2 extends ViewPostBinding {
         likeButton.setSelected(liked);
         likesCount.setText(getRoot().getResources().getString(R.string.post_likes_count, count != null ? count : post.getLikes()));
         description.setText(post.getDescription());
-        ViewExtensionsKt2.setVisible(reportButton, !Boolean.TRUE.equals(isCurrentUser));
         HashtagsAdapter hashtagsAdapter = new HashtagsAdapter(listener == null ? null : listener::onHashtagClicked);
         hashtags.setAdapter(hashtagsAdapter);
         hashtagsAdapter.submitList(post.getTags());
@@ -56,8 +52,5 @@ public class ViewPostBinding2 extends ViewPostBinding {
         likeButton.setOnClickListener(v -> listener.onLikeClicked(post));
         likesCount.setOnClickListener(v -> listener.onLikesClicked(post));
         commentButton.setOnClickListener(v -> listener.onCommentClicked(post));
-        storeButton.setOnClickListener(v -> listener.onStoreClicked(post));
-        shareButton.setOnClickListener(v -> listener.onShareClicked(post));
-        reportButton.setOnClickListener(v -> listener.onReportClicked(post));
     }
 }

@@ -86,7 +86,6 @@ public final class FeedFragment extends BaseFragment<FeedViewModel, FeedViewStat
             PlaceholderLayoutViewExtensionsKt.bindPagingLoadingState(R1().placeholder, state);
         });
         O1().getPostsLikedState().observe(getViewLifecycleOwner(), likedStates -> adapter.setLikedStates(likedStates));
-        O1().getLoggedUserId().observe(getViewLifecycleOwner(), userId -> adapter.setLoggedUserId(userId));
     }
 
     private void observeEvents() {

@@ -42,9 +42,9 @@ public final class UploadFragment extends BaseFragment<UploadViewModel, UploadVi
         super.onViewCreated(view, savedInstanceState);
         R1().hashtags.setMaxHashTags(getResources().getInteger(R.integer.upload_max_hashtags));
         P1(h0.b(NavigateToMain.class), event -> {
-            // Only navigateToProfile is passed (mask 5): main opens on the profile.
+            // navigateToProfile and isUserLoggedIn are passed (mask 1): main opens on the profile.
             FragmentExtensionsKt.navigateTo(this, UploadFragmentDirections.Companion.navigateToMainFragment$default(
-                    UploadFragmentDirections.Companion, false, true, false, 5, null), null, null);
+                    UploadFragmentDirections.Companion, false, true, true, 1, null), null, null);
             return Unit.INSTANCE;
         });
         P1(h0.b(NavigateBack.class), event -> {

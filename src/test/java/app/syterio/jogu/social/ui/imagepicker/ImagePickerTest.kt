@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -20,7 +21,6 @@ import app.syterio.jogu.social.ui.imagepicker.adapter.ImagePickerAdapter
 import app.syterio.jogu.ui.navigation.NavigationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +63,17 @@ class ImagePickerTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Answers the pending storage request as the system's permission dialog does. */
+    private fun answerPermission(granted: Boolean) {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+        if (granted) shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(if (granted) 0 else -1)))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun grantedPermissionListsTheNewestImagesFirstTwentyAPage() {
         seedImages(25)
@@ -79,11 +90,10 @@ class ImagePickerTest {
     }
 
     @Test
-    fun refusedPermissionShowsThePlaceholderWhoseActionAsksAgain() {
+    fun refusedPermissionShowsThePlaceholderWhoseActionAsksAgainAndListsTheImagesWhenGranted() {
+        seedImages(2)
         openPicker(true)
-        val first = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(first.requestCode, first.requestedPermissions, intArrayOf(-1))
-        shadowOf(Looper.getMainLooper()).idle()
+        answerPermission(granted = false)
 
         val view = picker.requireView()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.permissionPlaceholder).visibility)
@@ -91,8 +101,12 @@ class ImagePickerTest {
 
         view.findViewById<View>(R.id.allowAccess).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotSame(first, shadowOf(activity).lastRequestedPermission)
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+        answerPermission(granted = true)
+
+        val recycler = view.findViewById<RecyclerView>(R.id.recyclerView)
+        AppHarness.waitUntil { recycler.adapter!!.itemCount == 2 }
+        assertEquals(View.VISIBLE, recycler.visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.permissionPlaceholder).visibility)
     }
 
     @Test

@@ -8,6 +8,9 @@ import apiserver.ApiServer
 import app.syterio.jogu.AppHarness
 import app.syterio.jogu.R
 import app.syterio.jogu.core.data.model.OnDeviceImage
+import app.syterio.jogu.social.databinding.FragmentMainBinding
+import app.syterio.jogu.social.ui.feed.ShellSeed
+import app.syterio.jogu.social.ui.profile.ProfileFragment
 import app.syterio.jogu.tools.service.uploadpost.UploadPostService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +27,9 @@ class UploadFragmentTest {
     fun tearDown() = server.shutdown()
 
     @Test
-    fun uploadStartsTheServiceWithTheDescriptionAndHashtagsAndReturnsToMain() {
+    fun uploadStartsTheServiceWithTheDescriptionAndHashtagsAndReturnsToMainOnTheProfile() {
+        AppHarness.signUp("ann@example.com", "ann")
+        AppHarness.logIn("ann@example.com")
         val activity = AppHarness.launch()
         val navController = AppHarness.navController(activity)
         val image = Uri.parse("content://media/external/images/media/3")
@@ -41,6 +46,10 @@ class UploadFragmentTest {
         }
         view.findViewById<android.view.View>(R.id.upload).performClick()
         AppHarness.waitUntil { navController.currentDestination?.id == R.id.mainFragment }
+        val main = ShellSeed.main(activity)
+        AppHarness.waitUntil { ShellSeed.page(main, 2) is ProfileFragment }
+        assertEquals(2, (main.R1() as FragmentMainBinding).viewPager.currentItem)
+        assertEquals(R.id.menu_main_profile, (main.R1() as FragmentMainBinding).bottomNavigation.selectedItemId)
 
         val started = shadowOf(AppHarness.app).nextStartedService
         assertEquals(UploadPostService::class.java.name, started.component!!.className)

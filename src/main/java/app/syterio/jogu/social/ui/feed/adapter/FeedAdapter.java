@@ -19,8 +19,7 @@ import java.util.Map;
 
 /**
  * The feed's paged posts (view_post) with the paging footer last. A like changed on the screen
- * (likedStates, by post id) is shown over the post's own flag and count, and the report action is
- * hidden on the logged-in user's own posts.
+ * (likedStates, by post id) is shown over the post's own flag and count.
  */
 public final class FeedAdapter extends FooterAdapter<Post> {
 
@@ -28,7 +27,6 @@ public final class FeedAdapter extends FooterAdapter<Post> {
 
     private final PostListener listener;
     private Map<Integer, LikedState> likedStates = Collections.emptyMap();
-    private String loggedUserId;
 
     public FeedAdapter(PostListener listener) {
         super(new DiffUtil.ItemCallback<Post>() {
@@ -47,11 +45,6 @@ public final class FeedAdapter extends FooterAdapter<Post> {
 
     public void setLikedStates(Map<Integer, LikedState> likedStates) {
         this.likedStates = likedStates;
-        notifyItemRangeChanged(0, getItemCount() - 1);
-    }
-
-    public void setLoggedUserId(String loggedUserId) {
-        this.loggedUserId = loggedUserId;
         notifyItemRangeChanged(0, getItemCount() - 1);
     }
 
@@ -84,7 +77,6 @@ public final class FeedAdapter extends FooterAdapter<Post> {
         binding.setPost(post);
         binding.setIsLiked(likedState != null ? likedState.getLiked() : post.getLiked());
         binding.setLikesCount(likedState != null ? likedState.getLikes() : post.getLikes());
-        binding.setIsCurrentUser(String.valueOf(post.getUser().getId()).equals(loggedUserId));
         binding.setListener(listener);
         binding.executePendingBindings();
     }

@@ -2,6 +2,7 @@ package app.syterio.jogu.adapter;
 
 import android.view.ViewGroup;
 
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ public class FooterAdapter<VALUE> extends PagedListAdapter<VALUE, RecyclerView.V
 
 	private int bottomPadding;
 	private FooterState footerState = FooterState.Idle.INSTANCE;
+	private RecyclerView recyclerView;
 
 	protected final boolean isFooterPosition(int position) {
 		// The footer is always the last slot. For example, 3 data items give getItemCount() = 4, so the
@@ -39,6 +41,20 @@ public class FooterAdapter<VALUE> extends PagedListAdapter<VALUE, RecyclerView.V
 		if (!q.a(footerState, value)) {
 			notifyItemChanged(getItemCount() - 1);
 			footerState = value;
+		}
+	}
+
+	@Override
+	public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+		this.recyclerView = recyclerView;
+	}
+
+	// A new list is shown from its first item: the footer, laid out before the list came, would
+	// otherwise stay in place as the layout's anchor and the list would open at its end.
+	@Override
+	public void onCurrentListChanged(PagedList<VALUE> previousList, PagedList<VALUE> currentList) {
+		if (recyclerView != null) {
+			recyclerView.scrollToPosition(0);
 		}
 	}
 

@@ -53,7 +53,7 @@ class ApiServer private constructor(private val server: MockWebServer, private v
     private val refreshTokens = mutableMapOf<String, Int>()
 
     /** Base URL of the stand-in, ending with a slash. */
-    val url: String get() = server.url("/").toString()
+    val url: String by lazy { server.url("/").toString() }
 
     init {
         Json.parseToJsonElement(hashtagsFile.readText()).jsonArray.forEach {

@@ -92,8 +92,8 @@ public class LoadingButtonBindingImpl extends LoadingButtonBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 2 maps to viewState and 3 maps to text. Any other id returns false.
-        if (2 == variableId) {
+        // 6 maps to viewState and 3 maps to text. Any other id returns false.
+        if (6 == variableId) {
             setViewState((LoadingButton.LoadingState) variable);
         } else if (3 == variableId) {
             setText((String) variable);
@@ -107,11 +107,11 @@ public class LoadingButtonBindingImpl extends LoadingButtonBinding {
     public void setViewState(LoadingButton.LoadingState ViewState) {
         this.viewState = ViewState;
         synchronized (this) {
-            // Marks only the viewState bit. Observers of property 2 are notified and a rebind is
+            // Marks only the viewState bit. Observers of property 6 are notified and a rebind is
             // scheduled.
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(6);
         super.requestRebind();
     }
 

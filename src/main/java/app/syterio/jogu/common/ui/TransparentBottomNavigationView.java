@@ -42,6 +42,8 @@ public final class TransparentBottomNavigationView extends BottomNavigationView 
         q.c(canvas, "canvas");
         super.onDraw(canvas);
         // Drawn after super.onDraw, so the path covers what the default drawing painted.
+        this.path.reset();
+        this.path.addRect(0f, 0f, getWidth(), getHeight(), Path.Direction.CW);
         canvas.drawPath(this.path, this.paint);
     }
 

@@ -15,7 +15,7 @@ import h.h0.d.q;
 
 public final class EditTextExtensionsKt {
    /**
-    * With enabled false nothing is registered. Otherwise the error-clearing watcher is added only
+    * With enabled false nothing is registered. Otherwise the error-clearing watcher is added once,
     * after the first text change completes.
     */
    public static final void hideErrorWhenStartTyping(final EditText $this$hideErrorWhenStartTyping, boolean enabled) {
@@ -23,6 +23,7 @@ public final class EditTextExtensionsKt {
       if (enabled) {
          $this$hideErrorWhenStartTyping.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
+               $this$hideErrorWhenStartTyping.removeTextChangedListener(this);
                $this$hideErrorWhenStartTyping.addTextChangedListener(new TextWatcher() {
                   public void afterTextChanged(Editable editable) {
                   }

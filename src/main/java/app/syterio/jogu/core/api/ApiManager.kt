@@ -18,11 +18,13 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every endpoint wrapper here follows one rule. A 2xx response with a body becomes Success. A
  * non-2xx response becomes GenericError carrying the HTTP code and the server's error message.
- * Anything thrown on the way is turned into a result by mapError rather than escaping the wrapper.
+ * Anything thrown on the way, but a cancellation, is turned into a result by mapError rather
+ * than escaping the wrapper.
  */
 class ApiManager(
     private val json: Json,
@@ -462,7 +464,7 @@ class ApiManager(
             }
         }.unwrapEnvelope()
 
-    /** Runs [call] and turns anything it throws into an error result
+    /** Runs [call] and turns anything it throws, but a cancellation, into an error result
      */
     private inline fun <T> safeApiCall(call: () -> ApiResult<T>): ApiResult<T> =
         try {
@@ -472,8 +474,9 @@ class ApiManager(
             // decoding an error body.
             call()
         } catch (e: Throwable) {
-            // Throwable is caught, not just Exception, so nothing thrown by call() propagates out
-            // of safeApiCall directly.
+            // Throwable is caught, not just Exception, so nothing thrown by call() but a
+            // cancellation propagates out of safeApiCall directly.
+            if (e is CancellationException) throw e
             mapError(e)
         }
 

@@ -3,6 +3,7 @@ package app.syterio.jogu.core.image2;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
+import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -29,7 +30,8 @@ public final class ImagePartFactory {
     }
 
     /**
-     * The part is named fileName plus the extension mapped from the resolver's MIME type.
+     * The part is named fileName plus the extension mapped from the resolver's MIME type, or jpg
+     * for a re-encoded image.
      */
     public MultipartBody.Part createImagePart(Uri uri, String bodyName, String fileName) throws IOException {
         String mimeType = context.getContentResolver().getType(uri);
@@ -37,19 +39,30 @@ public final class ImagePartFactory {
         String type = mimeTypeMap.getExtensionFromMimeType(mimeType);
 
         byte[] orientedFile = fixUri(uri);
+        // A re-encoded image is JPEG, whatever the source format was.
+        if (orientedFile != null) {
+            mimeType = "image/jpeg";
+            type = "jpg";
+        }
         // Images needing no rotation are uploaded byte for byte from the source.
-        byte[] total = orientedFile != null ? orientedFile : StreamExtensionsKt.toByteArray(openInputStream(uri));
+        byte[] total = orientedFile;
+        if (total == null) {
+            try (InputStream source = openInputStream(uri)) {
+                total = StreamExtensionsKt.toByteArray(source);
+            }
+        }
 
         RequestBody body = RequestBody.create(total, MediaType.get(mimeType != null ? mimeType : "image/*"));
         return MultipartBody.Part.createFormData(bodyName, fileName + "." + type, body);
     }
 
     private byte[] fixUri(Uri uri) throws IOException {
-        InputStream inputStream = openInputStream(uri);
-
-        // Only the orientation tag is read. A missing tag counts as undefined.
-        int orientation = new ExifInterface(inputStream)
-                .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+        int orientation;
+        try (InputStream inputStream = openInputStream(uri)) {
+            // Only the orientation tag is read. A missing tag counts as undefined.
+            orientation = new ExifInterface(inputStream)
+                    .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+        }
 
         boolean needToFix;
         // Only the three rotations trigger a re-encode. Normal, undefined and mirrored
@@ -65,7 +78,7 @@ public final class ImagePartFactory {
                 break;
         }
         if (needToFix) {
-            return toJpegBytes(loadBitmap(uri));
+            return toJpegBytes(loadBitmap(uri, orientation));
         } else {
             return null;
         }
@@ -78,7 +91,7 @@ public final class ImagePartFactory {
         return output.toByteArray();
     }
 
-    private Bitmap loadBitmap(Uri uri) throws IOException {
+    private Bitmap loadBitmap(Uri uri, int orientation) throws IOException {
         Bitmap bitmap;
         // ImageDecoder exists only from API 28 (P). Older versions decode through MediaStore.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
@@ -86,8 +99,10 @@ public final class ImagePartFactory {
         } else {
             ImageDecoder.Source source = ImageDecoder.createSource(context.getContentResolver(), uri);
             bitmap = ImageDecoder.decodeBitmap(source);
+            // ImageDecoder has already applied the orientation tag.
+            orientation = ExifInterface.ORIENTATION_NORMAL;
         }
-        return fix(bitmap);
+        return fix(bitmap, orientation);
     }
 
     private InputStream openInputStream(Uri uri) throws IOException {
@@ -99,8 +114,12 @@ public final class ImagePartFactory {
         return inputStream;
     }
 
-    private Bitmap fix(Bitmap bitmap) {
-        // Full-size copy with no matrix and no filtering, so dimensions stay the same.
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), null, false);
+    private Bitmap fix(Bitmap bitmap, int orientation) {
+        // Full-size copy turned by the tag's rotation, with no filtering.
+        Matrix matrix = new Matrix();
+        matrix.postRotate(orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
+                : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
+                : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
     }
 }

@@ -4,13 +4,17 @@ import apiserver.ApiServer
 import app.syterio.jogu.AppHarness
 import app.syterio.jogu.core.data.model.request.LoginRequest
 import app.syterio.jogu.core.data.model.request.SignupRequest
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The app's API client as DaggerAppComponent builds it, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +47,18 @@ class ApiManagerTest {
 
         assertEquals("bob", api.getMyProfile().username)
         assertNotEquals(expired, component.tokenStore().accessToken)
+    }
+
+    @Test
+    fun aCallWhoseCallerIsCancelledEndsAsACancellationNotAsAnError() = runBlocking {
+        server = AppHarness.startServer()
+        val api = component.apiManager()
+        var thrown: Throwable? = null
+        launch {
+            cancel()
+            thrown = runCatching { api.getPredefinedHashtags() }.exceptionOrNull()
+        }.join()
+
+        assertTrue(thrown.toString(), thrown is CancellationException)
     }
 }

@@ -47,6 +47,6 @@ public final class LoginArgs {
     }
 
     public String toString() {
-        return "LoginArgs(email=" + this.email + ", password=" + this.password + ")";
+        return "LoginArgs(email=" + this.email + ", password=***)";
     }
 }

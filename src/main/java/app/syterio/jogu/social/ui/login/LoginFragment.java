@@ -123,6 +123,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
     private void hideSnackbar() {
         // There is nothing to hide when no snackbar has been assigned.
         if (snackbar != null) snackbar.dismiss();
+        SnackbarErrorHandler.dismissSnackbar(snackbarErrorHandler);
     }
 
     private void bindEmailFocusListener() {

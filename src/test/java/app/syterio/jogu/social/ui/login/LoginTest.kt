@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import app.syterio.jogu.AppHarness
 import app.syterio.jogu.R
+import app.syterio.jogu.core.auth.usecase.LoginArgs
 import app.syterio.jogu.social.databinding.FragmentLandingBinding
 import app.syterio.jogu.social.databinding.FragmentLoginBinding
 import app.syterio.jogu.social.ui.AccountScreens
@@ -94,6 +95,10 @@ class LoginTest {
         assertEquals("1", stores.loggedUserStore().loggedUserId)
         assertEquals(true, AppHarness.navController(activity).currentBackStackEntry?.arguments?.getBoolean("isUserLoggedIn"))
     }
+
+    @Test
+    fun theLogInArgumentsKeepThePasswordOutOfTheirText() =
+        assertFalse("secret1" in LoginArgs("ada@example.com", "secret1").toString())
 
     @Test
     fun signUpShowsTheServersMessageForAnEmailTakenMeanwhileAndOpensMainForANewOne() {

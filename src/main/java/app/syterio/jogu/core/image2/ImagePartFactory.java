@@ -58,10 +58,12 @@ public final class ImagePartFactory {
 
     private byte[] fixUri(Uri uri) throws IOException {
         int orientation;
+        int degrees;
         try (InputStream inputStream = openInputStream(uri)) {
+            ExifInterface exif = new ExifInterface(inputStream);
             // Only the orientation tag is read. A missing tag counts as undefined.
-            orientation = new ExifInterface(inputStream)
-                    .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+            orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+            degrees = exif.getRotationDegrees();
         }
 
         boolean needToFix;
@@ -78,7 +80,7 @@ public final class ImagePartFactory {
                 break;
         }
         if (needToFix) {
-            return toJpegBytes(loadBitmap(uri, orientation));
+            return toJpegBytes(loadBitmap(uri, degrees));
         } else {
             return null;
         }
@@ -91,7 +93,7 @@ public final class ImagePartFactory {
         return output.toByteArray();
     }
 
-    private Bitmap loadBitmap(Uri uri, int orientation) throws IOException {
+    private Bitmap loadBitmap(Uri uri, int degrees) throws IOException {
         Bitmap bitmap;
         // ImageDecoder exists only from API 28 (P). Older versions decode through MediaStore.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
@@ -100,9 +102,9 @@ public final class ImagePartFactory {
             ImageDecoder.Source source = ImageDecoder.createSource(context.getContentResolver(), uri);
             bitmap = ImageDecoder.decodeBitmap(source);
             // ImageDecoder has already applied the orientation tag.
-            orientation = ExifInterface.ORIENTATION_NORMAL;
+            degrees = 0;
         }
-        return fix(bitmap, orientation);
+        return fix(bitmap, degrees);
     }
 
     private InputStream openInputStream(Uri uri) throws IOException {
@@ -114,12 +116,10 @@ public final class ImagePartFactory {
         return inputStream;
     }
 
-    private Bitmap fix(Bitmap bitmap, int orientation) {
+    private Bitmap fix(Bitmap bitmap, int degrees) {
         // Full-size copy turned by the tag's rotation, with no filtering.
         Matrix matrix = new Matrix();
-        matrix.postRotate(orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
-                : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
-                : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0);
+        matrix.postRotate(degrees);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
     }
 }

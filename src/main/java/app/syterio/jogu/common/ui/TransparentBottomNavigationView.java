@@ -38,12 +38,17 @@ public final class TransparentBottomNavigationView extends BottomNavigationView 
     }
 
     @Override
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        this.path.reset();
+        this.path.addRect(0f, 0f, width, height, Path.Direction.CW);
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         q.c(canvas, "canvas");
         super.onDraw(canvas);
         // Drawn after super.onDraw, so the path covers what the default drawing painted.
-        this.path.reset();
-        this.path.addRect(0f, 0f, getWidth(), getHeight(), Path.Direction.CW);
         canvas.drawPath(this.path, this.paint);
     }
 

@@ -23,6 +23,7 @@ import dagger.android.DaggerApplication;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import timber.log.Timber;
 
 /**
  * Application root and the app's LogoutNavigator. Logging out always restarts the flow at the
@@ -116,7 +117,7 @@ public final class App extends DaggerApplication implements LogoutNavigator {
     }
 
     private void plantLogger() {
-        n.a.a.e(new CrashlyticsTree());
+        Timber.plant(new CrashlyticsTree());
     }
 
     /**

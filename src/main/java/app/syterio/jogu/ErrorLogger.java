@@ -3,6 +3,7 @@ package app.syterio.jogu;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 
 /**
  * One-argument Kotlin function used as the global error handler. Each Throwable is logged, then
@@ -18,7 +19,7 @@ final class ErrorLogger extends Lambda implements Function1 {
 
 
     public final void logError(Throwable error) {
-        n.a.a.b(error);
+        Timber.e(error);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged adapter that always reports one more item than its data: a trailing footer.
@@ -38,7 +38,7 @@ public class FooterAdapter<VALUE> extends PagedListAdapter<VALUE, RecyclerView.V
 
 	public final void setFooterState(FooterState value) {
 		// Acts only when the new state differs from the current one.
-		if (!q.a(footerState, value)) {
+		if (!Intrinsics.areEqual(footerState, value)) {
 			notifyItemChanged(getItemCount() - 1);
 			footerState = value;
 		}
@@ -77,7 +77,7 @@ public class FooterAdapter<VALUE> extends PagedListAdapter<VALUE, RecyclerView.V
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		q.c(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		// Holders other than FooterViewHolder are left untouched.
 		if (holder instanceof FooterViewHolder) {
 			((FooterViewHolder) holder).bind(footerState, bottomPadding);
@@ -86,7 +86,7 @@ public class FooterAdapter<VALUE> extends PagedListAdapter<VALUE, RecyclerView.V
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		q.c(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		if (viewType == 1000) {
 			return FooterViewHolder.Companion.create(parent);
 		}

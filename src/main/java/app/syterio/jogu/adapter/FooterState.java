@@ -2,7 +2,7 @@ package app.syterio.jogu.adapter;
 
 import app.syterio.jogu.common.loading.state.Failing;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The private constructor limits subclasses to the nested Idle, Loading and Error.
@@ -49,7 +49,7 @@ public abstract class FooterState implements Failing {
 
 		public Error(Throwable error) {
 		    super();
-			q.c(error, "error");
+			Intrinsics.checkNotNullParameter(error, "error");
 			this.error = error;
 		}
 
@@ -66,7 +66,7 @@ public abstract class FooterState implements Failing {
 			if (this != o) {
 				if (o instanceof Error) {
 					Error error1 = (Error) o;
-					if (q.a(error, error1.error)) {
+					if (Intrinsics.areEqual(error, error1.error)) {
 						return true;
 					}
 				}

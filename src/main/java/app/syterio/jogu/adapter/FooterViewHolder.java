@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
 import app.syterio.jogu.databinding.ViewHolderFooterBinding;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FooterViewHolder extends RecyclerView.ViewHolder {
 
@@ -16,7 +16,7 @@ public final class FooterViewHolder extends RecyclerView.ViewHolder {
 
 	public FooterViewHolder(ViewHolderFooterBinding binding) {
 		super(binding.getRoot());
-		q.c(binding, "binding");
+		Intrinsics.checkNotNullParameter(binding, "binding");
 		this.binding = binding;
 	}
 
@@ -27,10 +27,10 @@ public final class FooterViewHolder extends RecyclerView.ViewHolder {
 	 * from an earlier bind don't persist.
 	 */
 	public final void bind(FooterState footerState, int bottomPadding) {
-		q.c(footerState, "footerState");
+		Intrinsics.checkNotNullParameter(footerState, "footerState");
 		this.binding.setFooterState(footerState);
 		View root = this.binding.getRoot();
-		q.b(root, "binding.root");
+		Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 		// Only the bottom padding is replaced. The left, top and right padding from the layout are
 		// kept.
 		root.setPadding(root.getPaddingLeft(), root.getPaddingTop(), root.getPaddingRight(), bottomPadding);
@@ -42,11 +42,11 @@ public final class FooterViewHolder extends RecyclerView.ViewHolder {
 		}
 
 		public final FooterViewHolder create(ViewGroup parent) {
-			q.c(parent, "parent");
+			Intrinsics.checkNotNullParameter(parent, "parent");
 			// The view is not attached to the parent here, because RecyclerView attaches item
 			// views itself.
 			ViewHolderFooterBinding binding = ViewHolderFooterBinding.inflate(ViewExtensionsKt2.layoutInflater(parent), parent, false);
-			q.b(binding, "ViewHolderFooterBinding.…nflater(), parent, false)");
+			Intrinsics.checkNotNullExpressionValue(binding, "ViewHolderFooterBinding.…nflater(), parent, false)");
 			return new FooterViewHolder(binding);
 		}
 	}

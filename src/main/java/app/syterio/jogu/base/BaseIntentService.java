@@ -8,7 +8,7 @@ import app.syterio.jogu.core.di.component.AppComponent;
 
 import com.thefuntasty.mvvm.crusecases.f_2;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -87,8 +87,8 @@ public abstract class BaseIntentService extends IntentService implements com.the
 
     @Override
     public <ARGS, T> void i(f_2<ARGS, T> $this$execute, ARGS args, Function1<? super com.thefuntasty.mvvm.crusecases.a.c.a<T>, Unit> config) {
-        q.c($this$execute, "$this$execute");
-        q.c(config, "config");
+        Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
+        Intrinsics.checkNotNullParameter(config, "config");
         com.thefuntasty.mvvm.crusecases.a.super.i($this$execute, args, config);
     }
 
@@ -104,14 +104,14 @@ public abstract class BaseIntentService extends IntentService implements com.the
 
     @Override
     public <ARGS, T> void q(com.thefuntasty.mvvm.crusecases.c<ARGS, T> $this$execute, ARGS args, Function1<? super com.thefuntasty.mvvm.crusecases.a.b.a<T>, Unit> config) {
-        q.c($this$execute, "$this$execute");
-        q.c(config, "config");
+        Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
+        Intrinsics.checkNotNullParameter(config, "config");
         com.thefuntasty.mvvm.crusecases.a.super.q($this$execute, args, config);
     }
 
     @Override
     public void r(Throwable exception) {
-        q.c(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         com.thefuntasty.mvvm.crusecases.a.super.r(exception);
         throw null;
     }

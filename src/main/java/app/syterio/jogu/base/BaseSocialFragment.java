@@ -9,7 +9,7 @@ import app.syterio.jogu.core.di.component.SearchComponent;
 
 import com.thefuntasty.mvvm.BaseViewModel;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public abstract class BaseSocialFragment<VM extends BaseViewModel<VS>, VS extend
 
     @Override
     public void onAttach(Context context) {
-        q.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // injectDependencies() runs before super.onAttach. Moving it after would change what the superclass sees.
         injectDependencies();
         super.onAttach(context);
@@ -73,7 +73,7 @@ public abstract class BaseSocialFragment<VM extends BaseViewModel<VS>, VS extend
     protected final SearchComponent getSocialSubcomponent() {
         SearchComponent subcomponent;
         Context context = requireContext();
-        q.b(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Context applicationContext = context.getApplicationContext();
 
         Context app = null;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.syterio.jogu.tools.service.uploadpost.UploadPostService;
 import app.syterio.jogu.tools.service.uploadpost.UploadPostServiceArgs;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the post-upload service for given arguments. The context is held for the starter's whole
@@ -17,7 +17,7 @@ public final class UploadPostStarter {
     private final Context context;
 
     public UploadPostStarter(Context context) {
-        q.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -25,7 +25,7 @@ public final class UploadPostStarter {
      * Each call builds a new intent from the args and hands it to startService.
      */
     public final void start(UploadPostServiceArgs args) {
-        q.c(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         Intent intent = UploadPostService.Companion.createIntent(context, args);
         context.startService(intent);
     }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.syterio.jogu.common.CounterFormatRes;
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,8 +20,8 @@ public final class EditTextExtensionsKt {
    * indicator shows the length and maxLength through CounterFormatRes.
    */
   public static final void setMaxLengthWithIndicator(final EditText $this$setMaxLengthWithIndicator, TextView indicator, int maxLength) {
-    q.c($this$setMaxLengthWithIndicator, "$this$setMaxLengthWithIndicator");
-    q.c(indicator, "indicator");
+    Intrinsics.checkNotNullParameter($this$setMaxLengthWithIndicator, "$this$setMaxLengthWithIndicator");
+    Intrinsics.checkNotNullParameter(indicator, "indicator");
     final class IndicatorUpdater extends Lambda implements Function1 {
 
       IndicatorUpdater() {

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,9 +44,9 @@ final class ElevationLiftAction extends Lambda implements Function1 {
 
       float distance = atTop ? 0.0F : this.liftDp;
       Context context = this.view.getContext();
-      q.b(context, "context");
+      Intrinsics.checkNotNullExpressionValue(context, "context");
       Resources resources = context.getResources();
-      q.b(resources, "context.resources");
+      Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
       float elevation = ResourcesExtensionsKt.dpToPx(resources, distance);
       Ref.ObjectRef holder = this.animatorHolder;
       ValueAnimator animator = ValueAnimator.ofFloat(new float[]{this.elevationHolder.element, elevation});

@@ -2,7 +2,7 @@ package app.syterio.jogu.common.extensions;
 
 import android.animation.ValueAnimator;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes each animated value both to the view and to the shared holder, so the next lift starts
@@ -13,7 +13,7 @@ final class ElevationUpdateListener implements ValueAnimator.AnimatorUpdateListe
    final ElevationLiftAction liftAction;
 
    public final void onAnimationUpdate(ValueAnimator animator) {
-      q.b(animator, "animator");
+      Intrinsics.checkNotNullExpressionValue(animator, "animator");
       Object value = animator.getAnimatedValue();
       // ofFloat produces Float values. Any other type is treated as an error rather than skipped.
       Float floatValue = (Float)(!(value instanceof Float) ? null : value);

@@ -20,9 +20,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
 public final class FragmentExtensionsKt {
 
@@ -31,8 +32,8 @@ public final class FragmentExtensionsKt {
    * each result. Returns null as soon as it gives null.
    */
   public static final Fragment findParentFragment(Fragment $this$findParentFragment, Function1<? super Fragment, Boolean> predicate) {
-    q.c($this$findParentFragment, "$this$findParentFragment");
-    q.c(predicate, "predicate");
+    Intrinsics.checkNotNullParameter($this$findParentFragment, "$this$findParentFragment");
+    Intrinsics.checkNotNullParameter(predicate, "predicate");
     do {
       $this$findParentFragment = $this$findParentFragment.getParentFragment();
       if ($this$findParentFragment == null) {
@@ -43,15 +44,15 @@ public final class FragmentExtensionsKt {
   }
 
   public static final Fragment getCurrentFragmentFromViewPager(Fragment $this$getCurrentFragmentFromViewPager, ViewPager2 viewPager2) {
-    q.c($this$getCurrentFragmentFromViewPager, "$this$getCurrentFragmentFromViewPager");
-    q.c(viewPager2, "viewPager2");
+    Intrinsics.checkNotNullParameter($this$getCurrentFragmentFromViewPager, "$this$getCurrentFragmentFromViewPager");
+    Intrinsics.checkNotNullParameter(viewPager2, "viewPager2");
     // The tag is "f" followed by the current item index, so item 2 gives "f2".
     String tag = "f" + viewPager2.getCurrentItem();
     return $this$getCurrentFragmentFromViewPager.getChildFragmentManager().findFragmentByTag(tag);
   }
 
   public static final void hideKeyboard(Fragment $this$hideKeyboard) {
-    q.c($this$hideKeyboard, "$this$hideKeyboard");
+    Intrinsics.checkNotNullParameter($this$hideKeyboard, "$this$hideKeyboard");
     // If the service is missing or is not an InputMethodManager, the call does nothing.
     Object systemService = $this$hideKeyboard.requireContext().getSystemService("input_method");
     boolean isInputMethodManager = systemService instanceof InputMethodManager;
@@ -65,19 +66,19 @@ public final class FragmentExtensionsKt {
   }
 
   public static final boolean navigateBack(Fragment $this$navigateBack) {
-    q.c($this$navigateBack, "$this$navigateBack");
+    Intrinsics.checkNotNullParameter($this$navigateBack, "$this$navigateBack");
     return NavHostFragment.findNavController($this$navigateBack).popBackStack();
   }
 
   public static final void navigateTo(Fragment $this$navigateTo, NavDirections navDirections, NavOptions navOptions, Navigator.Extras extras) {
-    q.c($this$navigateTo, "$this$navigateTo");
-    q.c(navDirections, "navDirections");
-    // Any exception from navigate is caught and handed to n.a.a.b, so a failed navigation never
+    Intrinsics.checkNotNullParameter($this$navigateTo, "$this$navigateTo");
+    Intrinsics.checkNotNullParameter(navDirections, "navDirections");
+    // Any exception from navigate is caught and handed to Timber.e, so a failed navigation never
     // reaches the caller.
     try {
       NavHostFragment.findNavController($this$navigateTo).navigate(navDirections.getActionId(), navDirections.getArguments(), navOptions, extras);
     } catch (Exception e) {
-      n.a.a.b(e);
+      Timber.e(e);
     }
   }
 
@@ -92,19 +93,19 @@ public final class FragmentExtensionsKt {
    */
   public static final <VALUE> void observeNavigationResultFrom(Fragment $this$observeNavigationResultFrom, final String key,
       final Function1<? super VALUE, Unit> callback) {
-    q.c($this$observeNavigationResultFrom, "$this$observeNavigationResultFrom");
-    q.c(key, "key");
-    q.c(callback, "callback");
+    Intrinsics.checkNotNullParameter($this$observeNavigationResultFrom, "$this$observeNavigationResultFrom");
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     final NavBackStackEntry backStackEntry = NavHostFragment.findNavController($this$observeNavigationResultFrom).getCurrentBackStackEntry();
     if (backStackEntry != null) {
-      q.b(backStackEntry, "findNavController().curr\u2026tBackStackEntry ?: return");
+      Intrinsics.checkNotNullExpressionValue(backStackEntry, "findNavController().curr\u2026tBackStackEntry ?: return");
       final LifecycleEventObserver observer = new LifecycleEventObserver() {
 
         @Override
 
         public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
-          q.c(owner, "<anonymous parameter 0>");
-          q.c(event, "event");
+          Intrinsics.checkNotNullParameter(owner, "<anonymous parameter 0>");
+          Intrinsics.checkNotNullParameter(event, "event");
           // The key is read only on ON_RESUME. A value set while the entry is paused is handled
           // when it resumes.
           if (event == Lifecycle.Event.ON_RESUME && backStackEntry.getSavedStateHandle().contains(key)) {
@@ -121,14 +122,14 @@ public final class FragmentExtensionsKt {
       // ON_DESTROY, so repeated calls across view recreations do not pile up observers.
       backStackEntry.getLifecycle().addObserver(observer);
       LifecycleOwner viewLifecycleOwner = $this$observeNavigationResultFrom.getViewLifecycleOwner();
-      q.b(viewLifecycleOwner, "viewLifecycleOwner");
+      Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
       viewLifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
 
         @Override
 
         public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
-          q.c(owner, "<anonymous parameter 0>");
-          q.c(event, "event");
+          Intrinsics.checkNotNullParameter(owner, "<anonymous parameter 0>");
+          Intrinsics.checkNotNullParameter(event, "event");
           if (event == Lifecycle.Event.ON_DESTROY) {
             backStackEntry.getLifecycle().removeObserver(observer);
           }
@@ -138,8 +139,8 @@ public final class FragmentExtensionsKt {
   }
 
   public static final <VALUE> void setNavigationResult(Fragment $this$setNavigationResult, VALUE value, String key) {
-    q.c($this$setNavigationResult, "$this$setNavigationResult");
-    q.c(key, "key");
+    Intrinsics.checkNotNullParameter($this$setNavigationResult, "$this$setNavigationResult");
+    Intrinsics.checkNotNullParameter(key, "key");
     // Nothing is stored when getPreviousBackStackEntry() gives no entry or the entry has no state handle.
     NavBackStackEntry backStackEntry = NavHostFragment.findNavController($this$setNavigationResult).getPreviousBackStackEntry();
     if (backStackEntry != null) {
@@ -151,7 +152,7 @@ public final class FragmentExtensionsKt {
   }
 
   public static final void showKeyboard(Fragment $this$showKeyboard, int flags) {
-    q.c($this$showKeyboard, "$this$showKeyboard");
+    Intrinsics.checkNotNullParameter($this$showKeyboard, "$this$showKeyboard");
     // Does nothing when getActivity() gives null or the service is not an InputMethodManager.
     // toggleSoftInput switches the keyboard state, so it can hide a keyboard that is already
     // shown.
@@ -171,8 +172,8 @@ public final class FragmentExtensionsKt {
   }
 
   public static final void showToast(Fragment $this$showToast, String message, int duration) {
-    q.c($this$showToast, "$this$showToast");
-    q.c(message, "message");
+    Intrinsics.checkNotNullParameter($this$showToast, "$this$showToast");
+    Intrinsics.checkNotNullParameter(message, "message");
     Toast.makeText($this$showToast.requireContext(), message, duration).show();
   }
 
@@ -185,8 +186,8 @@ public final class FragmentExtensionsKt {
    * A snackbar with the message over the fragment's view.
    */
   public static final void showMessage(Fragment $this$showMessage, String message, int duration) {
-    q.c($this$showMessage, "$this$showMessage");
-    q.c(message, "message");
+    Intrinsics.checkNotNullParameter($this$showMessage, "$this$showMessage");
+    Intrinsics.checkNotNullParameter(message, "message");
     Snackbar.make($this$showMessage.requireView(), message, duration).show();
   }
 
@@ -199,7 +200,7 @@ public final class FragmentExtensionsKt {
    * Takes the focus from whichever view of this fragment holds it.
    */
   public static final void clearFocus(Fragment $this$clearFocus) {
-    q.c($this$clearFocus, "$this$clearFocus");
+    Intrinsics.checkNotNullParameter($this$clearFocus, "$this$clearFocus");
     View view = $this$clearFocus.getView();
     View focused = view != null ? view.findFocus() : null;
     if (focused != null) {

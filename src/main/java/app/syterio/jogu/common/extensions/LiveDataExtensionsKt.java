@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 public final class LiveDataExtensionsKt {
@@ -14,8 +14,8 @@ public final class LiveDataExtensionsKt {
    * source emits a value that passes.
    */
   public static final <T> LiveData<T> filter(LiveData<T> $this$filter, final Function1<? super T, Boolean> predicate) {
-    q.c($this$filter, "$this$filter");
-    q.c(predicate, "predicate");
+    Intrinsics.checkNotNullParameter($this$filter, "$this$filter");
+    Intrinsics.checkNotNullParameter(predicate, "predicate");
     final MediatorLiveData result = new MediatorLiveData();
     result.addSource($this$filter, new Observer<T>() {
 
@@ -35,7 +35,7 @@ public final class LiveDataExtensionsKt {
    * An unset value and a null value both throw, and the two cases cannot be told apart.
    */
   public static final <VALUE> VALUE valueOrThrow(LiveData<VALUE> $this$valueOrThrow) {
-    q.c($this$valueOrThrow, "$this$valueOrThrow");
+    Intrinsics.checkNotNullParameter($this$valueOrThrow, "$this$valueOrThrow");
     VALUE value = $this$valueOrThrow.getValue();
     if (value != null) {
       return value;

@@ -1,6 +1,6 @@
 package app.syterio.jogu.common.extensions;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ public final class MapExtensionsKt {
    * An existing entry for key is overwritten in the returned map.
    */
   public static final <KEY, VALUE> Map<KEY, VALUE> setAndCopy(Map<KEY, ? extends VALUE> $this$setAndCopy, KEY key, VALUE value) {
-    q.c($this$setAndCopy, "$this$setAndCopy");
+    Intrinsics.checkNotNullParameter($this$setAndCopy, "$this$setAndCopy");
     Map map = MapsKt.toMutableMap($this$setAndCopy);
     map.put(key, value);
     return MapsKt.toMap(map);

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
@@ -17,8 +17,8 @@ public final class RecyclerViewExtensionsKt {
    */
   public static final void isLastItemVisible(RecyclerView $this$isLastItemVisible,
       final Function1<? super Boolean, Unit> callback) {
-    q.c($this$isLastItemVisible, "$this$isLastItemVisible");
-    q.c(callback, "callback");
+    Intrinsics.checkNotNullParameter($this$isLastItemVisible, "$this$isLastItemVisible");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     final Ref.ObjectRef lastState = new Ref.ObjectRef();
     lastState.element = null;
     $this$isLastItemVisible.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -27,7 +27,7 @@ public final class RecyclerViewExtensionsKt {
 
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager linearLayoutManager;
-        q.c(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
           linearLayoutManager = (LinearLayoutManager) layoutManager;
@@ -46,7 +46,7 @@ public final class RecyclerViewExtensionsKt {
         }
         // lastState starts null and is written only right after the callback runs, so the first
         // scroll always calls back.
-        if (q.a(Boolean.valueOf(endReached), (Boolean) lastState.element) ^ true) {
+        if (Intrinsics.areEqual(Boolean.valueOf(endReached), (Boolean) lastState.element) ^ true) {
           callback.invoke(Boolean.valueOf(endReached));
           lastState.element = Boolean.valueOf(endReached);
         }
@@ -61,8 +61,8 @@ public final class RecyclerViewExtensionsKt {
    */
   public static final void onHorizontalEndReachedStateChanged(final RecyclerView $this$onHorizontalEndReachedStateChanged,
       final Function1<? super Boolean, Unit> callback) {
-    q.c($this$onHorizontalEndReachedStateChanged, "$this$onHorizontalEndReachedStateChanged");
-    q.c(callback, "callback");
+    Intrinsics.checkNotNullParameter($this$onHorizontalEndReachedStateChanged, "$this$onHorizontalEndReachedStateChanged");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     final Ref.ObjectRef endState = new Ref.ObjectRef();
     endState.element = null;
     $this$onHorizontalEndReachedStateChanged.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -70,9 +70,9 @@ public final class RecyclerViewExtensionsKt {
       @Override
 
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        q.c(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         boolean canScrollHorizontally = $this$onHorizontalEndReachedStateChanged.canScrollHorizontally(1);
-        if (!q.a(Boolean.valueOf(canScrollHorizontally), (Boolean) endState.element)) {
+        if (!Intrinsics.areEqual(Boolean.valueOf(canScrollHorizontally), (Boolean) endState.element)) {
           callback.invoke(Boolean.valueOf(canScrollHorizontally ^ true));
           endState.element = Boolean.valueOf(canScrollHorizontally);
         }
@@ -87,8 +87,8 @@ public final class RecyclerViewExtensionsKt {
    */
   public static final void onVerticalStartReachedStateChanged(final RecyclerView $this$onVerticalStartReachedStateChanged,
       final Function1<? super Boolean, Unit> callback) {
-    q.c($this$onVerticalStartReachedStateChanged, "$this$onVerticalStartReachedStateChanged");
-    q.c(callback, "callback");
+    Intrinsics.checkNotNullParameter($this$onVerticalStartReachedStateChanged, "$this$onVerticalStartReachedStateChanged");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     final Ref.ObjectRef startState = new Ref.ObjectRef();
     startState.element = null;
     $this$onVerticalStartReachedStateChanged.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -96,9 +96,9 @@ public final class RecyclerViewExtensionsKt {
       @Override
 
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        q.c(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         boolean canScrollVertically = $this$onVerticalStartReachedStateChanged.canScrollVertically(-1);
-        if (!q.a(Boolean.valueOf(canScrollVertically), (Boolean) startState.element)) {
+        if (!Intrinsics.areEqual(Boolean.valueOf(canScrollVertically), (Boolean) startState.element)) {
           callback.invoke(Boolean.valueOf(canScrollVertically ^ true));
           startState.element = Boolean.valueOf(canScrollVertically);
         }

@@ -1,7 +1,7 @@
 package app.syterio.jogu.common.extensions;
 
 import app.syterio.jogu.common.loading.state.LoadingState;
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 public final class ResultExtensionsKt {
@@ -12,8 +12,8 @@ public final class ResultExtensionsKt {
    */
   public static final <VALUE> LoadingState.Content<VALUE> changeContentOrThrow(LoadingState<? extends VALUE> $this$changeContentOrThrow,
       Function1<? super VALUE, ? extends VALUE> map) {
-    q.c($this$changeContentOrThrow, "$this$changeContentOrThrow");
-    q.c(map, "map");
+    Intrinsics.checkNotNullParameter($this$changeContentOrThrow, "$this$changeContentOrThrow");
+    Intrinsics.checkNotNullParameter(map, "map");
     return new LoadingState.Content<>(map.invoke($this$changeContentOrThrow.getContent()));
   }
 }

@@ -1,6 +1,6 @@
 package app.syterio.jogu.common.extensions;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import java.io.ByteArrayOutputStream;
@@ -13,7 +13,7 @@ public final class StreamExtensionsKt {
    */
   public static final byte[] toByteArray(InputStream $this$toByteArray) {
     try {
-      q.c($this$toByteArray, "$this$toByteArray");
+      Intrinsics.checkNotNullParameter($this$toByteArray, "$this$toByteArray");
       ByteArrayOutputStream stream = new ByteArrayOutputStream();
       byte[] buffer = new byte[1024];
       Ref.IntRef readCount = new Ref.IntRef();
@@ -26,7 +26,7 @@ public final class StreamExtensionsKt {
         stream.write(buffer, 0, readCount.element);
       }
       byte[] bArray = stream.toByteArray();
-      q.b(bArray, "byteBuffer.toByteArray()");
+      Intrinsics.checkNotNullExpressionValue(bArray, "byteBuffer.toByteArray()");
       return bArray;
     } catch (Throwable throwable) {
       // Rethrows I/O errors unwrapped, even though no throws clause is declared.

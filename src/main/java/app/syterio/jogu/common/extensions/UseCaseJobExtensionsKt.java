@@ -1,6 +1,6 @@
 package app.syterio.jogu.common.extensions;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CancellationException;
 
@@ -13,7 +13,7 @@ public final class UseCaseJobExtensionsKt {
    * externally".
    */
   public static final void cancel(com.thefuntasty.mvvm.crusecases.f_2<?, ?> $this$cancel) {
-    q.c($this$cancel, "$this$cancel");
+    Intrinsics.checkNotNullParameter($this$cancel, "$this$cancel");
     Job job = $this$cancel.b();
     if (job != null) {
       job.cancel(new CancellationException("Cancelled externally"));

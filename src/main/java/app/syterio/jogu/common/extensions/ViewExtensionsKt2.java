@@ -9,7 +9,7 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,8 +26,8 @@ public final class ViewExtensionsKt2 {
     * only when the 200 ms fade finishes normally, not when the animation is cancelled.
     */
    public static final void animateShow(View $this$animateShow, final Function0<Unit> endAction) {
-      q.c($this$animateShow, "$this$animateShow");
-      q.c(endAction, "endAction");
+      Intrinsics.checkNotNullParameter($this$animateShow, "$this$animateShow");
+      Intrinsics.checkNotNullParameter(endAction, "endAction");
       visible($this$animateShow);
       $this$animateShow.setAlpha(0.0F);
       ViewPropertyAnimator animator = $this$animateShow.animate().alpha(1.0F).withEndAction(new Runnable() {
@@ -35,7 +35,7 @@ public final class ViewExtensionsKt2 {
             endAction.invoke();
          }
       });
-      q.b(animator, "animate().alpha(1f)\n    …EndAction { endAction() }");
+      Intrinsics.checkNotNullExpressionValue(animator, "animate().alpha(1f)\n    …EndAction { endAction() }");
       animator.setDuration(200L);
    }
 
@@ -56,8 +56,8 @@ public final class ViewExtensionsKt2 {
     * predicate, or null once the chain runs out.
     */
    public static final ViewParent findParent(View $this$findParent, Function1<? super ViewParent, Boolean> predicate) {
-      q.c($this$findParent, "$this$findParent");
-      q.c(predicate, "predicate");
+      Intrinsics.checkNotNullParameter($this$findParent, "$this$findParent");
+      Intrinsics.checkNotNullParameter(predicate, "predicate");
       ViewParent parent = $this$findParent.getParent();
 
       while(parent != null) {
@@ -76,13 +76,13 @@ public final class ViewExtensionsKt2 {
     * IllegalStateException below that.
     */
    public static final <T extends View> T getViewByIdNonNull(View container, int index) {
-      q.c(container, "$this$getViewByIdNonNull");
+      Intrinsics.checkNotNullParameter(container, "$this$getViewByIdNonNull");
       Object found;
       View view;
       if (Build.VERSION.SDK_INT >= 28) {
          view = container.requireViewById(index);
          found = view;
-         q.b(view, "requireViewById(id)");
+         Intrinsics.checkNotNullExpressionValue(view, "requireViewById(id)");
       } else {
          found = container.findViewById(index);
          view = (View)found;
@@ -98,14 +98,14 @@ public final class ViewExtensionsKt2 {
    }
 
    public static final void gone(View $this$gone) {
-      q.c($this$gone, "$this$gone");
+      Intrinsics.checkNotNullParameter($this$gone, "$this$gone");
       $this$gone.setVisibility(8);
    }
 
    public static final LayoutInflater layoutInflater(View $this$layoutInflater) {
-      q.c($this$layoutInflater, "$this$layoutInflater");
+      Intrinsics.checkNotNullParameter($this$layoutInflater, "$this$layoutInflater");
       LayoutInflater inflater = LayoutInflater.from($this$layoutInflater.getContext());
-      q.b(inflater, "LayoutInflater.from(context)");
+      Intrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(context)");
       return inflater;
    }
 
@@ -114,8 +114,8 @@ public final class ViewExtensionsKt2 {
     * to the top animates it back to 0. Tracking starts at 0, not at the view's current elevation.
     */
    public static final void setLiftOnElevationAnimation(View $this$setLiftOnElevationAnimation, RecyclerView recyclerView) {
-      q.c($this$setLiftOnElevationAnimation, "$this$setLiftOnElevationAnimation");
-      q.c(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter($this$setLiftOnElevationAnimation, "$this$setLiftOnElevationAnimation");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       Ref.ObjectRef<Animator> animatorRef = new Ref.ObjectRef();
       animatorRef.element = (Animator)null;
       Ref.FloatRef elevationRef = new Ref.FloatRef();
@@ -127,17 +127,17 @@ public final class ViewExtensionsKt2 {
     * INVISIBLE (4) keeps the view's layout space, unlike GONE (8).
     */
    public static final void setVisibleOrInvisible(View $this$setVisibleOrInvisible, boolean visible) {
-      q.c($this$setVisibleOrInvisible, "$this$setVisibleOrInvisible");
+      Intrinsics.checkNotNullParameter($this$setVisibleOrInvisible, "$this$setVisibleOrInvisible");
       $this$setVisibleOrInvisible.setVisibility(visible ? 0 : 4);
    }
 
    public static final void visible(View $this$visible) {
-      q.c($this$visible, "$this$visible");
+      Intrinsics.checkNotNullParameter($this$visible, "$this$visible");
       $this$visible.setVisibility(0);
    }
 
    public static final void setVisible(View $this$visible, boolean value) {
-      q.c($this$visible, "$this$visible");
+      Intrinsics.checkNotNullParameter($this$visible, "$this$visible");
       $this$visible.setVisibility(value ? 0 : 8);
    }
 }

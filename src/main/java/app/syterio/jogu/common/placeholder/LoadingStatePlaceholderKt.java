@@ -3,7 +3,7 @@ package app.syterio.jogu.common.placeholder;
 import app.syterio.jogu.common.loading.state.LoadingState;
 import app.syterio.jogu.common.ui.PlaceholderLayoutState;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -17,10 +17,10 @@ public final class LoadingStatePlaceholderKt {
    * subclass reaches the final throw, so a new LoadingState needs its own branch here.
    */
   public static final PlaceholderLayoutState toPlaceholderState(LoadingState $this$toPlaceholderState) {
-    q.c($this$toPlaceholderState, "$this$toPlaceholderState");
-    if (($this$toPlaceholderState instanceof LoadingState.Content) || q.a($this$toPlaceholderState, LoadingState.Empty.INSTANCE)) {
+    Intrinsics.checkNotNullParameter($this$toPlaceholderState, "$this$toPlaceholderState");
+    if (($this$toPlaceholderState instanceof LoadingState.Content) || Intrinsics.areEqual($this$toPlaceholderState, LoadingState.Empty.INSTANCE)) {
       return PlaceholderLayoutState.Content.INSTANCE;
-    } else if (q.a($this$toPlaceholderState, LoadingState.Loading.INSTANCE)) {
+    } else if (Intrinsics.areEqual($this$toPlaceholderState, LoadingState.Loading.INSTANCE)) {
       return PlaceholderLayoutState.Loading.INSTANCE;
     } else if ($this$toPlaceholderState instanceof LoadingState.Error) {
       return PlaceholderLayoutState.Error.INSTANCE;

@@ -3,7 +3,7 @@ package app.syterio.jogu.common.placeholder;
 import app.syterio.jogu.common.loading.state.PagingState;
 import app.syterio.jogu.common.ui.PlaceholderLayoutState;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -18,17 +18,17 @@ public final class PagingStatePlaceholderKt {
    * Finished, Unavailable and NextError all keep content shown.
    */
   public static final PlaceholderLayoutState toPlaceholderState(PagingState $this$toPlaceholderState) {
-    q.c($this$toPlaceholderState, "$this$toPlaceholderState");
-    if (q.a($this$toPlaceholderState, PagingState.Loading.INSTANCE)) {
+    Intrinsics.checkNotNullParameter($this$toPlaceholderState, "$this$toPlaceholderState");
+    if (Intrinsics.areEqual($this$toPlaceholderState, PagingState.Loading.INSTANCE)) {
       return PlaceholderLayoutState.Empty.INSTANCE;
-    } else if (q.a($this$toPlaceholderState, PagingState.Idle.INSTANCE)) {
+    } else if (Intrinsics.areEqual($this$toPlaceholderState, PagingState.Idle.INSTANCE)) {
       return PlaceholderLayoutState.Content.INSTANCE;
-    } else if (q.a($this$toPlaceholderState, PagingState.Empty.INSTANCE)) {
+    } else if (Intrinsics.areEqual($this$toPlaceholderState, PagingState.Empty.INSTANCE)) {
       return PlaceholderLayoutState.Loading.INSTANCE;
     } else {
       // Finished and Unavailable skip the error checks and fall to the Content return below. A
       // subclass not named here reaches the throw.
-      if (!(q.a($this$toPlaceholderState, PagingState.Finished.INSTANCE) || q.a($this$toPlaceholderState, PagingState.Unavailable.INSTANCE))) {
+      if (!(Intrinsics.areEqual($this$toPlaceholderState, PagingState.Finished.INSTANCE) || Intrinsics.areEqual($this$toPlaceholderState, PagingState.Unavailable.INSTANCE))) {
         if ($this$toPlaceholderState instanceof PagingState.InitialError) {
           return PlaceholderLayoutState.Error.INSTANCE;
         } else if ($this$toPlaceholderState instanceof PagingState.NextError) {

@@ -9,7 +9,7 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
@@ -28,9 +28,9 @@ public final class GlideOkhttpModule extends AppGlideModule {
    */
   @Override
   public void registerComponents(Context context, Glide glide, Registry registry) {
-    q.c(context, "context");
-    q.c(glide, "glide");
-    q.c(registry, "registry");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(glide, "glide");
+    Intrinsics.checkNotNullParameter(registry, "registry");
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     TimeUnit timeUnit = TimeUnit.SECONDS;
     builder.readTimeout(30L, timeUnit);

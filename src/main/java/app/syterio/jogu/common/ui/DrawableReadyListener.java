@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ public final class DrawableReadyListener implements RequestListener<Drawable> {
 
     public DrawableReadyListener(Function0<Unit> onReady) {
         super();
-        q.c(onReady, "onReady");
+        Intrinsics.checkNotNullParameter(onReady, "onReady");
         this.onReady = onReady;
     }
 

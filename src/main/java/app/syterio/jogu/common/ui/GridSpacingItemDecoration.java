@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -24,10 +24,10 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        q.c(outRect, "outRect");
-        q.c(view, "view");
-        q.c(parent, "parent");
-        q.c(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int position = parent.getChildAdapterPosition(view); // item position
         // With includeEdge, spanCount 3 and spacing 30, the columns get left/right 30/10, 20/20
         // and 10/30, so every gap and both edges measure 30.

@@ -14,7 +14,7 @@ import app.syterio.jogu.common.R;
 import app.syterio.jogu.common.extensions.ViewByIdProvider;
 import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -58,7 +58,7 @@ public final class PlaceholderLayoutView extends FrameLayout {
 
     public PlaceholderLayoutView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        q.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated before applyAttributes, which needs the swipe refresh view from this layout.
         View.inflate(context, R.layout.view_layout_placeholder, this);
         applyAttributes(context, attrs, defStyleAttr);
@@ -69,7 +69,7 @@ public final class PlaceholderLayoutView extends FrameLayout {
         // Three colors from the theme, falling back to the PlaceholderLayoutView style, become the
         // refresh spinner's color scheme.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PlaceholderLayoutView, defStyleAttr, R.style.PlaceholderLayoutView);
-        q.b(array, "context.obtainStyledAttr\u2026olderLayoutView\n        )");
+        Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr\u2026olderLayoutView\n        )");
         int optionOne = TypedArrayKt.getColorOrThrow(array, R.styleable.PlaceholderLayoutView_optionOne);
         int optionTwo = TypedArrayKt.getColorOrThrow(array, R.styleable.PlaceholderLayoutView_optionTwo);
         int optionThree = TypedArrayKt.getColorOrThrow(array, R.styleable.PlaceholderLayoutView_optionThree);
@@ -111,7 +111,7 @@ public final class PlaceholderLayoutView extends FrameLayout {
      * view can have only one parent, and addView fails otherwise.
      */
     public final void setContentView(View childView) {
-        q.c(childView, "childView");
+        Intrinsics.checkNotNullParameter(childView, "childView");
         ViewExtensionsKt2.gone(childView);
         contentView = childView;
         removeView(childView);
@@ -122,7 +122,7 @@ public final class PlaceholderLayoutView extends FrameLayout {
      * Same move as setContentView: the view starts gone and setState shows it.
      */
     public final void setEmptyView(View childView) {
-        q.c(childView, "childView");
+        Intrinsics.checkNotNullParameter(childView, "childView");
         ViewExtensionsKt2.gone(childView);
         emptyView = childView;
         removeView(childView);
@@ -133,7 +133,7 @@ public final class PlaceholderLayoutView extends FrameLayout {
      * Same move as setContentView: the view starts gone and setState shows it.
      */
     public final void setErrorView(View childView) {
-        q.c(childView, "childView");
+        Intrinsics.checkNotNullParameter(childView, "childView");
         ViewExtensionsKt2.gone(childView);
         errorView = childView;
         removeView(childView);
@@ -144,7 +144,7 @@ public final class PlaceholderLayoutView extends FrameLayout {
      * Same move as setContentView: the view starts gone and setState shows it.
      */
     public final void setLoadingView(View childView) {
-        q.c(childView, "childView");
+        Intrinsics.checkNotNullParameter(childView, "childView");
         ViewExtensionsKt2.gone(childView);
         loadingView = childView;
         removeView(childView);
@@ -156,7 +156,7 @@ public final class PlaceholderLayoutView extends FrameLayout {
      * content or empty states.
      */
     public final void setOnRefresh(SwipeRefreshLayout.OnRefreshListener listener) {
-        q.c(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         getSwipeRefreshLayout().setEnabled(true);
         pullToRefreshEnabled = true;
         getSwipeRefreshLayout().setOnRefreshListener(listener);
@@ -177,10 +177,10 @@ public final class PlaceholderLayoutView extends FrameLayout {
      * pullToRefreshEnabled.
      */
     public final void setState(PlaceholderLayoutState placeholderLayoutState) {
-        q.c(placeholderLayoutState, "placeholderLayoutState");
+        Intrinsics.checkNotNullParameter(placeholderLayoutState, "placeholderLayoutState");
         getSwipeRefreshLayout().setEnabled(pullToRefreshEnabled);
         View newView;
-        if (q.a(placeholderLayoutState, PlaceholderLayoutState.Content.INSTANCE)) {
+        if (Intrinsics.areEqual(placeholderLayoutState, PlaceholderLayoutState.Content.INSTANCE)) {
             View contentView = this.contentView;
             if (contentView == null) {
                 throwMissingChild("R.id.state_content");
@@ -188,14 +188,14 @@ public final class PlaceholderLayoutView extends FrameLayout {
                 throw null;
             }
             newView = contentView;
-        } else if (q.a(placeholderLayoutState, PlaceholderLayoutState.Empty.INSTANCE)) {
+        } else if (Intrinsics.areEqual(placeholderLayoutState, PlaceholderLayoutState.Empty.INSTANCE)) {
             View emptyView = this.emptyView;
             if (emptyView == null) {
                 throwMissingChild("R.id.state_empty");
                 throw null;
             }
             newView = emptyView;
-        } else if (q.a(placeholderLayoutState, PlaceholderLayoutState.Loading.INSTANCE)) {
+        } else if (Intrinsics.areEqual(placeholderLayoutState, PlaceholderLayoutState.Loading.INSTANCE)) {
             getSwipeRefreshLayout().setEnabled(false);
             View loadingView = this.loadingView;
             if (loadingView == null) {
@@ -203,7 +203,7 @@ public final class PlaceholderLayoutView extends FrameLayout {
                 throw null;
             }
             newView = loadingView;
-        } else if (q.a(placeholderLayoutState, PlaceholderLayoutState.Error.INSTANCE)) {
+        } else if (Intrinsics.areEqual(placeholderLayoutState, PlaceholderLayoutState.Error.INSTANCE)) {
             getSwipeRefreshLayout().setEnabled(false);
             View errorView = this.errorView;
             if (errorView == null) {
@@ -216,7 +216,7 @@ public final class PlaceholderLayoutView extends FrameLayout {
         }
 
         // Asking for the state already shown does nothing, so the show animation is not replayed.
-        if (!q.a(newView, currentView)) {
+        if (!Intrinsics.areEqual(newView, currentView)) {
             View prevView = currentView;
             if (prevView != null) {
                 // Only the previous view is hidden. The other state views stay gone from their

@@ -11,7 +11,7 @@ import app.syterio.jogu.common.R;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom navigation with a transparent background that fills its path in white on top.
@@ -28,7 +28,7 @@ public final class TransparentBottomNavigationView extends BottomNavigationView 
 
     public TransparentBottomNavigationView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        q.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         paint = new Paint();
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
         this.paint.setColor(Color.WHITE);
@@ -46,7 +46,7 @@ public final class TransparentBottomNavigationView extends BottomNavigationView 
 
     @Override
     protected void onDraw(Canvas canvas) {
-        q.c(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // Drawn after super.onDraw, so the path covers what the default drawing painted.
         canvas.drawPath(this.path, this.paint);

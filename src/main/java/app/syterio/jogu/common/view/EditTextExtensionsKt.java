@@ -11,7 +11,7 @@ import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditTextExtensionsKt {
    /**
@@ -19,7 +19,7 @@ public final class EditTextExtensionsKt {
     * after the first text change completes.
     */
    public static final void hideErrorWhenStartTyping(final EditText $this$hideErrorWhenStartTyping, boolean enabled) {
-      q.c($this$hideErrorWhenStartTyping, "$this$hideErrorWhenStartTyping");
+      Intrinsics.checkNotNullParameter($this$hideErrorWhenStartTyping, "$this$hideErrorWhenStartTyping");
       if (enabled) {
          $this$hideErrorWhenStartTyping.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
@@ -63,8 +63,8 @@ public final class EditTextExtensionsKt {
    }
 
    public static final void onOkInSoftKeyboard(EditText $this$onOkInSoftKeyboard, final OnOkListener listener) {
-      q.c($this$onOkInSoftKeyboard, "$this$onOkInSoftKeyboard");
-      q.c(listener, "listener");
+      Intrinsics.checkNotNullParameter($this$onOkInSoftKeyboard, "$this$onOkInSoftKeyboard");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       $this$onOkInSoftKeyboard.setOnEditorActionListener(new TextView.OnEditorActionListener() {
          public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
             // Done (6), Send (4) and Go (2) count as confirmation. For these IME actions the event

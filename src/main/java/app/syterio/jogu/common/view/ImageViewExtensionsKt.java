@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageViewExtensionsKt {
    /**
@@ -17,8 +17,8 @@ public final class ImageViewExtensionsKt {
     */
    public static final void loadAuthorPortraitSmall(ImageView $this$glideAuthorPortraitSmall, String url, Drawable emptyDrawable) {
       RequestBuilder authorRequest;
-      q.c($this$glideAuthorPortraitSmall, "$this$glideAuthorPortraitSmall");
-      q.c(emptyDrawable, "emptyDrawable");
+      Intrinsics.checkNotNullParameter($this$glideAuthorPortraitSmall, "$this$glideAuthorPortraitSmall");
+      Intrinsics.checkNotNullParameter(emptyDrawable, "emptyDrawable");
       boolean isEmpty;
       if (url != null && url.length() != 0) {
          isEmpty = false;
@@ -43,8 +43,8 @@ public final class ImageViewExtensionsKt {
     * profile loaders.
     */
    public static final void loadCrop(ImageView $this$glideCrop, String url) {
-      q.c($this$glideCrop, "$this$glideCrop");
-      q.c(url, "url");
+      Intrinsics.checkNotNullParameter($this$glideCrop, "$this$glideCrop");
+      Intrinsics.checkNotNullParameter(url, "url");
       RequestBuilder request = Glide.with($this$glideCrop.getContext()).load(url);
       // The same solid color drawable is passed to both option calls.
       RequestOptions options = (RequestOptions)(new RequestOptions()).centerInside().placeholder(new ColorDrawable(-7829368));
@@ -53,8 +53,8 @@ public final class ImageViewExtensionsKt {
    }
 
    public static final void loadDesign(ImageView $this$glideDesign, String url) {
-      q.c($this$glideDesign, "$this$glideDesign");
-      q.c(url, "url");
+      Intrinsics.checkNotNullParameter($this$glideDesign, "$this$glideDesign");
+      Intrinsics.checkNotNullParameter(url, "url");
       // Uses its own solid color, distinct from the crop and portrait loaders.
       RequestBuilder request = (RequestBuilder)Glide.with($this$glideDesign.getContext()).load(url).fitCenter();
       ((RequestBuilder)((RequestBuilder)request.placeholder(new ColorDrawable(-3355444))).error(new ColorDrawable(-3355444))).transition(DrawableTransitionOptions.withCrossFade()).into($this$glideDesign);
@@ -67,8 +67,8 @@ public final class ImageViewExtensionsKt {
    public static final void setProfileImage(ImageView $this$setProfileImage, String url, Drawable emptyDrawable) {
       boolean isEmpty;
       RequestBuilder profileRequest;
-      q.c($this$setProfileImage, "$this$setProfileImage");
-      q.c(emptyDrawable, "emptyDrawable");
+      Intrinsics.checkNotNullParameter($this$setProfileImage, "$this$setProfileImage");
+      Intrinsics.checkNotNullParameter(emptyDrawable, "emptyDrawable");
       if (url != null && url.length() != 0) {
          isEmpty = false;
       } else {
@@ -86,7 +86,7 @@ public final class ImageViewExtensionsKt {
    }
 
    public static final void setSrc(ImageView $this$src, int resId) {
-      q.c($this$src, "$this$src");
+      Intrinsics.checkNotNullParameter($this$src, "$this$src");
       $this$src.setImageResource(resId);
    }
 }

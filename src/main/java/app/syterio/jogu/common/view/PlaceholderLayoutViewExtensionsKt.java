@@ -12,7 +12,7 @@ import app.syterio.jogu.common.loading.state.PagingState;
 import app.syterio.jogu.common.ui.PlaceholderLayoutState;
 import app.syterio.jogu.common.ui.PlaceholderLayoutView;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,8 +23,8 @@ public final class PlaceholderLayoutViewExtensionsKt {
     * isEmpty(), and the placeholder is switched last.
     */
    public static final void bindLoadingState(PlaceholderLayoutView $this$loadingState, LoadingState loadingState) {
-      q.c($this$loadingState, "$this$loadingState");
-      q.c(loadingState, "loadingState");
+      Intrinsics.checkNotNullParameter($this$loadingState, "$this$loadingState");
+      Intrinsics.checkNotNullParameter(loadingState, "loadingState");
       $this$loadingState.setPullToRefreshEnable(loadingState.isContentOrEmpty());
       $this$loadingState.setRefreshing(loadingState.isEmpty());
       $this$loadingState.setState(LoadingStatePlaceholderKt.toPlaceholderState(loadingState));
@@ -35,8 +35,8 @@ public final class PlaceholderLayoutViewExtensionsKt {
     * is forced off. The indicator never shows without the gesture that could dismiss it.
     */
    public static final void bindLoadingStateWithFlag(PlaceholderLayoutView $this$loadingState, LoadingState loadingState, boolean pullToRefreshDisabledPredicate) {
-      q.c($this$loadingState, "$this$loadingState");
-      q.c(loadingState, "loadingState");
+      Intrinsics.checkNotNullParameter($this$loadingState, "$this$loadingState");
+      Intrinsics.checkNotNullParameter(loadingState, "loadingState");
       boolean canPullToRefresh = loadingState.isContentOrEmpty() && !pullToRefreshDisabledPredicate;
       $this$loadingState.setPullToRefreshEnable(canPullToRefresh);
       if (canPullToRefresh) {
@@ -52,8 +52,8 @@ public final class PlaceholderLayoutViewExtensionsKt {
     * callback runs each time the layout's refresh listener fires.
     */
    public static final void setOnSwipeRefresh(PlaceholderLayoutView $this$onSwipeRefresh, final Function0<Unit> callback) {
-      q.c($this$onSwipeRefresh, "$this$onSwipeRefresh");
-      q.c(callback, "callback");
+      Intrinsics.checkNotNullParameter($this$onSwipeRefresh, "$this$onSwipeRefresh");
+      Intrinsics.checkNotNullParameter(callback, "callback");
       $this$onSwipeRefresh.setOnRefresh(new SwipeRefreshLayout.OnRefreshListener() {
          public final void onRefresh() {
             callback.invoke();
@@ -66,8 +66,8 @@ public final class PlaceholderLayoutViewExtensionsKt {
     * isUnavailable().
     */
    public static final void bindPagingLoadingState(PlaceholderLayoutView $this$pagingLoadingState, PagingState pagingLoadingState) {
-      q.c($this$pagingLoadingState, "$this$pagingLoadingState");
-      q.c(pagingLoadingState, "pagingLoadingState");
+      Intrinsics.checkNotNullParameter($this$pagingLoadingState, "$this$pagingLoadingState");
+      Intrinsics.checkNotNullParameter(pagingLoadingState, "pagingLoadingState");
       $this$pagingLoadingState.setPullToRefreshEnable(pagingLoadingState.isTerminal());
       $this$pagingLoadingState.setRefreshing(pagingLoadingState.isUnavailable());
       $this$pagingLoadingState.setState(PagingStatePlaceholderKt.toPlaceholderState(pagingLoadingState));
@@ -79,8 +79,8 @@ public final class PlaceholderLayoutViewExtensionsKt {
     * nothing is registered.
     */
    public static final void applyPlaceholderTag(View $this$placeholderTag, String tag) {
-      q.c($this$placeholderTag, "$this$placeholderTag");
-      q.c(tag, "tag");
+      Intrinsics.checkNotNullParameter($this$placeholderTag, "$this$placeholderTag");
+      Intrinsics.checkNotNullParameter(tag, "tag");
       ViewParent parent = $this$placeholderTag.getParent();
       if (!(parent instanceof PlaceholderLayoutView)) {
          parent = null;
@@ -90,16 +90,16 @@ public final class PlaceholderLayoutViewExtensionsKt {
       if (placeholder == null) {
          throw new IllegalStateException("Parent must be type of PlaceholderLayoutView".toString());
       } else {
-         if (q.a(tag, PlaceholderLayoutState.Loading.INSTANCE.getName())) {
+         if (Intrinsics.areEqual(tag, PlaceholderLayoutState.Loading.INSTANCE.getName())) {
             placeholder.setLoadingView($this$placeholderTag);
-         } else if (q.a(tag, PlaceholderLayoutState.Content.INSTANCE.getName())) {
+         } else if (Intrinsics.areEqual(tag, PlaceholderLayoutState.Content.INSTANCE.getName())) {
             placeholder.setContentView($this$placeholderTag);
-         } else if (q.a(tag, PlaceholderLayoutState.Empty.INSTANCE.getName())) {
+         } else if (Intrinsics.areEqual(tag, PlaceholderLayoutState.Empty.INSTANCE.getName())) {
             placeholder.setEmptyView($this$placeholderTag);
          } else {
             // Error is checked last, so an unknown tag fails here instead of registering an error
             // view.
-            if (!q.a(tag, PlaceholderLayoutState.Error.INSTANCE.getName())) {
+            if (!Intrinsics.areEqual(tag, PlaceholderLayoutState.Error.INSTANCE.getName())) {
                throw new IllegalStateException(("Undefined tag: " + tag).toString());
             }
 

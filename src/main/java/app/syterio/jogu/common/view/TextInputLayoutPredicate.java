@@ -4,7 +4,7 @@ import android.view.ViewParent;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ final class TextInputLayoutPredicate extends Lambda implements Function1 {
    }
 
    public final boolean isTextInputLayout(ViewParent parent) {
-      q.c(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       return parent instanceof TextInputLayout;
    }
 

@@ -5,7 +5,7 @@ import android.view.ViewPropertyAnimator;
 
 import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VisibilityExtensionsKt {
    /**
@@ -14,7 +14,7 @@ public final class VisibilityExtensionsKt {
     * alpha first, so an opaque view shows no fade.
     */
    public static final void animatedVisibility(final View $this$animatedVisibility, boolean visible) {
-      q.c($this$animatedVisibility, "$this$animatedVisibility");
+      Intrinsics.checkNotNullParameter($this$animatedVisibility, "$this$animatedVisibility");
       ViewPropertyAnimator animation;
       if (visible) {
          animation = $this$animatedVisibility.animate().alpha(1.0F).withStartAction(new Runnable() {
@@ -30,12 +30,12 @@ public final class VisibilityExtensionsKt {
          });
       }
 
-      q.b(animation, "if (isVisible) {\n       \u2026ndAction { gone() }\n    }");
+      Intrinsics.checkNotNullExpressionValue(animation, "if (isVisible) {\n       \u2026ndAction { gone() }\n    }");
       animation.setDuration(200L);
    }
 
    public static final void setVisibility(View $this$visibility, boolean visible) {
-      q.c($this$visibility, "$this$visibility");
+      Intrinsics.checkNotNullParameter($this$visibility, "$this$visibility");
       $this$visibility.setVisibility(visible ? 0 : 8);
    }
 
@@ -43,7 +43,7 @@ public final class VisibilityExtensionsKt {
     * INVISIBLE (4) keeps layout space; setVisibility uses GONE (8).
     */
    public static final void setVisibleOrInvisible(View $this$visibleOrInvisible, boolean visible) {
-      q.c($this$visibleOrInvisible, "$this$visibleOrInvisible");
+      Intrinsics.checkNotNullParameter($this$visibleOrInvisible, "$this$visibleOrInvisible");
       $this$visibleOrInvisible.setVisibility(visible ? 0 : 4);
    }
 }

@@ -1,6 +1,6 @@
 package app.syterio.jogu.core.delay;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of a delay in milliseconds and an element. Two pairs are equal when both parts match.
@@ -37,7 +37,7 @@ public final class DelayArgs<T> {
         if (this != o) {
             if (o instanceof DelayArgs) {
                 DelayArgs<?> other = (DelayArgs<?>) o;
-                return this.delayMs == other.delayMs && q.a(this.element, other.element);
+                return this.delayMs == other.delayMs && Intrinsics.areEqual(this.element, other.element);
             } else {
                 return false;
             }

@@ -4,6 +4,7 @@ import com.thefuntasty.mvvm.crusecases.f_2
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
+import timber.log.Timber
 
 class DelayUseCase<T> : f_2<DelayArgs<T>, T>() {
 
@@ -15,7 +16,7 @@ class DelayUseCase<T> : f_2<DelayArgs<T>, T>() {
             delay(args.delayMs)
             return args.element
         } catch (cancellation: CancellationException) {
-            n.a.a.g("DelayUseCase was cancelled.")
+            Timber.i("DelayUseCase was cancelled.")
             throw cancellation
         }
     }

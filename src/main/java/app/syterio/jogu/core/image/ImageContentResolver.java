@@ -18,6 +18,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Reads images from the external MediaStore collection, newest modification first.
@@ -60,7 +61,7 @@ public final class ImageContentResolver {
 
     // A null cursor is logged and yields an empty list instead of throwing.
     if (cursor == null) {
-      n.a.a.a("Cursor is null");
+      Timber.w("Cursor is null");
       return CollectionsKt.emptyList();
     }
 

@@ -151,12 +151,13 @@ import androidx.lifecycle.MutableLiveData;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
+import dagger.android.AndroidInjector;
 
 /**
  * The social feature's component: built for a fragment from the app's SearchComponent, it injects
  * that fragment's view-model factory (and helpers) by the fragment's type.
  */
-public final class DaggerSocialComponent implements f.a.a<Fragment> {
+public final class DaggerSocialComponent implements AndroidInjector<Fragment> {
 
     private final SearchComponent component;
 
@@ -169,7 +170,7 @@ public final class DaggerSocialComponent implements f.a.a<Fragment> {
     }
 
     @Override
-    public void a(Fragment fragment) {
+    public void inject(Fragment fragment) {
         if (fragment instanceof LandingFragment) {
             injectLandingFragment((LandingFragment) fragment);
         } else if (fragment instanceof MainFragment) {

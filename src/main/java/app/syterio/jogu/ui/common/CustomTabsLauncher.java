@@ -9,13 +9,14 @@ import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.syterio.jogu.R;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class CustomTabsLauncher {
     private final Context context;
 
     public CustomTabsLauncher(Context context) {
-        q.c(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -30,12 +31,12 @@ public final class CustomTabsLauncher {
         builder.setStartAnimations(this.context, R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
         builder.setExitAnimations(this.context, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
         CustomTabsIntent builder1 = builder.build();
-        q.b(builder1, "CustomTabsIntent.Builder…ght)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(builder1, "CustomTabsIntent.Builder…ght)\n            .build()");
 
         try {
             builder1.launchUrl(this.context, url);
         } catch (ActivityNotFoundException e) {
-            n.a.a.b(e);
+            Timber.e(e);
             Toast.makeText(this.context, R.string.error_no_web_browser_installed, Toast.LENGTH_LONG).show();
         }
 
@@ -45,9 +46,9 @@ public final class CustomTabsLauncher {
      * Uri.parse does not validate its input, and nothing here rejects a malformed URL.
      */
     public final void openUrl(String url) {
-        q.c(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         Uri uri = Uri.parse(url);
-        q.b(uri, "Uri.parse(url)");
+        Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(url)");
         this.launchUrl(uri);
     }
 }

@@ -11,7 +11,7 @@ import com.thefuntasty.mvvm.h.e_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,8 +24,8 @@ public final class LiveDataExtensions {
      * The result is computed by LoadingStateMapper from the latest values of both sources.
      */
     public static final LiveData<PagingState> combineLoadingState(LiveData<PagingState> loadingStateLiveData, LiveData<Boolean> isLastItemVisibleLiveData) {
-        q.c(loadingStateLiveData, "loadingStateLiveData");
-        q.c(isLastItemVisibleLiveData, "isLastItemVisibleLiveData");
+        Intrinsics.checkNotNullParameter(loadingStateLiveData, "loadingStateLiveData");
+        Intrinsics.checkNotNullParameter(isLastItemVisibleLiveData, "isLastItemVisibleLiveData");
         return e_2.b(loadingStateLiveData, isLastItemVisibleLiveData, LoadingStateMapper.INSTANCE);
     }
 
@@ -34,9 +34,9 @@ public final class LiveDataExtensions {
      * SnackbarErrorHandler does for onPause.
      */
     public static final <T> Observer<T> observeNonNullAndReturn(LiveData<T> receiver, LifecycleOwner lifecycleOwner, Function1<? super T, Unit> callback) {
-        q.c(receiver, "$this$observeNonNullAndReturn");
-        q.c(lifecycleOwner, "lifecycleOwner");
-        q.c(callback, "callback");
+        Intrinsics.checkNotNullParameter(receiver, "$this$observeNonNullAndReturn");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         Observer<T> observer = new Observer<T>() {
             @Override
@@ -68,7 +68,7 @@ public final class LiveDataExtensions {
          * every other state passes through unchanged.
          */
         public final PagingState apply(PagingState loadingState, boolean isLastItemVisible) {
-            q.c(loadingState, "loadingState");
+            Intrinsics.checkNotNullParameter(loadingState, "loadingState");
             return loadingState.isNextError() && !isLastItemVisible ? PagingState.Idle.INSTANCE : loadingState;
         }
 

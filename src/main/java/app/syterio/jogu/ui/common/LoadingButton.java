@@ -11,7 +11,7 @@ import app.syterio.jogu.StyleableIds;
 import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
 import app.syterio.jogu.databinding.LoadingButtonBinding;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -51,7 +51,7 @@ public final class LoadingButton extends FrameLayout {
         this.buttonText = readTextAttribute(attrs);
         LoadingButtonBinding inflated = LoadingButtonBinding.inflate(
                 ViewExtensionsKt2.layoutInflater(this), this, true);
-        q.b(inflated, "CustomViewLoadingButtonB…utInflater(), this, true)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "CustomViewLoadingButtonB…utInflater(), this, true)");
         this.binding = inflated;
         // Starts idle, so the button is enabled and shows its label.
         this.setLoadingState(LoadingState.IDLE);
@@ -74,7 +74,7 @@ public final class LoadingButton extends FrameLayout {
             text = "";
         }
 
-        q.b(text, "getString(R.styleable.Lo…utton_text) ?: EMPTY_TEXT");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(R.styleable.Lo…utton_text) ?: EMPTY_TEXT");
         // A TypedArray must be recycled after use. The text has already been copied out at this
         // point.
         typedArray.recycle();
@@ -85,7 +85,7 @@ public final class LoadingButton extends FrameLayout {
      * Sets new loading state.
      */
     public final void setLoadingState(LoadingState state) {
-        q.c(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.binding.setViewState(state);
         LoadingButtonBinding currentBinding = this.binding;
         String text;
@@ -99,7 +99,7 @@ public final class LoadingButton extends FrameLayout {
 
         currentBinding.setText(text);
         Button button = this.binding.button;
-        q.b(button, "binding.button");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.button");
         button.setEnabled(state.isIdle());
     }
 

@@ -19,7 +19,7 @@ import app.syterio.jogu.core.data.model.error.GenericErrorException;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -54,7 +54,7 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
     private Throwable lastError;
 
     public SnackbarErrorHandler(Fragment fragment) {
-        q.c(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 
@@ -84,7 +84,7 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
      */
     private final void showError(Throwable error, Arguments args) {
         // The same error is already being shown.
-        if (q.a(this.lastError, error)) {
+        if (Intrinsics.areEqual(this.lastError, error)) {
             Snackbar current = this.snackbar;
             if (current != null && current.isShown()) {
                 return;
@@ -129,7 +129,7 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
      * IllegalStateException.
      */
     public final void setErrorData(SnackbarErrorHandler.ErrorData data) {
-        q.c(data, "errorData");
+        Intrinsics.checkNotNullParameter(data, "errorData");
         this.errorData = data;
         this.observeErrors();
     }
@@ -164,14 +164,14 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
             // Each Failing value is mapped to a Maybe of its error. Null values are then dropped
             // by observeNonNullAndReturn.
             LiveData errors = Transformations.map(currentErrorData.getErrors(), new SnackbarErrorHandler.ErrorMapper());
-            q.b(errors, "Transformations.map(this) { transform(it) }");
+            Intrinsics.checkNotNullExpressionValue(errors, "Transformations.map(this) { transform(it) }");
             final class ErrorCallback extends Lambda implements Function1 {
                 ErrorCallback() {
                     super(1);
                 }
 
                 public final void handleError(final Maybe<? extends Throwable> optionalError) {
-                    q.c(optionalError, "optionalError");
+                    Intrinsics.checkNotNullParameter(optionalError, "optionalError");
                     // Handling is posted to the root view, so it runs on the UI thread after the
                     // current work. Some shows the error, Nothing dismisses the snackbar, and any
                     // other value is ignored.
@@ -180,7 +180,7 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
                             Maybe value = optionalError;
                             if (value instanceof Some) {
                                 SnackbarErrorHandler.showErrorFrom(SnackbarErrorHandler.this, (Throwable) ((Some) optionalError).getValue(), arguments);
-                            } else if (q.a(value, Nothing.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(value, Nothing.INSTANCE)) {
                                 SnackbarErrorHandler.dismissSnackbar(SnackbarErrorHandler.this);
                             }
 
@@ -218,7 +218,7 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
         private final Function0<Unit> onRetryClicked;
 
         public Arguments(View root, View anchor, String genericErrorMessage, boolean isIndefinite, Function0<Unit> onRetryClicked) {
-            q.c(root, "root");
+            Intrinsics.checkNotNullParameter(root, "root");
             this.root = root;
             this.anchor = anchor;
             this.genericErrorMessage = genericErrorMessage;
@@ -260,7 +260,7 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
             if (this != other) {
                 if (other instanceof Arguments) {
                     Arguments args = (Arguments)other;
-                    if (q.a(this.root, args.root) && q.a(this.anchor, args.anchor) && q.a(this.genericErrorMessage, args.genericErrorMessage) && this.isIndefinite == args.isIndefinite && q.a(this.onRetryClicked, args.onRetryClicked)) {
+                    if (Intrinsics.areEqual(this.root, args.root) && Intrinsics.areEqual(this.anchor, args.anchor) && Intrinsics.areEqual(this.genericErrorMessage, args.genericErrorMessage) && this.isIndefinite == args.isIndefinite && Intrinsics.areEqual(this.onRetryClicked, args.onRetryClicked)) {
                         return true;
                     }
 

@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class responsible for creating various types of snackbars.
@@ -30,9 +30,9 @@ public final class SnackbarFactory {
     public static Snackbar createNetworkErrorSnackbar(View root, View anchor, boolean isIndefinite, Function0<Unit> onRetryClicked) {
         // Network errors always use the fixed connection message on a grey background; no custom
         // text is possible.
-        q.c(root, "root");
+        Intrinsics.checkNotNullParameter(root, "root");
         String message = root.getContext().getString(R.string.loading_error_network_connection);
-        q.b(message, "root.context.getString(R…error_network_connection)");
+        Intrinsics.checkNotNullExpressionValue(message, "root.context.getString(R…error_network_connection)");
         return buildSnackbar(root, message, onRetryClicked, R.color.grey_scorpion, isIndefinite, anchor);
     }
 
@@ -52,11 +52,11 @@ public final class SnackbarFactory {
     public static Snackbar createErrorSnackbar(View root, View anchor, String message, boolean isIndefinite, Function0<Unit> onRetryClicked) {
         // Only a null message is replaced by the generic text; an empty string is shown as is.
         // Errors use a red background.
-        q.c(root, "root");
+        Intrinsics.checkNotNullParameter(root, "root");
         String text = message;
         if (message == null) {
             text = root.getContext().getString(R.string.loading_error_generic);
-            q.b(text, "root.context.getString(R…ng.loading_error_generic)");
+            Intrinsics.checkNotNullExpressionValue(text, "root.context.getString(R…ng.loading_error_generic)");
         }
 
         return buildSnackbar(root, text, onRetryClicked, R.color.red_cinnabar, isIndefinite, anchor);
@@ -75,8 +75,8 @@ public final class SnackbarFactory {
      */
     public static Snackbar buildSnackbar(View root, String message, Function0<Unit> onRetryClicked, int colorRes,
                                          boolean isIndefinite, View anchor) {
-        q.c(root, "root");
-        q.c(message, "message");
+        Intrinsics.checkNotNullParameter(root, "root");
+        Intrinsics.checkNotNullParameter(message, "message");
         // An indefinite snackbar stays until dismissed; otherwise LENGTH_LONG applies.
         Snackbar snackbar = Snackbar.make(root, (CharSequence) message, isIndefinite ? Snackbar.LENGTH_INDEFINITE : Snackbar.LENGTH_LONG);
         snackbar.setBackgroundTint(ContextCompat.getColor(root.getContext(), colorRes));
@@ -93,12 +93,12 @@ public final class SnackbarFactory {
         }
         if (anchor != null) {
             Snackbar it = snackbar;
-            q.b(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             it.setAnchorView(anchor);
         }
 
         snackbar.show();
-        q.b(snackbar, "Snackbar.make(root, mess…        .apply { show() }");
+        Intrinsics.checkNotNullExpressionValue(snackbar, "Snackbar.make(root, mess…        .apply { show() }");
         return snackbar;
     }
 

@@ -32,7 +32,7 @@ public final class NavigationActivity extends BaseActivity<NavigationViewModel, 
     public void inject() {
         // Sets viewModelFactory, which getViewModelFactory returns. Until this runs, that getter
         // returns null.
-        NavigationComponentImpl.builder().build(this, getAppSubcomponent()).a(this);
+        NavigationComponentImpl.builder().build(this, getAppSubcomponent()).inject(this);
     }
 
     @Override

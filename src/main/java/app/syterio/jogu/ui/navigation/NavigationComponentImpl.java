@@ -55,7 +55,7 @@ public final class NavigationComponentImpl implements NavigationComponent {
     }
 
     @Override
-    public void a(NavigationActivity navigationActivity) {
+    public void inject(NavigationActivity navigationActivity) {
         injectNavigationActivity(navigationActivity);
     }
 

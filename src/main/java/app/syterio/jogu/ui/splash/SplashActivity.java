@@ -23,7 +23,7 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, SplashVi
 
     @Override
     public void inject() {
-        SplashComponentImpl.builder().build(this, getAppSubcomponent()).a(this);
+        SplashComponentImpl.builder().build(this, getAppSubcomponent()).inject(this);
     }
 
     @Override

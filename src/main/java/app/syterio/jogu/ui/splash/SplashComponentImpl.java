@@ -38,7 +38,7 @@ public final class SplashComponentImpl implements SplashComponent {
     }
 
     @Override
-    public void a(SplashActivity splashActivity) {
+    public void inject(SplashActivity splashActivity) {
         injectSplashActivity(splashActivity);
     }
 

@@ -1,7 +1,7 @@
 package app.syterio.jogu.common.loading.state;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States: Content, Empty, Loading and Error. Empty and Loading exist once each, while Content and
@@ -76,7 +76,7 @@ public abstract class LoadingState<VALUE> implements Failing {
       if (this != obj) {
         if (obj instanceof Content) {
           Content content = (Content) obj;
-          if (q.a(value, content.value)) {
+          if (Intrinsics.areEqual(value, content.value)) {
             return true;
           }
         }
@@ -120,7 +120,7 @@ public abstract class LoadingState<VALUE> implements Failing {
     private final Throwable error;
 
     public Error(Throwable error) {
-      q.c(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       this.error = error;
     }
 
@@ -129,7 +129,7 @@ public abstract class LoadingState<VALUE> implements Failing {
       if (this != obj) {
         if (obj instanceof Error) {
           Error otherError = (Error) obj;
-          if (q.a(error, otherError.error)) {
+          if (Intrinsics.areEqual(error, otherError.error)) {
             return true;
           }
         }

@@ -1,7 +1,7 @@
 package app.syterio.jogu.common.loading.state;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States of a paged load: Idle, Loading, Empty, InitialError, NextError, Finished and Unavailable.
@@ -74,7 +74,7 @@ public abstract class PagingState implements Failing {
     private final Throwable error;
 
     public InitialError(Throwable error) {
-      q.c(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       this.error = error;
     }
 
@@ -95,7 +95,7 @@ public abstract class PagingState implements Failing {
       if (this != obj) {
         if (obj instanceof InitialError) {
           InitialError initialError = (InitialError) obj;
-          if (q.a(error, initialError.error)) {
+          if (Intrinsics.areEqual(error, initialError.error)) {
             return true;
           }
         }
@@ -140,7 +140,7 @@ public abstract class PagingState implements Failing {
     private final Throwable error;
 
     public NextError(Throwable error) {
-      q.c(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       this.error = error;
     }
 
@@ -157,7 +157,7 @@ public abstract class PagingState implements Failing {
       if (this != obj) {
         if (obj instanceof NextError) {
           NextError nextError = (NextError) obj;
-          if (q.a(error, nextError.error)) {
+          if (Intrinsics.areEqual(error, nextError.error)) {
             return true;
           }
         }

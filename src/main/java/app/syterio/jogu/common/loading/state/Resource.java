@@ -1,7 +1,7 @@
 package app.syterio.jogu.common.loading.state;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of states: Success, Failure, Loading and Idle. The nested subclasses reach the
@@ -57,7 +57,7 @@ public abstract class Resource<VALUE> implements Failing {
       if (this != other) {
         if (other instanceof Success) {
           Success success = (Success) other;
-          if (q.a(value, success.value)) {
+          if (Intrinsics.areEqual(value, success.value)) {
             return true;
           }
         }
@@ -87,7 +87,7 @@ public abstract class Resource<VALUE> implements Failing {
     private final Throwable error;
 
     public Failure(Throwable error) {
-      q.c(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       this.error = error;
     }
 
@@ -96,7 +96,7 @@ public abstract class Resource<VALUE> implements Failing {
       if (this != other) {
         if (other instanceof Failure) {
           Failure failure = (Failure) other;
-          if (q.a(error, failure.error)) {
+          if (Intrinsics.areEqual(error, failure.error)) {
             return true;
           }
         }

@@ -1,6 +1,6 @@
 package app.syterio.jogu.common.loading.state;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Present value. Through maybeOf it is never null, though this constructor itself accepts null.
@@ -22,7 +22,7 @@ public final class Some<VALUE> extends Maybe<VALUE> {
     if (this != obj) {
       if (obj instanceof Some) {
         Some some = (Some) obj;
-        if (q.a(value, some.value)) {
+        if (Intrinsics.areEqual(value, some.value)) {
           return true;
         }
       }

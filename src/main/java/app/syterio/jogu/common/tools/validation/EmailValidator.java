@@ -2,7 +2,7 @@ package app.syterio.jogu.common.tools.validation;
 
 import android.util.Patterns;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
 
@@ -14,9 +14,9 @@ public final class EmailValidator {
      * Checks the value against the platform's EMAIL_ADDRESS pattern.
      */
     public final boolean isValidEmail(String value) {
-        q.c(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Pattern pattern = Patterns.EMAIL_ADDRESS;
-        q.b(pattern, "Patterns.EMAIL_ADDRESS");
+        Intrinsics.checkNotNullExpressionValue(pattern, "Patterns.EMAIL_ADDRESS");
         return new Regex(pattern).matches(value);
     }
 

@@ -1,6 +1,6 @@
 package app.syterio.jogu.common.tools.validation;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LengthValidator {
 
@@ -8,7 +8,7 @@ public final class LengthValidator {
      * Five or more characters pass, so an empty string always fails.
      */
     public final boolean isValidLength(String value) {
-        q.c(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return value.length() >= 5;
     }
 

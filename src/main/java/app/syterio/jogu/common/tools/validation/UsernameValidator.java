@@ -1,6 +1,6 @@
 package app.syterio.jogu.common.tools.validation;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
 
@@ -9,11 +9,11 @@ import kotlin.text.Regex;
 public final class UsernameValidator {
 
     public final boolean isValidUsername(String value) {
-        q.c(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Allows letters, digits, '_' and '-' in runs of 3 to 35. The pattern is compiled again on
         // every call.
         Pattern pattern = Pattern.compile("[a-zA-Z0-9_-]{3,35}");
-        q.b(pattern, "Pattern.compile(USERNAME_REGEX)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "Pattern.compile(USERNAME_REGEX)");
         return new Regex(pattern).matches(value);
     }
 

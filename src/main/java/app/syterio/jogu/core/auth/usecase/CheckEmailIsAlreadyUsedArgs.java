@@ -1,6 +1,6 @@
 package app.syterio.jogu.core.auth.usecase;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-field wrapper around the email to check. Equality and hash depend on the email alone.
@@ -29,7 +29,7 @@ public final class CheckEmailIsAlreadyUsedArgs {
         if (this != o) {
             if (o instanceof CheckEmailIsAlreadyUsedArgs) {
                 CheckEmailIsAlreadyUsedArgs other = (CheckEmailIsAlreadyUsedArgs) o;
-                return q.a(this.email, other.email);
+                return Intrinsics.areEqual(this.email, other.email);
             } else {
                 return false;
             }

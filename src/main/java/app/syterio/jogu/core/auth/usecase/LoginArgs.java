@@ -2,7 +2,7 @@ package app.syterio.jogu.core.auth.usecase;
 
 import app.syterio.jogu.core.data.model.request.LoginRequest;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login credentials. They leave this class only through toLoginRequest. Equality compares both
@@ -37,7 +37,7 @@ public final class LoginArgs {
         if (this != o) {
             if (o instanceof LoginArgs) {
                 LoginArgs other = (LoginArgs) o;
-                return q.a(this.email, other.email) && q.a(this.password, other.password);
+                return Intrinsics.areEqual(this.email, other.email) && Intrinsics.areEqual(this.password, other.password);
             } else {
                 return false;
             }

@@ -1,6 +1,6 @@
 package app.syterio.jogu.core.data.store;
 
-import n.a.a;
+import timber.log.Timber;
 
 public final class ProcessLifecycleStore {
   /**
@@ -10,7 +10,7 @@ public final class ProcessLifecycleStore {
 
   private final void setForeground(boolean isForeground) {
     this.isForeground = isForeground;
-    a.d("ProcessLifecycleStore: isInForeground = " + this.isForeground);
+    Timber.d("ProcessLifecycleStore: isInForeground = " + this.isForeground);
   }
 
   public final boolean isInBackground() {

@@ -9,6 +9,7 @@ import kotlinx.serialization.SerializersKt;
 
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 import kotlinx.coroutines.flow.FlowKt;
+import timber.log.Timber;
 
 /**
  * Keeps recent search texts in preferences under "recent_search" and mirrors every change into a
@@ -35,7 +36,7 @@ public final class RecentSearchesStore {
         searches = recentSearches;
       }
     } catch (Exception e) {
-      n.a.a.b(e);
+      Timber.e(e);
       searches = RecentSearches.Companion.getEMPTY();
     }
     return searches;
@@ -65,7 +66,7 @@ public final class RecentSearchesStore {
       channel.offer(searches);
       saved = true;
     } catch (Exception e) {
-      n.a.a.c(e, "Problem occurred while saving recent search into persistence.");
+      Timber.e(e, "Problem occurred while saving recent search into persistence.");
     }
     return saved;
   }

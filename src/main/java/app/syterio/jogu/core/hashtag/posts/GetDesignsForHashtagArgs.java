@@ -1,6 +1,6 @@
 package app.syterio.jogu.core.hashtag.posts;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request for a page of a hashtag's posts: the hashtag id, the page size and the last post id.
@@ -42,7 +42,7 @@ public final class GetDesignsForHashtagArgs {
         if (this != o) {
             if (o instanceof GetDesignsForHashtagArgs) {
                 GetDesignsForHashtagArgs other = (GetDesignsForHashtagArgs) o;
-                return this.hashtagId == other.hashtagId && this.limit == other.limit && q.a(this.lastPostId, other.lastPostId);
+                return this.hashtagId == other.hashtagId && this.limit == other.limit && Intrinsics.areEqual(this.lastPostId, other.lastPostId);
             } else {
                 return false;
             }

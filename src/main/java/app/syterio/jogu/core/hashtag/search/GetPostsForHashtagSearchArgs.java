@@ -1,6 +1,6 @@
 package app.syterio.jogu.core.hashtag.search;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search request: the query text, the page size and the last post id. Equal requests hash alike.
@@ -43,7 +43,7 @@ public final class GetPostsForHashtagSearchArgs {
         if (this != o) {
             if (o instanceof GetPostsForHashtagSearchArgs) {
                 GetPostsForHashtagSearchArgs other = (GetPostsForHashtagSearchArgs) o;
-                return q.a(this.query, other.query) && this.limit == other.limit && q.a(this.lastPostId, other.lastPostId);
+                return Intrinsics.areEqual(this.query, other.query) && this.limit == other.limit && Intrinsics.areEqual(this.lastPostId, other.lastPostId);
             } else {
                 return false;
             }

@@ -39,7 +39,7 @@ public final class EditProfileFragment extends BaseFragment<EditProfileViewModel
 
     @Override
     public void injectDependencies() {
-        ((f.a.a) DaggerSocialComponent.factory().create(this, getSocialSubcomponent())).a(this);
+        DaggerSocialComponent.factory().create(this, getSocialSubcomponent()).inject(this);
     }
 
     @Override

@@ -6,6 +6,7 @@ import app.syterio.jogu.core.profile.update.UpdateProfileUseCase
 import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
 import com.thefuntasty.mvvm.crusecases.b
 import com.thefuntasty.mvvm.crusecases.e_2
+import timber.log.Timber
 
 @Suppress("UNCHECKED_CAST")
 class EditProfileViewModel(
@@ -47,7 +48,7 @@ class EditProfileViewModel(
                 }
                 is b ->
                 {
-                    n.a.a.b(result.a())
+                    Timber.e(result.a())
                     setResultEvent(Resource.Failure(result.a()) as Resource<Unit>)
                 }
             }

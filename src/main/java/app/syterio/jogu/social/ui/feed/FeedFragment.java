@@ -24,7 +24,7 @@ import app.syterio.jogu.ui.mapper.FooterStateMappingKt;
 import androidx.navigation.NavDirections;
 
 import kotlin.Unit;
-import h.h0.d.h0;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * One paged feed (the FeedFilter argument) as a page of home. It navigates on the main screen's
@@ -47,7 +47,7 @@ public final class FeedFragment extends BaseFragment<FeedViewModel, FeedViewStat
 
     @Override
     public void injectDependencies() {
-        ((f.a.a) DaggerSocialComponent.factory().create(this, getSocialSubcomponent())).a(this);
+        DaggerSocialComponent.factory().create(this, getSocialSubcomponent()).inject(this);
     }
 
     @Override
@@ -89,27 +89,27 @@ public final class FeedFragment extends BaseFragment<FeedViewModel, FeedViewStat
     }
 
     private void observeEvents() {
-        P1(h0.b(NoConnectionNavigation.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(NoConnectionNavigation.class), event -> {
             SnackbarFactory.createNetworkErrorSnackbar(R1().getRoot(), null, false, null).show();
             return Unit.INSTANCE;
         });
-        P1(h0.b(GenericErrorNavigation.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(GenericErrorNavigation.class), event -> {
             SnackbarFactory.createErrorSnackbar(R1().getRoot(), null, null, false, null).show();
             return Unit.INSTANCE;
         });
-        P1(h0.b(HashtagPostsNavigation.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(HashtagPostsNavigation.class), event -> {
             navigate(MainFragmentDirections.Companion.navigateToPostsForHashtag(event.getHashtag()));
             return Unit.INSTANCE;
         });
-        P1(h0.b(PostDetailNavigation.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(PostDetailNavigation.class), event -> {
             navigate(MainFragmentDirections.Companion.navigateToPostDetailFragment(event.getPost().getId()));
             return Unit.INSTANCE;
         });
-        P1(h0.b(UserProfileNavigation.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(UserProfileNavigation.class), event -> {
             navigate(MainFragmentDirections.Companion.navigateToProfile(String.valueOf(event.getUserId())));
             return Unit.INSTANCE;
         });
-        P1(h0.b(MyProfileNavigation.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(MyProfileNavigation.class), event -> {
             // Own posts open the profile tab of the main screen this page sits in.
             Fragment main = FragmentExtensionsKt.findParentFragment(this, fragment -> fragment instanceof MainView);
             if (main != null) {
@@ -117,7 +117,7 @@ public final class FeedFragment extends BaseFragment<FeedViewModel, FeedViewStat
             }
             return Unit.INSTANCE;
         });
-        P1(h0.b(LoginRequired.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(LoginRequired.class), event -> {
             navigate(MainFragmentDirections.Companion.navigateToLanding(LandingCalledFrom.OTHER));
             return Unit.INSTANCE;
         });

@@ -29,7 +29,7 @@ public final class GuestProfileFragment extends BaseFragment<GuestProfileViewMod
 
     @Override
     public void injectDependencies() {
-        ((f.a.a) DaggerSocialComponent.factory().create(this, getSocialSubcomponent())).a(this);
+        DaggerSocialComponent.factory().create(this, getSocialSubcomponent()).inject(this);
     }
 
     @Override

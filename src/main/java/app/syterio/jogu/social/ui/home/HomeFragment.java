@@ -97,7 +97,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, HomeViewStat
     }
 
     public void injectDependencies() {
-        ((f.a.a) DaggerSocialComponent.factory().create(this, getSocialSubcomponent())).a(this);
+        DaggerSocialComponent.factory().create(this, getSocialSubcomponent()).inject(this);
     }
 
     @Override

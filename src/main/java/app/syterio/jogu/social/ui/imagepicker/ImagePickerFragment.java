@@ -28,7 +28,7 @@ import java.util.HashMap;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import h.h0.d.h0;
+import kotlin.jvm.JvmClassMappingKt;
 
 public final class ImagePickerFragment
         extends BaseFragment<ImagePickerViewModel, ImagePickerState, FragmentImagePickerBinding>
@@ -52,23 +52,23 @@ public final class ImagePickerFragment
     }
 
     private final void observeEvents() {
-        P1(h0.b(OpenCamera.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(OpenCamera.class), event -> {
             openPicker();
             return Unit.INSTANCE;
         });
-        P1(h0.b(ImageChosen.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(ImageChosen.class), event -> {
             // The picked URI is stored under the "image_result" key first, then this screen is
             // left.
             FragmentExtensionsKt.setNavigationResult(this, event.getImage().getUri(), "image_result");
             FragmentExtensionsKt.navigateBack(this);
             return Unit.INSTANCE;
         });
-        P1(h0.b(ImageSelected.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(ImageSelected.class), event -> {
             FragmentExtensionsKt.navigateTo(this,
                     ImagePickerFragmentDirections.Companion.navigateToUploadFragment(event.getImage()), null, null);
             return Unit.INSTANCE;
         });
-        P1(h0.b(NavigateBack.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(NavigateBack.class), event -> {
             FragmentExtensionsKt.navigateBack(this);
             return Unit.INSTANCE;
         });
@@ -130,7 +130,7 @@ public final class ImagePickerFragment
 
     @Override
     public void injectDependencies() {
-        DaggerSocialComponent.factory().create(this, getSocialSubcomponent()).a(this);
+        DaggerSocialComponent.factory().create(this, getSocialSubcomponent()).inject(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.syterio.jogu.social.di.DaggerSocialComponent;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import kotlin.Unit;
-import h.h0.d.h0;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
@@ -52,9 +52,9 @@ public final class LandingFragment extends BaseFragment<LandingViewModel, Landin
 
     @Override
     public void injectDependencies() {
-        ((f.a.a) DaggerSocialComponent.factory()
-                .create(this, getSocialSubcomponent()))
-                .a(this);
+        DaggerSocialComponent.factory()
+                .create(this, getSocialSubcomponent())
+                .inject(this);
     }
 
     @Override
@@ -63,22 +63,22 @@ public final class LandingFragment extends BaseFragment<LandingViewModel, Landin
     }
 
     private void observeEvents() {
-        P1(h0.b(BackEvent.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(BackEvent.class), event -> {
             FragmentExtensionsKt.navigateBack(this);
             return Unit.INSTANCE;
         });
 
-        P1(h0.b(NavigateToLogin.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(NavigateToLogin.class), event -> {
             onContinueClicked(this);
             return Unit.INSTANCE;
         });
 
-        P1(h0.b(NavigateToRegister.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(NavigateToRegister.class), event -> {
             onContinueClicked(this);
             return Unit.INSTANCE;
         });
 
-        P1(h0.b(NavigateToHome.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(NavigateToHome.class), event -> {
             FragmentExtensionsKt.navigateTo$default(this, MainNavigationDirections.Actions.toMainFragmentWithDefaults$default(MainNavigationDirections.actions, false, false, false, 3, null), null, null, 6, null);
 
             return Unit.INSTANCE;
@@ -136,7 +136,7 @@ public final class LandingFragment extends BaseFragment<LandingViewModel, Landin
      * branch, any other value leaves visibility as inflated.
      */
     private void applyCalledFrom() {
-        LandingCalledFrom calledFrom = ((LandingFragmentArgs) ((kotlin.Lazy) new androidx.navigation.NavArgsLazy(h0.b(LandingFragmentArgs.class), new LandingFragment$d(this))).getValue()).getCalledFrom();
+        LandingCalledFrom calledFrom = ((LandingFragmentArgs) ((kotlin.Lazy) new androidx.navigation.NavArgsLazy(JvmClassMappingKt.getKotlinClass(LandingFragmentArgs.class), new LandingFragment$d(this))).getValue()).getCalledFrom();
         switch (calledFrom) {
             case SPLASH:
             case LOGOUT:

@@ -28,7 +28,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.Unit;
-import h.h0.d.h0;
+import kotlin.jvm.JvmClassMappingKt;
 
 import java.util.HashMap;
 
@@ -76,9 +76,9 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
 
     @Override
     public void injectDependencies() {
-        ((f.a.a) DaggerSocialComponent.factory()
-                .create(this, getSocialSubcomponent()))
-                .a(this);
+        DaggerSocialComponent.factory()
+                .create(this, getSocialSubcomponent())
+                .inject(this);
     }
 
     public final CustomTabsLauncher getCustomTabsLauncher() {
@@ -156,21 +156,21 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
         // These errors stay on their containers until a mode change clears them. REGISTRATION
         // clears username and password, LOGIN clears password, and the email error is never
         // cleared here.
-        P1(h0.b(LoginViewEvent.InvalidEmail.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(LoginViewEvent.InvalidEmail.class), event -> {
             TextInputLayout emailContainer = R1().emailContainer;
             emailContainer.setError(getString(2131755127));
 
             return Unit.INSTANCE;
         });
 
-        P1(h0.b(LoginViewEvent.InvalidUsername.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(LoginViewEvent.InvalidUsername.class), event -> {
             TextInputLayout usernameContainer = R1().usernameContainer;
             usernameContainer.setError(getString(2131755132));
 
             return Unit.INSTANCE;
         });
 
-        P1(h0.b(LoginViewEvent.InvalidPassword.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(LoginViewEvent.InvalidPassword.class), event -> {
             TextInputLayout passwordContainer = R1().passwordContainer;
             passwordContainer.setError(getString(2131755128));
 
@@ -190,7 +190,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
     }
 
     private void observeNavigation() {
-        P1(h0.b(LoginViewEvent.NavigateBack.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(LoginViewEvent.NavigateBack.class), event -> {
             // Back navigation waits 300 ms after hiding the keyboard, so the keyboard is gone
             // before the screen leaves.
             FragmentExtensionsKt.hideKeyboard(LoginFragment.this);
@@ -203,7 +203,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
             return Unit.INSTANCE;
         });
 
-        P1(h0.b(LoginViewEvent.NavigateToHome.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(LoginViewEvent.NavigateToHome.class), event -> {
             // The keyboard is hidden before navigating, so it does not stay open over the next
             // screen.
             FragmentExtensionsKt.hideKeyboard(LoginFragment.this);
@@ -212,7 +212,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
 
         });
 
-        P1(h0.b(LoginViewEvent.OpenTerms.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(LoginViewEvent.OpenTerms.class), event -> {
             getCustomTabsLauncher().openUrl("https://docs.example/static/doc/tc.html");
             return Unit.INSTANCE;
 

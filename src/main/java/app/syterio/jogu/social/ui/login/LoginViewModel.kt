@@ -16,6 +16,7 @@ import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
 import com.thefuntasty.mvvm.crusecases.b
 import com.thefuntasty.mvvm.crusecases.e_2
 import kotlinx.coroutines.CancellationException
+import timber.log.Timber
 
 class LoginViewModel(
     private val checkEmailIsAlreadyUsedUseCase: CheckEmailIsAlreadyUsedUseCase,
@@ -58,7 +59,7 @@ class LoginViewModel(
                     val error = result.a()
                     // cancellation is not reported as an error
                     if (error !is CancellationException) {
-                        n.a.a.b(error)
+                        Timber.e(error)
                         showError(error)
                     }
                     // The failure branch always ends by throwing a CancellationException that
@@ -89,7 +90,7 @@ class LoginViewModel(
                     val error = result.a()
                     // cancellation is not reported as an error
                     if (error !is CancellationException) {
-                        n.a.a.b(error)
+                        Timber.e(error)
                         showError(error)
                     }
                     // Same path as the email check: report the error unless it is a cancellation,
@@ -119,7 +120,7 @@ class LoginViewModel(
                     val error = result.a()
                     // cancellation is not reported as an error
                     if (error !is CancellationException) {
-                        n.a.a.b(error)
+                        Timber.e(error)
                         showError(error)
                     }
                     throw CancellationException("Cancellation caused by $error", error)

@@ -325,7 +325,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
     }
 
     public void injectDependencies() {
-        ((f.a.a) DaggerSocialComponent.factory().create(this, this.getSocialSubcomponent())).a(this);
+        DaggerSocialComponent.factory().create(this, this.getSocialSubcomponent()).inject(this);
     }
 
     /**

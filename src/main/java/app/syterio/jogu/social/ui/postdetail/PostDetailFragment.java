@@ -331,7 +331,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
     }
 
     public void injectDependencies() {
-        ((f.a.a) DaggerSocialComponent.factory().create(this, this.getSocialSubcomponent())).a(this);
+        DaggerSocialComponent.factory().create(this, this.getSocialSubcomponent()).inject(this);
     }
 
     @Override

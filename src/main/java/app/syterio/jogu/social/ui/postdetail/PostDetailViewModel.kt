@@ -19,6 +19,7 @@ import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
 import com.thefuntasty.mvvm.crusecases.b
 import com.thefuntasty.mvvm.crusecases.e_2 as e
 import kotlinx.coroutines.CancellationException
+import timber.log.Timber
 
 @Suppress("UNCHECKED_CAST")
 class PostDetailViewModel(
@@ -105,7 +106,7 @@ class PostDetailViewModel(
                     // logged and stored as Error.
                     if (result.a() !is CancellationException) {
                         val error = result.a()
-                        n.a.a.b(error)
+                        Timber.e(error)
                         viewState.postState.value = LoadingState.Error(error) as LoadingState<Post>
                     }
                     // Every failure ends in a throw, with the original failure kept as the cause.
@@ -154,7 +155,7 @@ class PostDetailViewModel(
         val likePostUseCaseArgs = LikeOrUnlikePostArgs(viewState.post.valueOrThrow().id, true)
         likeOrUnlikePostUseCase.i(likePostUseCaseArgs) {
             c {
-                n.a.a.b(it)
+                Timber.e(it)
                 // Puts back the not-liked flag that was set before the request.
                 applyLikedState(false)
 
@@ -176,7 +177,7 @@ class PostDetailViewModel(
         val likePostUseCaseArgs = LikeOrUnlikePostArgs(viewState.post.valueOrThrow().id, false)
         likeOrUnlikePostUseCase.i(likePostUseCaseArgs) {
             c {
-                n.a.a.b(it)
+                Timber.e(it)
                 // Puts back the liked flag that was cleared before the request.
                 applyLikedState(true)
 

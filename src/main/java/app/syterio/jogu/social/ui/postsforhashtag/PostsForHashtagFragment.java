@@ -30,8 +30,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
@@ -80,7 +82,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
         errorHandler = this.snackbarErrorHandler;
         // An unset handler is never bound. This branch always ends in a throw.
         if (errorHandler == null) {
-            h.h0.d.q.k("snackbarErrorHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("snackbarErrorHandler");
             throw null;
         }
         errorHandler.setErrorData(new SnackbarErrorHandler.ErrorData() {
@@ -89,7 +91,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
                 Function0<Unit> retryAction;
                 FragmentPostsForHashtagBinding binding = PostsForHashtagFragment.this.R1();
                 placeholder = binding.placeholder;
-                h.h0.d.q.b(placeholder, "binding.placeholder");
+                Intrinsics.checkNotNullExpressionValue(placeholder, "binding.placeholder");
                 binding = PostsForHashtagFragment.this.R1();
                 // Retry delegates to the view model's onReloadClicked, which picks between
                 // retrying a failed next page and finishing the load.
@@ -130,7 +132,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
         RecyclerView recycler;
 
         recycler = R1().recycler;
-        h.h0.d.q.b(recycler, "binding.recycler");
+        Intrinsics.checkNotNullExpressionValue(recycler, "binding.recycler");
         final class RecyclerRefreshListener extends Lambda implements Function1 {
             RecyclerRefreshListener() {
                 super(1);
@@ -171,7 +173,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
         manager.setSpanSizeLookup(GridSpanSizeLookupKt.createSpanSizeLookup(getAdapter(), spanCount));
         recycler.setLayoutManager(manager);
         context = recycler.getContext();
-        h.h0.d.q.b(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The spacing is in pixels from a dimension resource, resolved through the recycler's own
         // context.
         spacing = context.getResources().getDimensionPixelSize(2131100037);
@@ -184,10 +186,10 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
 
         FragmentPostsForHashtagBinding binding = R1();
         toolbar = binding.toolbar;
-        h.h0.d.q.b(toolbar, "binding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         binding = R1();
         recycler = binding.recycler;
-        h.h0.d.q.b(recycler, "binding.recycler");
+        Intrinsics.checkNotNullExpressionValue(recycler, "binding.recycler");
         // The toolbar follows this recycler's scrolling. Both views come from the current binding.
         ViewExtensionsKt2.setLiftOnElevationAnimation(toolbar, recycler);
     }
@@ -215,14 +217,14 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
         if (postsForHashtagViewModelFactory != null) {
             return postsForHashtagViewModelFactory;
         } else {
-            h.h0.d.q.k("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
     }
 
     @Override
     public void injectDependencies() {
-        ((f.a.a) DaggerSocialComponent.factory().create(this, getSocialSubcomponent())).a(this);
+        DaggerSocialComponent.factory().create(this, getSocialSubcomponent()).inject(this);
     }
 
     private final void observeEvents() {
@@ -232,7 +234,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
             }
 
             public final void invoke(BackClickedEvent it) {
-                h.h0.d.q.c(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 FragmentExtensionsKt.navigateBack(PostsForHashtagFragment.this);
             }
 
@@ -242,14 +244,14 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
                 return Unit.INSTANCE;
             }
         }
-        P1(h.h0.d.h0.b(BackClickedEvent.class), new EventObserver());
+        P1(JvmClassMappingKt.getKotlinClass(BackClickedEvent.class), new EventObserver());
         final class NavigationEventObserver extends Lambda implements Function1 {
             NavigationEventObserver() {
                 super(1);
             }
 
             public final void invoke(PostClickedEvent event) {
-                h.h0.d.q.c(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // Only the post id travels to the detail screen, not the post object.
                 FragmentExtensionsKt.navigateTo$default(PostsForHashtagFragment.this, PostsForHashtagFragmentDirections.Companion.navigateToPostDetail(event.getPost().getId()), null, null, 6, null);
             }
@@ -260,7 +262,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
                 return Unit.INSTANCE;
             }
         }
-        P1(h.h0.d.h0.b(PostClickedEvent.class), new NavigationEventObserver());
+        P1(JvmClassMappingKt.getKotlinClass(PostClickedEvent.class), new NavigationEventObserver());
     }
 
     private final void observeLoadingState() {
@@ -292,7 +294,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
             }
 
             public final void invoke(PagedList<PostBase> posts) {
-                h.h0.d.q.c(posts, "posts");
+                Intrinsics.checkNotNullParameter(posts, "posts");
                 // Each emitted paged list goes to the adapter attached in setupRecycler.
                 PostsForHashtagFragment.this.getAdapter().submitList(posts);
             }
@@ -318,7 +320,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h.h0.d.q.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         setupRecycler();
         setupToolbarScroll();

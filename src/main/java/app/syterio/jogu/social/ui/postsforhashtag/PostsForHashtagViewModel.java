@@ -7,6 +7,8 @@ import app.syterio.jogu.social.ui.common.posts.PostActionListener;
 
 import com.thefuntasty.mvvm.crusecases.BaseCrViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles screen actions. Navigation is not done here: back and post clicks are emitted as events
  * for the fragment.
@@ -16,7 +18,7 @@ public final class PostsForHashtagViewModel extends BaseCrViewModel<PostsForHash
 
     public PostsForHashtagViewModel(PostsForHashtagViewState viewState) {
         super();
-        h.h0.d.q.c(viewState, "viewState");
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
         this.viewState = viewState;
     }
 
@@ -47,7 +49,7 @@ public final class PostsForHashtagViewModel extends BaseCrViewModel<PostsForHash
 
     @Override
     public void onPostClicked(PostBase post) {
-        h.h0.d.q.c(post, "post");
+        Intrinsics.checkNotNullParameter(post, "post");
         // The whole post is sent, though the fragment uses only its id.
         G(new PostClickedEvent(post));
     }

@@ -244,7 +244,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
     public void injectDependencies() {
 
-        ((f.a.a) DaggerSocialComponent.factory().create(this, getSocialSubcomponent())).a(this);
+        DaggerSocialComponent.factory().create(this, getSocialSubcomponent()).inject(this);
     }
 
     @Override

@@ -2,11 +2,12 @@ package app.syterio.jogu.social.ui.search;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 
 /**
- * Used for recent-search failures, which are only passed to n.a.a.b, so nothing is posted to the
+ * Used for recent-search failures, which are only passed to Timber.e, so nothing is posted to the
  * view state.
  */
 final class ErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
@@ -19,8 +20,8 @@ final class ErrorLogger extends Lambda<Unit> implements Function1<Throwable, Uni
     }
 
     public final void handle(Throwable error) {
-        q.c(error, "error");
-        n.a.a.b(error);
+        Intrinsics.checkNotNullParameter(error, "error");
+        Timber.e(error);
     }
 
     @Override

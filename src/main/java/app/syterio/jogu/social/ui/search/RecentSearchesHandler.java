@@ -9,7 +9,7 @@ import com.thefuntasty.mvvm.crusecases.a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ final class RecentSearchesHandler extends Lambda<Unit> implements Function1<a.b.
     }
 
     public final void handle(a.b.a<RecentSearches> receiver) {
-        q.c(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
 
         receiver.c(new RecentSearchesSuccessHandler());
 
@@ -50,7 +50,7 @@ final class RecentSearchesHandler extends Lambda<Unit> implements Function1<a.b.
         }
 
         public final void handle(RecentSearches recentSearches) {
-            q.c(recentSearches, "recentSearches");
+            Intrinsics.checkNotNullParameter(recentSearches, "recentSearches");
             MutableLiveData searches = viewState.getRecentSearches();
             Iterable<String> list = recentSearches.getList();
             // The stored order is kept. An empty stored list still publishes an empty collection

@@ -25,8 +25,8 @@ import app.syterio.jogu.ui.common.SnackbarErrorHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.h0.d.h0;
-import h.h0.d.q;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public final class SearchFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        q.c(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         androidx.transition.Transition enterTransition = new androidx.transition.Fade();
         enterTransition.setDuration(200L);
@@ -71,7 +71,7 @@ public final class SearchFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        q.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         setupRecyclerView();
         // setupViewPager must run before setupTabs, because the tabs are bound to the pager and
@@ -94,7 +94,7 @@ public final class SearchFragment
         // attaching an error source.
         SnackbarErrorHandler snackbarErrorHandler = this.snackbarErrorHandler;
         if (snackbarErrorHandler == null) {
-            q.k("snackbarErrorHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("snackbarErrorHandler");
             throw null;
         }
         // Errors come from the loading state that ErrorData exposes. Messages are anchored to the
@@ -104,10 +104,10 @@ public final class SearchFragment
 
     private final void setupEventObservers() {
         //noinspection unchecked
-        P1(h0.b(HashtagClicked.class), new HashtagClickHandler());
+        P1(JvmClassMappingKt.getKotlinClass(HashtagClicked.class), new HashtagClickHandler());
 
         //noinspection unchecked
-        P1(h0.b(SearchClicked.class), new SearchClickHandler());
+        P1(JvmClassMappingKt.getKotlinClass(SearchClicked.class), new SearchClickHandler());
     }
 
     private final void observeCategories() {
@@ -145,7 +145,7 @@ public final class SearchFragment
 
         javax.inject.Provider<SearchPageAdapter> searchPageAdapter = this.searchPageAdapter;
         if (searchPageAdapter == null) {
-            q.k("searchPageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("searchPageAdapter");
             throw null;
         }
         pager.setAdapter(searchPageAdapter.get());
@@ -171,9 +171,9 @@ public final class SearchFragment
 
     @Override
     public void injectDependencies() {
-        ((f.a.a) DaggerSocialComponent.factory()
-                .create(this, getSocialSubcomponent()))
-                .a(this);
+        DaggerSocialComponent.factory()
+                .create(this, getSocialSubcomponent())
+                .inject(this);
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class SearchFragment
         if (viewModelFactory != null) {
             return viewModelFactory;
         } else {
-            q.k("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
     }
@@ -214,7 +214,7 @@ public final class SearchFragment
          * Each emitted list of empty-search items is passed whole to the adapter.
          */
         public final void handle(List<? extends EmptySearchItem> categories) {
-            q.c(categories, "categories");
+            Intrinsics.checkNotNullParameter(categories, "categories");
             ((androidx.recyclerview.widget.ListAdapter) getAdapter()).submitList(categories);
         }
 
@@ -235,7 +235,7 @@ public final class SearchFragment
          * Opens the posts for the clicked hashtag, using the directions built from its Hashtag.
          */
         public final void handle(HashtagClicked event) {
-            q.c(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             FragmentExtensionsKt.navigateTo$default(
                     SearchFragment.this,
                     SearchNavDirections.Companion.navigateToPostsForHashtag(event.getHashtag()),
@@ -259,7 +259,7 @@ public final class SearchFragment
         }
 
         public final void handle(SearchClicked it) {
-            q.c(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             FragmentExtensionsKt.hideKeyboard(SearchFragment.this);
             FragmentExtensionsKt.clearFocus(SearchFragment.this);
         }
@@ -289,7 +289,7 @@ public final class SearchFragment
         @Override
         public SnackbarErrorHandler.Arguments getArguments() {
             View view = R1().getRoot();
-            q.b(view, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             return new SnackbarErrorHandler.Arguments(view, null, null, false, null, 22, null);
         }
     }

@@ -13,10 +13,11 @@ import com.thefuntasty.mvvm.crusecases.a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Loads recent searches and featured categories into SearchViewState and wraps clicks in event
@@ -85,7 +86,7 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
      * them in its event observers.
      */
     public final void onHashtagClicked(Hashtag tag) {
-        q.c(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         G(new HashtagClicked(tag));
     }
 
@@ -97,7 +98,7 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
      * Every text change replaces the stored query.
      */
     public final void onQueryChanged(String text) {
-        q.c(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         ((MutableLiveData) B().getQuery()).setValue(text);
     }
 
@@ -109,7 +110,7 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
         }
 
         public final void handle(a.c.a<List<EmptySearchItem.Category>> receiver) {
-            q.c(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
 
             // On success the categories are stored in the view state. On failure the error is
             // logged and published as Resource.Failure on the loading state.
@@ -132,8 +133,8 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
             }
 
             public final void handle(Throwable it) {
-                q.c(it, "it");
-                n.a.a.c(it, "GetFeaturedCategoriesUseCase error", new Object[0]);
+                Intrinsics.checkNotNullParameter(it, "it");
+                Timber.e(it, "GetFeaturedCategoriesUseCase error", new Object[0]);
                 postErrorEvent(it);
             }
 
@@ -152,7 +153,7 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
             }
 
             public final void handle(List<EmptySearchItem.Category> it) {
-                q.c(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((MutableLiveData) B().getFeaturedCategories()).setValue(it);
                 postIdleEvent();
             }

@@ -6,7 +6,7 @@ import app.syterio.jogu.social.ui.search.pager.SearchPageAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -19,7 +19,7 @@ final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrateg
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        q.c(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
 
         int titleRes;
         // position indexes Page.values(), so tab order follows the enum's declaration order. Any

@@ -12,7 +12,7 @@ import app.syterio.jogu.social.databinding.FragmentSelectionDialogBinding;
 import app.syterio.jogu.social.di.DaggerSocialComponent;
 
 import kotlin.Unit;
-import h.h0.d.h0;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Bottom sheet listing the choices of its Selections argument. The chosen item goes back to the
@@ -29,9 +29,9 @@ public final class SelectionDialogFragment extends BaseSocialFragment<SelectionD
 
     @Override
     public void injectDependencies() {
-        ((f.a.a) DaggerSocialComponent.factory()
-                .create(this, getSocialSubcomponent()))
-                .a(this);
+        DaggerSocialComponent.factory()
+                .create(this, getSocialSubcomponent())
+                .inject(this);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class SelectionDialogFragment extends BaseSocialFragment<SelectionD
         R1().recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         R1().recycler.setAdapter(new SelectionAdapter(N1(), O1().getSelections().getItems()));
 
-        P1(h0.b(SelectionMade.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(SelectionMade.class), event -> {
             FragmentExtensionsKt.setNavigationResult(this, event.getItem(), "selection_result");
             FragmentExtensionsKt.navigateBack(this);
             return Unit.INSTANCE;

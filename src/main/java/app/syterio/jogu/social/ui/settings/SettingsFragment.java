@@ -12,7 +12,7 @@ import app.syterio.jogu.social.di.DaggerSocialComponent;
 import app.syterio.jogu.ui.common.CustomTabsLauncher;
 
 import kotlin.Unit;
-import h.h0.d.h0;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Settings screen: the document links and, for a logged-in user, log-out, after which the landing
@@ -38,9 +38,9 @@ public final class SettingsFragment extends BaseFragment<SettingsViewModel, Sett
 
     @Override
     public void injectDependencies() {
-        ((f.a.a) DaggerSocialComponent.factory()
-                .create(this, getSocialSubcomponent()))
-                .a(this);
+        DaggerSocialComponent.factory()
+                .create(this, getSocialSubcomponent())
+                .inject(this);
     }
 
     @Override
@@ -49,12 +49,12 @@ public final class SettingsFragment extends BaseFragment<SettingsViewModel, Sett
     }
 
     private void observeEvents() {
-        P1(h0.b(LoginRoute.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(LoginRoute.class), event -> {
             FragmentExtensionsKt.navigateTo$default(this, SettingsNavDirections.Companion.navigateToLanding(LandingCalledFrom.LOGOUT), null, null, 6, null);
             return Unit.INSTANCE;
         });
 
-        P1(h0.b(WebViewRoute.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(WebViewRoute.class), event -> {
             customTabsLauncher.openUrl(event.getUrl());
             return Unit.INSTANCE;
         });

@@ -8,6 +8,7 @@ import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
 import com.thefuntasty.mvvm.crusecases.b
 import com.thefuntasty.mvvm.crusecases.e_2
 import kotlinx.coroutines.CancellationException
+import timber.log.Timber
 
 /**
  * B() returns the injected viewState, so isLogoutVisible below is set on the same instance the
@@ -43,7 +44,7 @@ class SettingsViewModel(
                 is e_2 -> result.a()
                 is b -> {
                     if (result.a() !is CancellationException) {
-                        n.a.a.b(result.a())
+                        Timber.e(result.a())
                     }
                     throw CancellationException("Cancellation caused by ${result.a()}", result.a())
                 }

@@ -9,7 +9,7 @@ import app.syterio.jogu.social.R;
 import app.syterio.jogu.social.databinding.FragmentUploadBinding;
 import app.syterio.jogu.social.di.DaggerSocialComponent;
 
-import h.h0.d.h0;
+import kotlin.jvm.JvmClassMappingKt;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class UploadFragment extends BaseFragment<UploadViewModel, UploadVi
 
     @Override
     public void injectDependencies() {
-        DaggerSocialComponent.factory().create(this, getSocialSubcomponent()).a(this);
+        DaggerSocialComponent.factory().create(this, getSocialSubcomponent()).inject(this);
     }
 
     @Override
@@ -41,13 +41,13 @@ public final class UploadFragment extends BaseFragment<UploadViewModel, UploadVi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         R1().hashtags.setMaxHashTags(getResources().getInteger(R.integer.upload_max_hashtags));
-        P1(h0.b(NavigateToMain.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(NavigateToMain.class), event -> {
             // navigateToProfile and isUserLoggedIn are passed (mask 1): main opens on the profile.
             FragmentExtensionsKt.navigateTo(this, UploadFragmentDirections.Companion.navigateToMainFragment$default(
                     UploadFragmentDirections.Companion, false, true, true, 1, null), null, null);
             return Unit.INSTANCE;
         });
-        P1(h0.b(NavigateBack.class), event -> {
+        P1(JvmClassMappingKt.getKotlinClass(NavigateBack.class), event -> {
             FragmentExtensionsKt.navigateBack(this);
             return Unit.INSTANCE;
         });

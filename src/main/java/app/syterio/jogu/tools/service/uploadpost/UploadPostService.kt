@@ -20,6 +20,7 @@ import com.thefuntasty.mvvm.crusecases.d_2
 import com.thefuntasty.mvvm.crusecases.e_2
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
+import timber.log.Timber
 
 class UploadPostService : BaseIntentService("UploadPostService") {
 
@@ -56,12 +57,12 @@ class UploadPostService : BaseIntentService("UploadPostService") {
     override fun initialize() {
         UploadPostServiceComponentImpl.factory()
                 .create(this, appSubcomponent)
-                .a(this)
+                .inject(this)
     }
 
     override fun onHandleIntent(intent: Intent?) {
         if (intent == null) {
-            n.a.a.a("UploadPostService:onHandleIntent is called with null value")
+            Timber.w("UploadPostService:onHandleIntent is called with null value")
             return
         }
         // The notification info is obtained before the try, so the catch block can still cancel
@@ -84,7 +85,7 @@ class UploadPostService : BaseIntentService("UploadPostService") {
             else
                 updateNotification(notificationInfo, result)
         } catch (e: Throwable) {
-            n.a.a.b(e)
+            Timber.e(e)
             showNotification(notificationInfo)
         }
     }
@@ -98,7 +99,7 @@ class UploadPostService : BaseIntentService("UploadPostService") {
         try {
             val uploadInput = intent.toUploadInput()
             val result = uploadPostUseCase.h(uploadInput)
-            if (result is b) n.a.a.b(result.a())
+            if (result is b) Timber.e(result.a())
             result
         } catch (exception: kotlinx.coroutines.CancellationException) {
             throw exception

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.syterio.jogu.core.data.model.ui.UploadPostId;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,10 +18,10 @@ public final class UploadPostServiceArgs {
     private final List<String> tags;
 
     public UploadPostServiceArgs(UploadPostId uploadPostId, Uri imageUri, String description, List<String> tags) {
-        q.c(uploadPostId, "uploadPostId");
-        q.c(imageUri, "imageUri");
-        q.c(description, "description");
-        q.c(tags, "tags");
+        Intrinsics.checkNotNullParameter(uploadPostId, "uploadPostId");
+        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         this.uploadPostId = uploadPostId;
         this.imageUri = imageUri;
         this.description = description;
@@ -51,8 +51,8 @@ public final class UploadPostServiceArgs {
         if (this != other) {
             if (other instanceof UploadPostServiceArgs) {
                 UploadPostServiceArgs args = (UploadPostServiceArgs) other;
-                if (q.a(this.uploadPostId, args.uploadPostId) && q.a(this.imageUri, args.imageUri)
-                        && q.a(this.description, args.description) && q.a(this.tags, args.tags)) {
+                if (Intrinsics.areEqual(this.uploadPostId, args.uploadPostId) && Intrinsics.areEqual(this.imageUri, args.imageUri)
+                        && Intrinsics.areEqual(this.description, args.description) && Intrinsics.areEqual(this.tags, args.tags)) {
                     return true;
                 }
 

@@ -86,7 +86,7 @@ public final class UploadPostServiceComponentImpl implements UploadPostServiceCo
     }
 
     @Override
-    public void a(UploadPostService instance) {
+    public void inject(UploadPostService instance) {
         injectService(instance);
     }
 

@@ -6,7 +6,7 @@ import app.syterio.jogu.common.loading.state.PagingState;
 
 import com.thefuntasty.mvvm.h.a;
 
-import h.h0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the current data source holder with its paging loading-state holder. Equality and hash use
@@ -45,7 +45,7 @@ public final class KeyDataSourceData<KEY, VALUE> {
         if (this != o) {
             if (o instanceof KeyDataSourceData) {
                 KeyDataSourceData<?, ?> other = (KeyDataSourceData<?, ?>) o;
-                return q.a(this.dataSource, other.dataSource) && q.a(this.loadingState, other.loadingState);
+                return Intrinsics.areEqual(this.dataSource, other.dataSource) && Intrinsics.areEqual(this.loadingState, other.loadingState);
             } else {
                 return false;
             }

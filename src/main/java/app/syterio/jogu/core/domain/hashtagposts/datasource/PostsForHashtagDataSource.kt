@@ -8,6 +8,7 @@ import app.syterio.jogu.core.hashtag.posts.GetDesignsForHashtagArgs
 import app.syterio.jogu.core.hashtag.posts.GetDesignsForHashtagUseCase
 import androidx.paging.ItemKeyedDataSource
 import kotlinx.coroutines.runBlocking
+import timber.log.Timber
 
 class PostsForHashtagDataSource(
     private val getPostsForHashtagUseCase: GetDesignsForHashtagUseCase,
@@ -30,7 +31,7 @@ class PostsForHashtagDataSource(
                     onPageLoaded(result.a())
                 }
                 is com.thefuntasty.mvvm.crusecases.b -> {
-                    n.a.a.b(result.a())
+                    Timber.e(result.a())
                     onErrorLoad(result.a()) {
                         // A retry repeats the request with the same key, limit and callback.
                         loadPage(hashtagId, lastLoadedPrimaryKey, limit, onPageLoaded)

@@ -7,6 +7,7 @@ import app.syterio.jogu.core.domain.posts.GetPagedPostsArgs
 import app.syterio.jogu.core.domain.posts.GetPagedPostsUseCase
 import androidx.paging.ItemKeyedDataSource
 import kotlinx.coroutines.runBlocking
+import timber.log.Timber
 
 class PostsDataSource(
     private val getPagedPostsUseCase: GetPagedPostsUseCase) : BaseKeyDataSource<Int, Post>() {
@@ -41,7 +42,7 @@ class PostsDataSource(
                     callback(result.a())
                 }
                 is com.thefuntasty.mvvm.crusecases.b -> {
-                    n.a.a.b(result.a())
+                    Timber.e(result.a())
                     // retrying repeats the same request
                     onErrorLoad(result.a()) { loadData(loadSize, key, callback) }
                 }

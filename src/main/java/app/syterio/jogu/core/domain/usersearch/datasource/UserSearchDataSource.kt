@@ -8,6 +8,7 @@ import app.syterio.jogu.core.usecase.user.GetUsersForSearchArgs
 import app.syterio.jogu.core.usecase.user.GetUsersForSearchUseCase
 import androidx.paging.ItemKeyedDataSource
 import kotlinx.coroutines.runBlocking
+import timber.log.Timber
 
 class UserSearchDataSource(
     private val getUsersForSearchUseCase: GetUsersForSearchUseCase,
@@ -27,7 +28,7 @@ class UserSearchDataSource(
                     onResult(result.a() as List<UserBase>)
                 }
                 is com.thefuntasty.mvvm.crusecases.b -> {
-                    n.a.a.b(result.a())
+                    Timber.e(result.a())
                     // On failure, the retry action repeats the same query, limit and last id, so a
                     // retry reloads exactly the page that failed.
                     onErrorLoad(result.a()) { loadData(query, limit, lastPostId, onResult) }

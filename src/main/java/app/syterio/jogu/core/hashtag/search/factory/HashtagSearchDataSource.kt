@@ -11,6 +11,7 @@ import app.syterio.jogu.core.hashtag.search.GetPostsForHashtagSearchUseCase
 import androidx.paging.ItemKeyedDataSource
 
 import kotlinx.coroutines.runBlocking
+import timber.log.Timber
 
 class HashtagSearchDataSource(
     private val getPostsForHashtagSearchUseCase: GetPostsForHashtagSearchUseCase,
@@ -38,7 +39,7 @@ class HashtagSearchDataSource(
                     onResult(result.a())
                 }
                 is com.thefuntasty.mvvm.crusecases.b -> {
-                    n.a.a.b(result.a())
+                    Timber.e(result.a())
                     // The retry repeats the identical request, with the same query, limit and
                     // cursor, and the same result callback.
                     onErrorLoad(result.a()) {

@@ -14,6 +14,7 @@ import app.syterio.jogu.core.usecase.post.GetProfilePostsUseCase
 import com.thefuntasty.mvvm.crusecases.b
 import com.thefuntasty.mvvm.crusecases.e_2
 import kotlinx.coroutines.runBlocking
+import timber.log.Timber
 
 class ProfilePostsDataSource(
         private val getProfilePostsUseCase: GetProfilePostsUseCase,
@@ -81,7 +82,7 @@ class ProfilePostsDataSource(
                 }
 
                 is b -> {
-                    n.a.a.b(result.a())
+                    Timber.e(result.a())
                     // The retry reloads the same page with the same key and size, reporting to the
                     // same callback.
                     onErrorLoad(result.a()) { loadPosts(loadSize, lastPostId, onResult) }

@@ -60,7 +60,7 @@ public final class ProfileDesignsFragment extends BaseFragment<ProfileDesignsVie
 
     @Override
     public void injectDependencies() {
-        ((f.a.a) DaggerSocialComponent.factory().create(this, getSocialSubcomponent())).a(this);
+        DaggerSocialComponent.factory().create(this, getSocialSubcomponent()).inject(this);
     }
 
     @Override

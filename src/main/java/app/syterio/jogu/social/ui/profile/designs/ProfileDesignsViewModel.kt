@@ -8,6 +8,7 @@ import app.syterio.jogu.core.data.model.ui.RefreshContentTarget
 import app.syterio.jogu.core.usecase.refresh.RefreshContentUseCase
 import app.syterio.jogu.social.ui.common.posts.PostActionListener
 import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
+import timber.log.Timber
 
 class ProfileDesignsViewModel(
     private val observeRefreshContentUseCase: RefreshContentUseCase,
@@ -31,7 +32,7 @@ class ProfileDesignsViewModel(
             }
             observeRefreshContentUseCase.q(refreshContentTarget) {
                 c { viewState.dataSource.valueOrThrow().onLoadCompleted() }
-                b { error -> n.a.a.b(error) }
+                b { error -> Timber.e(error) }
             }
         }
     }

@@ -35,7 +35,7 @@ class SearchHashtagsFragment : BaseFragment<SearchHashtagsViewModel, SearchHasht
     override fun getViewModelFactory(): SearchHashtagsViewModelFactory = checkNotNull(viewModelFactory)
 
     override fun injectDependencies() {
-        DaggerSocialComponent.factory().create(this, socialSubcomponent).a(this)
+        DaggerSocialComponent.factory().create(this, socialSubcomponent).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

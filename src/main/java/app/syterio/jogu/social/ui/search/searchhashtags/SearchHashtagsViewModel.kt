@@ -8,6 +8,7 @@ import app.syterio.jogu.core.delay.DelayUseCase
 import app.syterio.jogu.social.ui.common.posts.PostActionListener
 import app.syterio.jogu.social.ui.search.searchusers.SearchUsersViewModel
 import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
+import timber.log.Timber
 
 /** The hashtags tab: searches posts by the typed text once typing pauses, as the people tab does. */
 class SearchHashtagsViewModel(
@@ -21,7 +22,7 @@ class SearchHashtagsViewModel(
         delayUseCase.i(DelayArgs(SearchUsersViewModel.DEBOUNCE_TIMEOUT, query)) {
             b(true)
             d(::makeSearch)
-            c { n.a.a.c(it, "Search query debounce error.") }
+            c { Timber.e(it, "Search query debounce error.") }
         }
     }
 

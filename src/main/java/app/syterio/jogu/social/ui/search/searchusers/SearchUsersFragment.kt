@@ -32,7 +32,7 @@ class SearchUsersFragment : BaseFragment<SearchUsersViewModel, SearchUsersViewSt
     override fun getViewModelFactory(): SearchUsersViewModelFactory = checkNotNull(viewModelFactory)
 
     override fun injectDependencies() {
-        DaggerSocialComponent.factory().create(this, socialSubcomponent).a(this)
+        DaggerSocialComponent.factory().create(this, socialSubcomponent).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

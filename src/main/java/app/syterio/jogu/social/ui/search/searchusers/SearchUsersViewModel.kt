@@ -8,6 +8,7 @@ import app.syterio.jogu.core.delay.DelayArgs
 import app.syterio.jogu.core.delay.DelayUseCase
 import app.syterio.jogu.social.domain.search.SaveRecentSearchesUseCase
 import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
+import timber.log.Timber
 
 class SearchUsersViewModel(
     private val viewState: SearchUsersViewState,
@@ -22,7 +23,7 @@ class SearchUsersViewModel(
         delayUseCase.i(DelayArgs(DEBOUNCE_TIMEOUT, query)) {
             b(true)
             d(::makeSearch)
-            c { n.a.a.c(it, "Search query debounce error.") }
+            c { Timber.e(it, "Search query debounce error.") }
         }
     }
 
@@ -58,7 +59,7 @@ class SearchUsersViewModel(
 
     private fun saveRecentSearch() {
         saveRecentSearchesUseCase.i(viewState.searchQuery.valueOrThrow()) {
-            c { n.a.a.c(it, "Save recent searches onUserClicked error.") }
+            c { Timber.e(it, "Save recent searches onUserClicked error.") }
         }
     }
 

@@ -9,15 +9,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
+import com.thefuntasty.mvvm.event.Event
 import kotlin.reflect.KClass
 
-abstract class BaseViewModel<VS : b> : ViewModel(), LifecycleObserver {
+abstract class BaseViewModel<VS : ViewState> : ViewModel(), LifecycleObserver {
 
-    /** viewState */
-    abstract fun B(): VS
+    abstract val viewState: VS
 
-    /** onStart: runs once, on the first ON_START of the observing screen. */
-    open fun E() {}
+    /** Runs once, on the first ON_START of the observing screen. */
+    open fun onStart() {}
 
     private var onStartCalled = false
 
@@ -25,7 +25,7 @@ abstract class BaseViewModel<VS : b> : ViewModel(), LifecycleObserver {
     @JvmName("onLifeCycleStart\$mvvm_release")
     fun onLifeCycleStart() {
         if (!onStartCalled) {
-            E()
+            onStart()
             onStartCalled = true
         }
     }
@@ -39,20 +39,19 @@ abstract class BaseViewModel<VS : b> : ViewModel(), LifecycleObserver {
 
     private fun eventsOf(eventClass: KClass<*>) = events.getOrPut(eventClass) { MutableLiveData() }
 
-    /** sendEvent */
-    fun G(event: com.thefuntasty.mvvm.e.a<VS>) {
+    fun sendEvent(event: Event<VS>) {
         eventsOf(event::class).value = EventHolder(event)
     }
 
     @Suppress("UNCHECKED_CAST")
-    internal fun <E : com.thefuntasty.mvvm.e.a<VS>> observeEvent(owner: LifecycleOwner, eventClass: KClass<out E>, observer: (E) -> Unit) {
+    internal fun <E : Event<VS>> observeEvent(owner: LifecycleOwner, eventClass: KClass<out E>, observer: (E) -> Unit) {
         eventsOf(eventClass).observe(owner, Observer { holder -> holder.take()?.let { observer(it as E) } })
     }
 
     private val ownerlessObservers = ArrayList<Pair<LiveData<*>, Observer<*>>>()
 
-    /** observeWithoutOwner: observes until the view model is cleared. */
-    fun <T> LiveData<T>.D(callback: (T) -> Unit) {
+    /** Observes until the view model is cleared. */
+    fun <T> LiveData<T>.observeWithoutOwner(callback: (T) -> Unit) {
         val observer = Observer<T> { callback(it) }
         observeForever(observer)
         ownerlessObservers.add(this to observer)

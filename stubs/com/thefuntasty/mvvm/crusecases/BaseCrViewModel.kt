@@ -3,10 +3,12 @@ package com.thefuntasty.mvvm.crusecases
 
 import androidx.lifecycle.viewModelScope
 import com.thefuntasty.mvvm.BaseViewModel
+import com.thefuntasty.mvvm.ViewState
 import kotlinx.coroutines.CoroutineScope
 
 /** A view model that runs use cases in its own viewModelScope. */
-abstract class BaseCrViewModel<VS : com.thefuntasty.mvvm.b> : BaseViewModel<VS>(), a {
+abstract class BaseCrViewModel<VS : ViewState> : BaseViewModel<VS>(), CoroutineScopeOwner {
 
-    override fun e(): CoroutineScope = viewModelScope
+    override val coroutineScope: CoroutineScope
+        get() = viewModelScope
 }

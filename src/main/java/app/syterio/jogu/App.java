@@ -94,7 +94,7 @@ public final class App extends DaggerApplication implements LogoutNavigator {
     }
 
     private final void setupErrorHandler() {
-        com.thefuntasty.mvvm.d.a.b.b(ErrorLogger.INSTANCE);
+        com.thefuntasty.mvvm.error.UseCaseErrorHandler.INSTANCE.setGlobalOnErrorLogger(ErrorLogger.INSTANCE);
     }
 
     private void registerLifecycleObserver() {

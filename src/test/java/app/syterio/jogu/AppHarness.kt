@@ -42,7 +42,7 @@ object AppHarness {
     /** Logs in with the app's own use case, so tokens and the user id are stored as after the login screen. */
     fun logIn(email: String, password: String = "secret1") {
         val component = app.prefs
-        runBlocking { LoginUseCase(component.apiManager(), component.tokenStore(), component.loggedUserStore()).a(LoginArgs(email, password)) }
+        runBlocking { LoginUseCase(component.apiManager(), component.tokenStore(), component.loggedUserStore()).build(LoginArgs(email, password)) }
     }
 
     /** Starts NavigationActivity as the splash screen does, and waits for its start choice. */

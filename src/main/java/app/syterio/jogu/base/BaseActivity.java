@@ -13,31 +13,31 @@ import com.thefuntasty.mvvm.BaseViewModel;
 /**
  * Shared activity base. Subclasses supply their own injection.
  */
-public abstract class BaseActivity<VM extends BaseViewModel<VS>, VS extends com.thefuntasty.mvvm.b, B extends ViewDataBinding>
-        extends com.thefuntasty.mvvm.c.a<VM, VS, B> {
+public abstract class BaseActivity<VM extends BaseViewModel<VS>, VS extends com.thefuntasty.mvvm.ViewState, B extends ViewDataBinding>
+        extends com.thefuntasty.mvvm.activity.BindingViewModelActivity<VM, VS, B> {
 
     /**
-     * Returns the layoutId field, which is 5.
+     * Returns the viewModelVariableId field, which is 5.
      */
     @Override
-    public int M() {
-        return layoutId;
+    public int getBrViewModelVariableId() {
+        return viewModelVariableId;
     }
 
     /**
-     * Returns the viewModelId field, which is 6.
+     * Returns the viewStateVariableId field, which is 6.
      */
     @Override
-    public int N() {
-        return viewModelId;
+    public int getBrViewStateVariableId() {
+        return viewStateVariableId;
     }
 
     /**
-     * Returns the bindingVariable field, which is 4.
+     * Returns the viewVariableId field, which is 4.
      */
     @Override
-    public int O() {
-        return bindingVariable;
+    public int getBrViewVariableId() {
+        return viewVariableId;
     }
 
     public abstract void inject();
@@ -65,8 +65,8 @@ public abstract class BaseActivity<VM extends BaseViewModel<VS>, VS extends com.
         }
     }
 
-    private final int bindingVariable = 4;
-    private final int layoutId = 5;
-    private final int viewModelId = 6;
+    private final int viewVariableId = 4;
+    private final int viewModelVariableId = 5;
+    private final int viewStateVariableId = 6;
 
 }

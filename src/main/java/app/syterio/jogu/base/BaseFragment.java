@@ -16,8 +16,8 @@ import java.util.HashMap;
 /**
  * Shared fragment base with the same view-setup and cache rules as BaseSocialFragment.
  */
-public abstract class BaseFragment<VM extends BaseViewModel<VS>, VS extends com.thefuntasty.mvvm.b, B extends ViewDataBinding>
-        extends com.thefuntasty.mvvm.g.a<VM, VS, B> {
+public abstract class BaseFragment<VM extends BaseViewModel<VS>, VS extends com.thefuntasty.mvvm.ViewState, B extends ViewDataBinding>
+        extends com.thefuntasty.mvvm.fragment.BindingViewModelFragment<VM, VS, B> {
 
     public abstract void injectDependencies();
 

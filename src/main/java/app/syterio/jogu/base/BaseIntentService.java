@@ -6,7 +6,7 @@ import android.content.Context;
 import app.syterio.jogu.App;
 import app.syterio.jogu.core.di.component.AppComponent;
 
-import com.thefuntasty.mvvm.crusecases.f_2;
+import com.thefuntasty.mvvm.crusecases.UseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ import kotlinx.coroutines.SupervisorKt;
  * IntentService base that also runs use cases. Every use-case method delegates to the shared
  * default implementations, using this service's own scope.
  */
-public abstract class BaseIntentService extends IntentService implements com.thefuntasty.mvvm.crusecases.a {
+public abstract class BaseIntentService extends IntentService implements com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner {
 
     /**
      * Throws IllegalStateException if the application context is not App or if getPrefs() returns
@@ -62,7 +62,7 @@ public abstract class BaseIntentService extends IntentService implements com.the
     public void onDestroy() {
         // The scope is handed on with a destruction message before super.onDestroy, while the
         // service is still alive.
-        CoroutineScope coroutineScope = this.e();
+        CoroutineScope coroutineScope = this.getCoroutineScope();
         String message = "IntentService is being destroyed";
         CoroutineScopeKt.cancel(coroutineScope, message, null);
         super.onDestroy();
@@ -81,44 +81,44 @@ public abstract class BaseIntentService extends IntentService implements com.the
 
 
     @Override
-    public CoroutineScope e() {
+    public CoroutineScope getCoroutineScope() {
         return this.scope;
     }
 
     @Override
-    public <ARGS, T> void i(f_2<ARGS, T> $this$execute, ARGS args, Function1<? super com.thefuntasty.mvvm.crusecases.a.c.a<T>, Unit> config) {
+    public <ARGS, T> void execute(UseCase<ARGS, T> $this$execute, ARGS args, Function1<? super com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner.UseCaseConfig.Builder<T>, Unit> config) {
         Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
         Intrinsics.checkNotNullParameter(config, "config");
-        com.thefuntasty.mvvm.crusecases.a.super.i($this$execute, args, config);
+        com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner.super.execute($this$execute, args, config);
     }
 
     @Override
-    public CoroutineDispatcher j() {
-        return com.thefuntasty.mvvm.crusecases.a.super.j();
+    public CoroutineDispatcher getWorkerDispatcher() {
+        return com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner.super.getWorkerDispatcher();
     }
 
     @Override
-    public <ARGS, T> Object h(f_2<ARGS, T> $this$executeInBackground, ARGS args, boolean handleThrowable, Continuation<? super com.thefuntasty.mvvm.crusecases.d_2<? extends T>> $completion) {
-        return com.thefuntasty.mvvm.crusecases.a.super.h($this$executeInBackground, args, handleThrowable, $completion);
+    public <ARGS, T> Object executeInBackground(UseCase<ARGS, T> $this$executeInBackground, ARGS args, boolean cancelPrevious, Continuation<? super com.thefuntasty.mvvm.crusecases.Result<? extends T>> $completion) {
+        return com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner.super.executeInBackground($this$executeInBackground, args, cancelPrevious, $completion);
     }
 
     @Override
-    public <ARGS, T> void q(com.thefuntasty.mvvm.crusecases.c<ARGS, T> $this$execute, ARGS args, Function1<? super com.thefuntasty.mvvm.crusecases.a.b.a<T>, Unit> config) {
+    public <ARGS, T> void execute(com.thefuntasty.mvvm.crusecases.FlowUseCase<ARGS, T> $this$execute, ARGS args, Function1<? super com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner.FlowUseCaseConfig.Builder<T>, Unit> config) {
         Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
         Intrinsics.checkNotNullParameter(config, "config");
-        com.thefuntasty.mvvm.crusecases.a.super.q($this$execute, args, config);
+        com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner.super.execute($this$execute, args, config);
     }
 
     @Override
-    public void r(Throwable exception) {
+    public void defaultErrorHandler(Throwable exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
-        com.thefuntasty.mvvm.crusecases.a.super.r(exception);
+        com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner.super.defaultErrorHandler(exception);
         throw null;
     }
 
     @Override
-    public <T> Object i(f_2<Unit, T> $this$executeInBackgroundWithoutArgs, boolean handleThrowable, Continuation<? super com.thefuntasty.mvvm.crusecases.d_2<? extends T>> $completion) {
-        return com.thefuntasty.mvvm.crusecases.a.super.i($this$executeInBackgroundWithoutArgs, handleThrowable, $completion);
+    public <T> Object executeInBackground(UseCase<Unit, T> $this$executeInBackgroundWithoutArgs, boolean cancelPrevious, Continuation<? super com.thefuntasty.mvvm.crusecases.Result<? extends T>> $completion) {
+        return com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner.super.executeInBackground($this$executeInBackgroundWithoutArgs, cancelPrevious, $completion);
     }
 
 

@@ -16,8 +16,8 @@ import java.util.HashMap;
 /**
  * Shared base for social fragments. Subclasses inject their dependencies in injectDependencies().
  */
-public abstract class BaseSocialFragment<VM extends BaseViewModel<VS>, VS extends com.thefuntasty.mvvm.b, B extends ViewDataBinding>
-        extends com.thefuntasty.mvvm.g.c.a<VM, VS, B> {
+public abstract class BaseSocialFragment<VM extends BaseViewModel<VS>, VS extends com.thefuntasty.mvvm.ViewState, B extends ViewDataBinding>
+        extends com.thefuntasty.mvvm.fragment.dialog.BindingViewModelBottomSheetDialogFragment<VM, VS, B> {
 
     public abstract void injectDependencies();
 

@@ -5,21 +5,21 @@ package app.syterio.jogu.common.extensions
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.syterio.jogu.common.loading.state.LoadingState
-import com.thefuntasty.mvvm.crusecases.d_2
-import com.thefuntasty.mvvm.crusecases.f_2
+import com.thefuntasty.mvvm.crusecases.Result
+import com.thefuntasty.mvvm.crusecases.UseCase
 
 // Kotlin callers use the Java statics of this package as extensions; these hand on to them.
 
-fun <T> d_2<T>.logError(): d_2<T> = UseCaseResultExtensionsKt.logError(this)
+fun <T> Result<T>.logError(): Result<T> = UseCaseResultExtensionsKt.logError(this)
 
 /** Errors reach Crashlytics through the logger's CrashlyticsTree. */
-fun <T> d_2<T>.reportError(): d_2<T> = UseCaseResultExtensionsKt.logError(this)
+fun <T> Result<T>.reportError(): Result<T> = UseCaseResultExtensionsKt.logError(this)
 
 val <T> LiveData<T>.valueOrThrow: T get() = LiveDataExtensionsKt.valueOrThrow(this)
 
-fun <T> d_2<T>.ignoreResult() = UseCaseResultExtensionsKt.ignoreResult(this)
+fun <T> Result<T>.ignoreResult() = UseCaseResultExtensionsKt.ignoreResult(this)
 
-fun f_2<*, *>.cancel() = UseCaseJobExtensionsKt.cancel(this)
+fun UseCase<*, *>.cancel() = UseCaseJobExtensionsKt.cancel(this)
 
 fun <T> LiveData<T>.valueOrThrow(): T = LiveDataExtensionsKt.valueOrThrow(this)
 
@@ -36,7 +36,7 @@ fun android.view.View.setVisible(value: Boolean) = ViewExtensionsKt2.setVisible(
 fun <KEY, VALUE> Map<KEY, VALUE>.setAndCopy(key: KEY, value: VALUE): Map<KEY, VALUE> = MapExtensionsKt.setAndCopy(this, key, value)
 
 /** The value of a success; the failure of an error is thrown. */
-fun <T> d_2<T>.getOrThrow(): T = when (this) {
-    is com.thefuntasty.mvvm.crusecases.e_2 -> a()
-    is com.thefuntasty.mvvm.crusecases.b -> throw a()
+fun <T> Result<T>.getOrThrow(): T = when (this) {
+    is com.thefuntasty.mvvm.crusecases.Success -> value
+    is com.thefuntasty.mvvm.crusecases.Error -> throw error
 }

@@ -6,21 +6,21 @@ import timber.log.Timber;
 public final class UseCaseResultExtensionsKt {
 
   /**
-   * Returns the receiver unchanged. Only results of type b have a() passed to Timber.e; all other
+   * Returns the receiver unchanged. Only results of type Error have their error passed to Timber.e; all other
    * results pass straight through.
    */
-  public static final <VALUE> com.thefuntasty.mvvm.crusecases.d_2<VALUE> logError(com.thefuntasty.mvvm.crusecases.d_2<? extends VALUE> $this$logError) {
+  public static final <VALUE> com.thefuntasty.mvvm.crusecases.Result<VALUE> logError(com.thefuntasty.mvvm.crusecases.Result<? extends VALUE> $this$logError) {
     Intrinsics.checkNotNullParameter($this$logError, "$this$logError");
-    if ($this$logError instanceof com.thefuntasty.mvvm.crusecases.b) {
-      Timber.e(((com.thefuntasty.mvvm.crusecases.b) ($this$logError)).a());
+    if ($this$logError instanceof com.thefuntasty.mvvm.crusecases.Error) {
+      Timber.e(((com.thefuntasty.mvvm.crusecases.Error) ($this$logError)).getError());
     }
-    return (com.thefuntasty.mvvm.crusecases.d_2<VALUE>) $this$logError;
+    return (com.thefuntasty.mvvm.crusecases.Result<VALUE>) $this$logError;
   }
 
   /**
    * Nothing runs beyond the receiver check, so the result is simply discarded.
    */
-  public static final <VALUE> void ignoreResult(com.thefuntasty.mvvm.crusecases.d_2<? extends VALUE> $this$ignoreResult) {
+  public static final <VALUE> void ignoreResult(com.thefuntasty.mvvm.crusecases.Result<? extends VALUE> $this$ignoreResult) {
     Intrinsics.checkNotNullParameter($this$ignoreResult, "$this$ignoreResult");
   }
 }

@@ -1,17 +1,17 @@
 package app.syterio.jogu.core.delay
 
-import com.thefuntasty.mvvm.crusecases.f_2
+import com.thefuntasty.mvvm.crusecases.UseCase
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
-class DelayUseCase<T> : f_2<DelayArgs<T>, T>() {
+class DelayUseCase<T> : UseCase<DelayArgs<T>, T>() {
 
     /**
      * Hands back args.element unchanged once delayMs has passed; cancelling interrupts the wait.
      */
-    override suspend fun a(args: DelayArgs<T>): T {
+    override suspend fun build(args: DelayArgs<T>): T {
         try {
             delay(args.delayMs)
             return args.element

@@ -2,12 +2,12 @@ package app.syterio.jogu.core.logout;
 
 import app.syterio.jogu.core.data.store.LogoutStore;
 
-import com.thefuntasty.mvvm.crusecases.f_2;
+import com.thefuntasty.mvvm.crusecases.UseCase;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class LogoutUseCase extends f_2<Unit, Unit> {
+public final class LogoutUseCase extends UseCase<Unit, Unit> {
     private final LogoutStore logoutStore;
 
     public LogoutUseCase(LogoutStore logoutStore) {
@@ -16,7 +16,7 @@ public final class LogoutUseCase extends f_2<Unit, Unit> {
     }
 
     @Override
-    public Object a(Unit args, Continuation<? super Unit> continuation) {
+    public Object build(Unit args, Continuation<? super Unit> continuation) {
         logoutStore.performLogout();
         return Unit.INSTANCE;
     }

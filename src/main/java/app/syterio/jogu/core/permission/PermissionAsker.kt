@@ -2,6 +2,8 @@ package app.syterio.jogu.core.permission
 
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
+import com.github.florent37.runtimepermission.kotlin.PermissionException
+import com.github.florent37.runtimepermission.kotlin.coroutines.experimental.askPermission
 
 class PermissionAsker(private val activity: FragmentActivity) {
 
@@ -12,14 +14,14 @@ class PermissionAsker(private val activity: FragmentActivity) {
     private suspend fun askPermission(permission: String): PermissionResult {
         return try {
             // A normal return means the permission was granted.
-            val value = e.a.a.a.f.b.a.a.a(activity, arrayOf(permission))
+            val value = askPermission(activity, arrayOf(permission))
             PermissionResult.Granted(value)
-        } catch (ex: e.a.a.a.f.a) {
-            // b() is tested before c(), so when both hold the result is Denied. When neither
-            // holds, the call throws instead of returning a result.
+        } catch (ex: PermissionException) {
+            // hasDenied() is tested before hasForeverDenied(), so when both hold the result is
+            // Denied. When neither holds, the call throws instead of returning a result.
             when {
-                ex.b() -> PermissionResult.Denied(ex.a())
-                ex.c() -> PermissionResult.PermanentlyDenied(ex.a())
+                ex.hasDenied() -> PermissionResult.Denied(ex.permissionResult)
+                ex.hasForeverDenied() -> PermissionResult.PermanentlyDenied(ex.permissionResult)
                 else -> throw IllegalStateException("Unexpected permission state: $ex")
             }
         }

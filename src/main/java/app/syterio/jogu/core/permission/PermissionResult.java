@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  * subclasses.
  */
 public abstract class PermissionResult {
-    private final e.a.a.a.c result;
+    private final com.github.florent37.runtimepermission.PermissionResult result;
 
-    private PermissionResult(e.a.a.a.c result) {
+    private PermissionResult(com.github.florent37.runtimepermission.PermissionResult result) {
         this.result = result;
     }
 
@@ -17,7 +17,7 @@ public abstract class PermissionResult {
      * Null only for NotRequested, whose constructor passes null. The other three subclasses reject
      * a null argument.
      */
-    public final e.a.a.a.c getResult() {
+    public final com.github.florent37.runtimepermission.PermissionResult getResult() {
         return result;
     }
 
@@ -42,7 +42,7 @@ public abstract class PermissionResult {
 
     public static final class Granted extends PermissionResult {
 
-        public Granted(e.a.a.a.c permissionResult) {
+        public Granted(com.github.florent37.runtimepermission.PermissionResult permissionResult) {
             super(permissionResult);
             Intrinsics.checkNotNullParameter(permissionResult, "permissionResult");
         }
@@ -50,7 +50,7 @@ public abstract class PermissionResult {
 
     public static final class Denied extends PermissionResult {
 
-        public Denied(e.a.a.a.c permissionResult) {
+        public Denied(com.github.florent37.runtimepermission.PermissionResult permissionResult) {
             super(permissionResult);
             Intrinsics.checkNotNullParameter(permissionResult, "permissionResult");
         }
@@ -58,7 +58,7 @@ public abstract class PermissionResult {
 
     public static final class PermanentlyDenied extends PermissionResult {
 
-        public PermanentlyDenied(e.a.a.a.c permissionResult) {
+        public PermanentlyDenied(com.github.florent37.runtimepermission.PermissionResult permissionResult) {
             super(permissionResult);
             Intrinsics.checkNotNullParameter(permissionResult, "permissionResult");
         }

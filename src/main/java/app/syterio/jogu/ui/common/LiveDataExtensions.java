@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.syterio.jogu.common.loading.state.PagingState;
 
-import com.thefuntasty.mvvm.h.e_2;
+import com.thefuntasty.mvvm.livedata.LiveDataUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class LiveDataExtensions {
     public static final LiveData<PagingState> combineLoadingState(LiveData<PagingState> loadingStateLiveData, LiveData<Boolean> isLastItemVisibleLiveData) {
         Intrinsics.checkNotNullParameter(loadingStateLiveData, "loadingStateLiveData");
         Intrinsics.checkNotNullParameter(isLastItemVisibleLiveData, "isLastItemVisibleLiveData");
-        return e_2.b(loadingStateLiveData, isLastItemVisibleLiveData, LoadingStateMapper.INSTANCE);
+        return LiveDataUtils.combineLiveData(loadingStateLiveData, isLastItemVisibleLiveData, LoadingStateMapper.INSTANCE);
     }
 
     /**

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Subclasses go through the marker constructor; NavigateToStartEvent passes null.
  */
-public abstract class NavigationEvent extends com.thefuntasty.mvvm.e.a<NavigationViewState> {
+public abstract class NavigationEvent extends com.thefuntasty.mvvm.event.Event<NavigationViewState> {
     private NavigationEvent() {
     }
 

@@ -9,14 +9,12 @@ import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
  */
 class NavigationViewModel(
     private val shouldShowLandingUseCase: ShouldShowLandingUseCase,
-    private val viewState: NavigationViewState
+    override val viewState: NavigationViewState
 ) : BaseCrViewModel<NavigationViewState>() {
 
-    override fun B() = viewState
-
-    override fun E() {
-        shouldShowLandingUseCase.I {
-            d { G(NavigateToStartEvent(it.isNavigateToLanding, it.isUserLoggedIn)) }
+    override fun onStart() {
+        shouldShowLandingUseCase.execute {
+            onSuccess { sendEvent(NavigateToStartEvent(it.isNavigateToLanding, it.isUserLoggedIn)) }
         }
     }
 }

@@ -9,15 +9,15 @@ import kotlin.reflect.KClass;
  * Gives the base class the view model's KClass through b() and its provider through c(). The
  * provider is never called here.
  */
-public final class NavigationViewModelFactory extends com.thefuntasty.mvvm.f.a<NavigationViewModel> {
+public final class NavigationViewModelFactory extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<NavigationViewModel> {
 
     @Override
-    public KClass<NavigationViewModel> b() {
+    public KClass<NavigationViewModel> getViewModelClass() {
         return this.viewModelClass;
     }
 
     @Override
-    public Provider<NavigationViewModel> c() {
+    public Provider<NavigationViewModel> getViewModelProvider() {
         return this.viewModelProvider;
     }
 

@@ -3,13 +3,13 @@ package app.syterio.jogu.ui.splash;
 import com.thefuntasty.mvvm.crusecases.BaseCrViewModel;
 
 /**
- * Holds no logic; B() returns the injected view state.
+ * Holds no logic; getViewState() returns the injected view state.
  */
 public final class SplashViewModel extends BaseCrViewModel<SplashViewStateModel> {
 
     private final SplashViewStateModel viewState;
 
-    public SplashViewStateModel B() {
+    public SplashViewStateModel getViewState() {
         return this.viewState;
     }
 

@@ -9,15 +9,15 @@ import kotlin.reflect.KClass;
  * Gives the base class SplashViewModel's KClass through b() and its provider through c(). The
  * provider is not called here.
  */
-public final class SplashViewState extends com.thefuntasty.mvvm.f.a<SplashViewModel> {
+public final class SplashViewState extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<SplashViewModel> {
 
     @Override
-    public KClass<SplashViewModel> b() {
+    public KClass<SplashViewModel> getViewModelClass() {
         return this.viewModelClass;
     }
 
     @Override
-    public Provider<SplashViewModel> c() {
+    public Provider<SplashViewModel> getViewModelProvider() {
         return this.viewModelProvider;
     }
 

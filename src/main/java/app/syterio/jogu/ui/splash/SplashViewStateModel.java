@@ -1,7 +1,7 @@
 package app.syterio.jogu.ui.splash;
 
 /**
- * Has no fields. SplashViewModel holds one instance and exposes it through B().
+ * Has no fields. SplashViewModel holds one instance and exposes it through getViewState().
  */
-public final class SplashViewStateModel implements com.thefuntasty.mvvm.b {
+public final class SplashViewStateModel implements com.thefuntasty.mvvm.ViewState {
 }

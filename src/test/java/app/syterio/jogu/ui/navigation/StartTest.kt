@@ -31,7 +31,7 @@ class StartTest {
         val activity = Robolectric.buildActivity(NavigationActivity::class.java, next).setup().get()
         AppHarness.waitUntil { AppHarness.navController(activity).currentDestination?.id == R.id.landingFragment }
         val landing = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single() as LandingFragment
-        val binding = landing.R1() as FragmentLandingBinding
+        val binding = landing.binding as FragmentLandingBinding
         assertEquals(View.VISIBLE to View.GONE, binding.skip.visibility to binding.toolbar.visibility)
     }
 

@@ -2,15 +2,15 @@ package app.syterio.jogu.core.auth.usecase;
 
 import app.syterio.jogu.core.data.store.LoggedUserStore;
 
-import com.thefuntasty.mvvm.crusecases.f_2;
+import com.thefuntasty.mvvm.crusecases.UseCase;
 
 import kotlin.coroutines.Continuation;
 
-public final class IsLoggedUserIdUseCase extends f_2<String, Boolean> {
+public final class IsLoggedUserIdUseCase extends UseCase<String, Boolean> {
     private final LoggedUserStore loggedUserStore;
 
     @Override
-    public Object a(String args, Continuation<? super Boolean> continuation) {
+    public Object build(String args, Continuation<? super Boolean> continuation) {
         // The input is the id compared against the store. The continuation is unused.
         return this.loggedUserStore.isLoggedUserId(args);
     }

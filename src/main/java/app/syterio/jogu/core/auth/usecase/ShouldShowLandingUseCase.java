@@ -3,17 +3,17 @@ package app.syterio.jogu.core.auth.usecase;
 import app.syterio.jogu.core.data.store.SkippedLoginStore;
 import app.syterio.jogu.core.data.store.TokenStore;
 
-import com.thefuntasty.mvvm.crusecases.f_2;
+import com.thefuntasty.mvvm.crusecases.UseCase;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class ShouldShowLandingUseCase extends f_2<Unit, ShouldShowLandingResult> {
+public final class ShouldShowLandingUseCase extends UseCase<Unit, ShouldShowLandingResult> {
     private final SkippedLoginStore skippedLoginStore;
     private final TokenStore tokenStore;
 
     @Override
-    public Object a(Unit args, Continuation<? super ShouldShowLandingResult> continuation) {
+    public Object build(Unit args, Continuation<? super ShouldShowLandingResult> continuation) {
         // Both stores are read on every call. Nothing is cached between calls.
         boolean wasSkipped = this.skippedLoginStore.wasSkipped();
         boolean hasTokens = this.tokenStore.hasTokens();

@@ -3,15 +3,15 @@ package app.syterio.jogu.core.auth.usecase
 import app.syterio.jogu.core.data.store.LoggedUserStore
 import app.syterio.jogu.core.data.store.TokenStore
 import app.syterio.jogu.core.api.ApiManager
-import com.thefuntasty.mvvm.crusecases.f_2
+import com.thefuntasty.mvvm.crusecases.UseCase
 
 class SignupUseCase(
     private val apiManager: ApiManager,
     private val tokenStore: TokenStore,
     private val loggedUserStore: LoggedUserStore
-) : f_2<SignupArgs, Unit>() {
+) : UseCase<SignupArgs, Unit>() {
 
-    override suspend fun a(args: SignupArgs) {
+    override suspend fun build(args: SignupArgs) {
         val response = apiManager.signup(args.toSignupRequest())
         tokenStore.setTokens(response)
         // The tokens are already stored here. If the profile request throws, they stay set and

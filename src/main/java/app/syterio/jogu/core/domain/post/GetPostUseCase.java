@@ -5,7 +5,7 @@ import app.syterio.jogu.core.api.ApiManager;
 
 import kotlin.coroutines.Continuation;
 
-public final class GetPostUseCase extends com.thefuntasty.mvvm.crusecases.f_2<GetPostArgs, Post> {
+public final class GetPostUseCase extends com.thefuntasty.mvvm.crusecases.UseCase<GetPostArgs, Post> {
     private final ApiManager apiManager;
 
     public GetPostUseCase(ApiManager apiManager) {
@@ -14,7 +14,7 @@ public final class GetPostUseCase extends com.thefuntasty.mvvm.crusecases.f_2<Ge
     }
 
     @Override
-    public Object a(GetPostArgs args, Continuation<? super Post> continuation) {
+    public Object build(GetPostArgs args, Continuation<? super Post> continuation) {
         // The continuation goes straight to getPost, so its result or suspension marker is
         // returned unchanged.
         return apiManager.getPost(args.getPostId(), continuation);

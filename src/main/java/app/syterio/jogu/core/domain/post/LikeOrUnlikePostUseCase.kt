@@ -3,14 +3,14 @@ package app.syterio.jogu.core.domain.post
 import app.syterio.jogu.core.data.model.ui.RefreshContentTarget
 import app.syterio.jogu.core.data.store.ShouldRefreshContentStore
 import app.syterio.jogu.core.api.ApiManager
-import com.thefuntasty.mvvm.crusecases.f_2
+import com.thefuntasty.mvvm.crusecases.UseCase
 
 class LikeOrUnlikePostUseCase(
     private val shouldRefreshContentStore: ShouldRefreshContentStore,
     private val apiManager: ApiManager
-) : f_2<LikeOrUnlikePostArgs, Unit>() {
+) : UseCase<LikeOrUnlikePostArgs, Unit>() {
 
-    override suspend fun a(args: LikeOrUnlikePostArgs) {
+    override suspend fun build(args: LikeOrUnlikePostArgs) {
         if (args.newLikedState) {
             apiManager.likePost(args.postId)
         } else {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 
 public final class UploadPostStateUseCase
-    extends com.thefuntasty.mvvm.crusecases.c<Unit, UploadPostState> {
+    extends com.thefuntasty.mvvm.crusecases.FlowUseCase<Unit, UploadPostState> {
     private final UploadPostStateStore uploadPostStateStore;
 
     public UploadPostStateUseCase(UploadPostStateStore uploadPostStateStore) {
@@ -17,7 +17,7 @@ public final class UploadPostStateUseCase
     }
 
     @Override
-    public Flow<UploadPostState> a(Unit args) {
+    public Flow<UploadPostState> build(Unit args) {
         return uploadPostStateStore.getStateFlow();
     }
 }

@@ -6,7 +6,7 @@ import app.syterio.jogu.core.data.model.ui.RefreshContentTarget
 import app.syterio.jogu.core.data.store.ShouldRefreshContentStore
 import app.syterio.jogu.core.api.ApiManager
 import app.syterio.jogu.core.image2.ImagePartFactory
-import com.thefuntasty.mvvm.crusecases.f_2
+import com.thefuntasty.mvvm.crusecases.UseCase
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import okhttp3.MediaType.Companion.toMediaType
@@ -19,7 +19,7 @@ class UploadPostUseCase(
     private val apiManager: ApiManager,
     private val jsonProvider: JsonProvider,
     private val imageProcessor: ImagePartFactory
-) : f_2<UploadPostArgs, Post>() {
+) : UseCase<UploadPostArgs, Post>() {
 
     private fun createTextBody(args: UploadPostArgs): RequestBody = args.description.toRequestBody("text/plain".toMediaType())
 
@@ -39,7 +39,7 @@ class UploadPostUseCase(
     private fun createJsonBody(args: UploadPostArgs) = jsonProvider.json.encodeToString(ListSerializer(String.serializer()), args.hashtags)
         .toRequestBody("application/json".toMediaType())
 
-    override suspend fun a(args: UploadPostArgs): Post {
+    override suspend fun build(args: UploadPostArgs): Post {
         val imagePart = createImagePart(args)
         val textBody = createTextBody(args)
         val jsonBody = createJsonBody(args)

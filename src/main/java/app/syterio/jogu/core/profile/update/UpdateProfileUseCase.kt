@@ -6,7 +6,7 @@ import app.syterio.jogu.core.data.model.request.UpdateProfileRequest
 import app.syterio.jogu.core.data.model.ui.RefreshContentTarget
 import app.syterio.jogu.core.data.store.ShouldRefreshContentStore
 import app.syterio.jogu.core.image2.ImagePartFactory
-import com.thefuntasty.mvvm.crusecases.f_2
+import com.thefuntasty.mvvm.crusecases.UseCase
 import okhttp3.MultipartBody
 
 /**
@@ -17,13 +17,13 @@ class UpdateProfileUseCase(
         private val refreshContentStore: ShouldRefreshContentStore,
         private val imageProcessor: ImagePartFactory,
         private val apiManager: ApiManager
-) : f_2<UpdateProfileArgs, Unit>() {
+) : UseCase<UpdateProfileArgs, Unit>() {
 
     private fun createImagePart(imageUri: Uri): MultipartBody.Part {
         return imageProcessor.createImagePart(imageUri, "file", "image")
     }
 
-    override suspend fun a(args: UpdateProfileArgs) {
+    override suspend fun build(args: UpdateProfileArgs) {
         // The description is always sent; a later photo call replaces this user with the one it
         // returns, so the posted user reflects the last change.
         var user = apiManager.updateMyProfile(UpdateProfileRequest(args.description))

@@ -3,17 +3,17 @@ package app.syterio.jogu.core.usecase.following
 import app.syterio.jogu.core.api.ApiManager
 import app.syterio.jogu.core.data.model.ui.RefreshContentTarget
 import app.syterio.jogu.core.data.store.ShouldRefreshContentStore
-import com.thefuntasty.mvvm.crusecases.f_2
+import com.thefuntasty.mvvm.crusecases.UseCase
 
 class SetFollowingUseCase(
         private val refreshContentStore: ShouldRefreshContentStore,
         private val apiManager: ApiManager
-) : f_2<SetFollowingArgs, Unit>() {
+) : UseCase<SetFollowingArgs, Unit>() {
 
     /**
      * isSetFollow picks follow or unfollow for the same userId.
      */
-    override suspend fun a(args: SetFollowingArgs) {
+    override suspend fun build(args: SetFollowingArgs) {
         if (args.isSetFollow) {
             apiManager.followUser(args.userId)
         } else {

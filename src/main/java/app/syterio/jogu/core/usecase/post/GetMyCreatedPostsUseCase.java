@@ -3,14 +3,14 @@ package app.syterio.jogu.core.usecase.post;
 import app.syterio.jogu.core.data.model.api.PostBase;
 import app.syterio.jogu.core.api.ApiManager;
 
-import com.thefuntasty.mvvm.crusecases.f_2;
+import com.thefuntasty.mvvm.crusecases.UseCase;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class GetMyCreatedPostsUseCase extends f_2 {
+public final class GetMyCreatedPostsUseCase extends UseCase {
     private final ApiManager apiManager;
 
     /**
@@ -18,15 +18,15 @@ public final class GetMyCreatedPostsUseCase extends f_2 {
      * before ApiManager is reached.
      */
     @Override
-    public Object a(Object args, Continuation continuation) {
-        return a((GetMyCreatedPostsArgs) args, continuation);
+    public Object build(Object args, Continuation continuation) {
+        return build((GetMyCreatedPostsArgs) args, continuation);
     }
 
     /**
      * lastPostId and limit pass through unchanged, and a null lastPostId reaches ApiManager as
      * null.
      */
-    public Object a(GetMyCreatedPostsArgs args, Continuation<? super List<PostBase>> continuation) {
+    public Object build(GetMyCreatedPostsArgs args, Continuation<? super List<PostBase>> continuation) {
         return this.apiManager.getMyPosts(args.getLastPostId(), args.getLimit(), continuation);
     }
 

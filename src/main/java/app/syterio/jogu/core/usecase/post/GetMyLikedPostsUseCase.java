@@ -3,14 +3,14 @@ package app.syterio.jogu.core.usecase.post;
 import app.syterio.jogu.core.data.model.api.PostBase;
 import app.syterio.jogu.core.api.ApiManager;
 
-import com.thefuntasty.mvvm.crusecases.f_2;
+import com.thefuntasty.mvvm.crusecases.UseCase;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class GetMyLikedPostsUseCase extends f_2 {
+public final class GetMyLikedPostsUseCase extends UseCase {
     private final ApiManager apiManager;
 
     /**
@@ -18,14 +18,14 @@ public final class GetMyLikedPostsUseCase extends f_2 {
      * reached.
      */
     @Override
-    public Object a(Object args, Continuation continuation) {
-        return a((GetMyLikedPostsArgs) args, continuation);
+    public Object build(Object args, Continuation continuation) {
+        return build((GetMyLikedPostsArgs) args, continuation);
     }
 
     /**
      * lastPostId and limit pass through unchanged, null lastPostId included.
      */
-    public Object a(GetMyLikedPostsArgs args, Continuation<? super List<PostBase>> continuation) {
+    public Object build(GetMyLikedPostsArgs args, Continuation<? super List<PostBase>> continuation) {
         return this.apiManager.getMyLikedPosts(args.getLastPostId(), args.getLimit(), continuation);
     }
 

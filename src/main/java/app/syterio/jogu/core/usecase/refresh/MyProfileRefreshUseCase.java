@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * UseCase that emits RefreshContentTarget.MyProfile target only,
  * ignoring other targets
  */
-public final class MyProfileRefreshUseCase extends com.thefuntasty.mvvm.crusecases.c<Unit, RefreshContentTarget.MyProfile> {
+public final class MyProfileRefreshUseCase extends com.thefuntasty.mvvm.crusecases.FlowUseCase<Unit, RefreshContentTarget.MyProfile> {
 
   private final ShouldRefreshContentStore refreshContentStore;
 
@@ -23,7 +23,7 @@ public final class MyProfileRefreshUseCase extends com.thefuntasty.mvvm.crusecas
   }
 
   @Override
-  public Flow<RefreshContentTarget.MyProfile> a(Unit args) {
+  public Flow<RefreshContentTarget.MyProfile> build(Unit args) {
     Flow targets = this.refreshContentStore.observe();
     targets = new MyProfileFilteredFlow(targets);
     return new MyProfileCastFlow(targets);

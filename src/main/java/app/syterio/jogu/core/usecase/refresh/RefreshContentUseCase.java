@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * UseCase that emits target content refresh only,
  * listens for any target refresh and propagate only the corresponding one
  */
-public final class RefreshContentUseCase extends com.thefuntasty.mvvm.crusecases.c<RefreshContentTarget, RefreshContentTarget> {
+public final class RefreshContentUseCase extends com.thefuntasty.mvvm.crusecases.FlowUseCase<RefreshContentTarget, RefreshContentTarget> {
 
   private final ShouldRefreshContentStore refreshContentStore;
 
@@ -24,7 +24,7 @@ public final class RefreshContentUseCase extends com.thefuntasty.mvvm.crusecases
   }
 
   @Override
-  public Flow<RefreshContentTarget> a(RefreshContentTarget args) {
+  public Flow<RefreshContentTarget> build(RefreshContentTarget args) {
     Flow targets = this.refreshContentStore.observe();
     return new TargetFilteredFlow(targets, args);
   }

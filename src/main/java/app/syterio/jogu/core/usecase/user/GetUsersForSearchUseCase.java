@@ -3,14 +3,14 @@ package app.syterio.jogu.core.usecase.user;
 import app.syterio.jogu.core.data.model.api.UserBase;
 import app.syterio.jogu.core.api.ApiManager;
 
-import com.thefuntasty.mvvm.crusecases.f_2;
+import com.thefuntasty.mvvm.crusecases.UseCase;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class GetUsersForSearchUseCase extends f_2 {
+public final class GetUsersForSearchUseCase extends UseCase {
     private final ApiManager apiManager;
 
     /**
@@ -18,15 +18,15 @@ public final class GetUsersForSearchUseCase extends f_2 {
      * call.
      */
     @Override
-    public Object a(Object args, Continuation continuation) {
-        return a((GetUsersForSearchArgs) args, continuation);
+    public Object build(Object args, Continuation continuation) {
+        return build((GetUsersForSearchArgs) args, continuation);
     }
 
     /**
      * ApiManager takes query, lastPostId, limit, which differs from the args constructor order of
      * query, limit, lastPostId.
      */
-    public Object a(GetUsersForSearchArgs args, Continuation<? super List<UserBase>> continuation) {
+    public Object build(GetUsersForSearchArgs args, Continuation<? super List<UserBase>> continuation) {
         return this.apiManager.searchUsers(args.getQuery(), args.getLastPostId(), args.getLimit(), continuation);
     }
 

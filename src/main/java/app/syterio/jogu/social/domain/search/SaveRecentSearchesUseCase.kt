@@ -1,10 +1,10 @@
 package app.syterio.jogu.social.domain.search
 
 import app.syterio.jogu.core.data.store.RecentSearchesStore
-import com.thefuntasty.mvvm.crusecases.f_2
+import com.thefuntasty.mvvm.crusecases.UseCase
 
 /** Puts the text first among the recent searches; false when it could not be stored. */
-class SaveRecentSearchesUseCase(private val recentSearchesStore: RecentSearchesStore) : f_2<String, Boolean>() {
+class SaveRecentSearchesUseCase(private val recentSearchesStore: RecentSearchesStore) : UseCase<String, Boolean>() {
 
-    override suspend fun a(args: String): Boolean = recentSearchesStore.saveSearchText(args)
+    override suspend fun build(args: String): Boolean = recentSearchesStore.saveSearchText(args)
 }

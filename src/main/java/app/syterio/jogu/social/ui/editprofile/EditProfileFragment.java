@@ -50,16 +50,16 @@ public final class EditProfileFragment extends BaseFragment<EditProfileViewModel
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        P1(Reflection.getOrCreateKotlinClass(NavigateBack.class), event -> {
+        observeEvent(Reflection.getOrCreateKotlinClass(NavigateBack.class), event -> {
             FragmentExtensionsKt.navigateBack(this);
             return Unit.INSTANCE;
         });
-        P1(Reflection.getOrCreateKotlinClass(NavigateDiscard.class), event -> {
+        observeEvent(Reflection.getOrCreateKotlinClass(NavigateDiscard.class), event -> {
             FragmentExtensionsKt.navigateBack(this);
             return Unit.INSTANCE;
         });
         FragmentExtensionsKt.<Uri>observeNavigationResultFrom(this, "image_result", uri -> {
-            O1().getNewImageUri().setValue(uri);
+            getViewState().getNewImageUri().setValue(uri);
             return Unit.INSTANCE;
         });
         FragmentExtensionsKt.<SelectionItem>observeNavigationResultFrom(this, "selection_result", item -> {
@@ -67,20 +67,20 @@ public final class EditProfileFragment extends BaseFragment<EditProfileViewModel
                 FragmentExtensionsKt.navigateTo$default(this, EditProfileDirections.actions.toImagePicker(false), null, null, 6, null);
             } else if (item.getId().equals("remove_photo")) {
                 // A photo picked before is dropped too, as save would upload it instead.
-                O1().getNewImageUri().setValue(null);
-                O1().getImageRemoved().setValue(true);
+                getViewState().getNewImageUri().setValue(null);
+                getViewState().getImageRemoved().setValue(true);
             }
             return Unit.INSTANCE;
         });
         snackbarErrorHandler.setErrorData(new SnackbarErrorHandler.ErrorData() {
             @Override
             public SnackbarErrorHandler.Arguments getArguments() {
-                return new SnackbarErrorHandler.Arguments(R1().getRoot(), null, null, false, null);
+                return new SnackbarErrorHandler.Arguments(getBinding().getRoot(), null, null, false, null);
             }
 
             @Override
             public LiveData<? extends Failing> getErrors() {
-                return O1().getResultEvent();
+                return getViewState().getResultEvent();
             }
         });
     }

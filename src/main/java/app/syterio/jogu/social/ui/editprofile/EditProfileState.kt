@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import app.syterio.jogu.common.loading.state.Resource
 import app.syterio.jogu.core.data.model.api.User
-import com.thefuntasty.mvvm.h.a as DefaultValueLiveData
+import com.thefuntasty.mvvm.livedata.DefaultValueLiveData
 
 /** The edit-profile screen's view: the avatar tap opens its photo options. */
 interface EditProfileView {
@@ -16,7 +16,7 @@ interface EditProfileView {
  * The user being edited and the changes so far: the bio (starting from the user's), a newly picked
  * photo, or the photo removed. [resultEvent] is Idle while saving, then Success or Failure.
  */
-class EditProfileState(val user: User) : com.thefuntasty.mvvm.b {
+class EditProfileState(val user: User) : com.thefuntasty.mvvm.ViewState {
 
     val description = MutableLiveData(user.bio)
     val newImageUri = MutableLiveData<Uri?>()
@@ -24,7 +24,7 @@ class EditProfileState(val user: User) : com.thefuntasty.mvvm.b {
     val resultEvent = MutableLiveData<Resource<Unit>>()
 }
 
-sealed class EditProfileEvent : com.thefuntasty.mvvm.e.a<EditProfileState>()
+sealed class EditProfileEvent : com.thefuntasty.mvvm.event.Event<EditProfileState>()
 
 object NavigateBack : EditProfileEvent()
 

@@ -4,24 +4,22 @@ import app.syterio.jogu.common.loading.state.Resource
 import app.syterio.jogu.core.profile.update.UpdateProfileArgs
 import app.syterio.jogu.core.profile.update.UpdateProfileUseCase
 import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
-import com.thefuntasty.mvvm.crusecases.b
-import com.thefuntasty.mvvm.crusecases.e_2
+import com.thefuntasty.mvvm.crusecases.Error
+import com.thefuntasty.mvvm.crusecases.Success
 import timber.log.Timber
 
 @Suppress("UNCHECKED_CAST")
 class EditProfileViewModel(
     private val updateProfileUseCase: UpdateProfileUseCase,
-    private val viewState: EditProfileState
+    override val viewState: EditProfileState
 ) : BaseCrViewModel<EditProfileState>() {
 
-    override fun B() = viewState
-
     fun onBackClicked() {
-        G(NavigateBack)
+        sendEvent(NavigateBack)
     }
 
     fun onDiscardClicked() {
-        G(NavigateDiscard)
+        sendEvent(NavigateDiscard)
     }
 
     fun onSaveClicked() {
@@ -33,23 +31,23 @@ class EditProfileViewModel(
     }
 
     private fun updateProfile() {
-        J {
+        launchWithHandler {
             // Resets the result to Idle before every attempt, so a Success or Failing value from
             // an earlier attempt does not linger while this one runs.
             setResultEvent(Resource.Idle.INSTANCE as Resource<Unit>)
-            val result = updateProfileUseCase.h(createUpdateProfileParams())
+            val result = updateProfileUseCase.executeInBackground(createUpdateProfileParams())
             when (result) {
-                is e_2 ->
+                is Success ->
                 {
-                    setResultEvent(Resource.Success(result.a()))
+                    setResultEvent(Resource.Success(result.value))
                     // Navigation happens only on success; on failure the screen stays open with
                     // the Failing result.
-                    G(NavigateBack)
+                    sendEvent(NavigateBack)
                 }
-                is b ->
+                is Error ->
                 {
-                    Timber.e(result.a())
-                    setResultEvent(Resource.Failure(result.a()) as Resource<Unit>)
+                    Timber.e(result.error)
+                    setResultEvent(Resource.Failure(result.error) as Resource<Unit>)
                 }
             }
         }

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 /**
  * Gives the base class EditProfileViewModel's KClass through b() and its provider through c().
  */
-public final class EditProfileViewModelFactory extends com.thefuntasty.mvvm.f.a<EditProfileViewModel> {
+public final class EditProfileViewModelFactory extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<EditProfileViewModel> {
 
     private final Provider<EditProfileViewModel> viewModelProvider;
 
@@ -17,12 +17,12 @@ public final class EditProfileViewModelFactory extends com.thefuntasty.mvvm.f.a<
     }
 
     @Override
-    public KClass<EditProfileViewModel> b() {
+    public KClass<EditProfileViewModel> getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(EditProfileViewModel.class);
     }
 
     @Override
-    public Provider<EditProfileViewModel> c() {
+    public Provider<EditProfileViewModel> getViewModelProvider() {
         return viewModelProvider;
     }
 }

@@ -65,51 +65,51 @@ public final class FeedFragment extends BaseFragment<FeedViewModel, FeedViewStat
         setupList();
         observeState();
         observeEvents();
-        N1().observe();
+        getViewModel().observe();
     }
 
     private void setupList() {
-        adapter = new FeedAdapter(N1());
-        R1().recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
-        R1().recycler.setAdapter(adapter);
-        PlaceholderLayoutViewExtensionsKt.setOnSwipeRefresh(R1().placeholder, () -> {
-            N1().refresh();
+        adapter = new FeedAdapter(getViewModel());
+        getBinding().recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().recycler.setAdapter(adapter);
+        PlaceholderLayoutViewExtensionsKt.setOnSwipeRefresh(getBinding().placeholder, () -> {
+            getViewModel().refresh();
             return Unit.INSTANCE;
         });
-        R1().tryAgain.setOnClickListener(v -> N1().loadNextPage());
+        getBinding().tryAgain.setOnClickListener(v -> getViewModel().loadNextPage());
     }
 
     private void observeState() {
-        O1().getPosts().observe(getViewLifecycleOwner(), posts -> adapter.submitList(posts));
-        O1().getPagingLoadingState().observe(getViewLifecycleOwner(), state -> {
+        getViewState().getPosts().observe(getViewLifecycleOwner(), posts -> adapter.submitList(posts));
+        getViewState().getPagingLoadingState().observe(getViewLifecycleOwner(), state -> {
             adapter.setFooterState(FooterStateMappingKt.toFooterState(state));
-            PlaceholderLayoutViewExtensionsKt.bindPagingLoadingState(R1().placeholder, state);
+            PlaceholderLayoutViewExtensionsKt.bindPagingLoadingState(getBinding().placeholder, state);
         });
-        O1().getPostsLikedState().observe(getViewLifecycleOwner(), likedStates -> adapter.setLikedStates(likedStates));
+        getViewState().getPostsLikedState().observe(getViewLifecycleOwner(), likedStates -> adapter.setLikedStates(likedStates));
     }
 
     private void observeEvents() {
-        P1(JvmClassMappingKt.getKotlinClass(NoConnectionNavigation.class), event -> {
-            SnackbarFactory.createNetworkErrorSnackbar(R1().getRoot(), null, false, null).show();
+        observeEvent(JvmClassMappingKt.getKotlinClass(NoConnectionNavigation.class), event -> {
+            SnackbarFactory.createNetworkErrorSnackbar(getBinding().getRoot(), null, false, null).show();
             return Unit.INSTANCE;
         });
-        P1(JvmClassMappingKt.getKotlinClass(GenericErrorNavigation.class), event -> {
-            SnackbarFactory.createErrorSnackbar(R1().getRoot(), null, null, false, null).show();
+        observeEvent(JvmClassMappingKt.getKotlinClass(GenericErrorNavigation.class), event -> {
+            SnackbarFactory.createErrorSnackbar(getBinding().getRoot(), null, null, false, null).show();
             return Unit.INSTANCE;
         });
-        P1(JvmClassMappingKt.getKotlinClass(HashtagPostsNavigation.class), event -> {
+        observeEvent(JvmClassMappingKt.getKotlinClass(HashtagPostsNavigation.class), event -> {
             navigate(MainFragmentDirections.Companion.navigateToPostsForHashtag(event.getHashtag()));
             return Unit.INSTANCE;
         });
-        P1(JvmClassMappingKt.getKotlinClass(PostDetailNavigation.class), event -> {
+        observeEvent(JvmClassMappingKt.getKotlinClass(PostDetailNavigation.class), event -> {
             navigate(MainFragmentDirections.Companion.navigateToPostDetailFragment(event.getPost().getId()));
             return Unit.INSTANCE;
         });
-        P1(JvmClassMappingKt.getKotlinClass(UserProfileNavigation.class), event -> {
+        observeEvent(JvmClassMappingKt.getKotlinClass(UserProfileNavigation.class), event -> {
             navigate(MainFragmentDirections.Companion.navigateToProfile(String.valueOf(event.getUserId())));
             return Unit.INSTANCE;
         });
-        P1(JvmClassMappingKt.getKotlinClass(MyProfileNavigation.class), event -> {
+        observeEvent(JvmClassMappingKt.getKotlinClass(MyProfileNavigation.class), event -> {
             // Own posts open the profile tab of the main screen this page sits in.
             Fragment main = FragmentExtensionsKt.findParentFragment(this, fragment -> fragment instanceof MainView);
             if (main != null) {
@@ -117,7 +117,7 @@ public final class FeedFragment extends BaseFragment<FeedViewModel, FeedViewStat
             }
             return Unit.INSTANCE;
         });
-        P1(JvmClassMappingKt.getKotlinClass(LoginRequired.class), event -> {
+        observeEvent(JvmClassMappingKt.getKotlinClass(LoginRequired.class), event -> {
             navigate(MainFragmentDirections.Companion.navigateToLanding(LandingCalledFrom.OTHER));
             return Unit.INSTANCE;
         });

@@ -25,10 +25,8 @@ class FeedViewModel(
     private val isUserLoggedInUseCase: HasTokensUseCase,
     private val likeOrUnlikePostUseCase: LikeOrUnlikePostUseCase,
     private val getCurrentUserIdUseCase: GetLoggedUserIdUseCase,
-    private val viewState: FeedViewState
+    override val viewState: FeedViewState
 ) : BaseCrViewModel<FeedViewState>(), HashtagClickListener, PostListener {
-
-    override fun B() = viewState
 
     /**
      * Updates the UI before the request; onError reverts to the liked state and the previous
@@ -37,14 +35,14 @@ class FeedViewModel(
     private fun unlikePost(postId: Int, likes: Int) {
         updateLikedState(postId, false, likes)
         val args = LikeOrUnlikePostArgs(postId, false)
-        likeOrUnlikePostUseCase.i(args) {
-            c {
+        likeOrUnlikePostUseCase.execute(args) {
+            onError {
                 Timber.e(it)
                 // rollback on error
                 updateLikedState(postId, true, likes + 1)
-                G(if (it is NetworkConnectionException) NoConnectionNavigation else GenericErrorNavigation)
+                sendEvent(if (it is NetworkConnectionException) NoConnectionNavigation else GenericErrorNavigation)
             }
-            d { }
+            onSuccess { }
         }
     }
 
@@ -54,14 +52,14 @@ class FeedViewModel(
     private fun likePost(postId: Int, likes: Int) {
         updateLikedState(postId, true, likes)
         val args = LikeOrUnlikePostArgs(postId, true)
-        likeOrUnlikePostUseCase.i(args) {
-            c {
+        likeOrUnlikePostUseCase.execute(args) {
+            onError {
                 Timber.e(it)
                 // rollback on error
                 updateLikedState(postId, false, likes - 1)
-                G(if (it is NetworkConnectionException) NoConnectionNavigation else GenericErrorNavigation)
+                sendEvent(if (it is NetworkConnectionException) NoConnectionNavigation else GenericErrorNavigation)
             }
-            d { }
+            onSuccess { }
         }
     }
 
@@ -72,20 +70,20 @@ class FeedViewModel(
     private fun isLiked(post: Post) = viewState.postsLikedState.value?.get(post.id)?.liked ?: post.liked
 
     private fun observeLoggedUserId() {
-        getCurrentUserIdUseCase.I {
-            d {
+        getCurrentUserIdUseCase.execute {
+            onSuccess {
                 viewState.loggedUserId.value = it
             }
-            c { Timber.e(it, "Error while obtaining current user ID!") }
+            onError { Timber.e(it, "Error while obtaining current user ID!") }
         }
     }
 
     override fun onHashtagClicked(hashtag: Hashtag) {
-        G(HashtagPostsNavigation(hashtag))
+        sendEvent(HashtagPostsNavigation(hashtag))
     }
 
     override fun onPostDetailClicked(post: Post) {
-        G(PostDetailNavigation(post))
+        sendEvent(PostDetailNavigation(post))
     }
 
     override fun onProfileClicked(post: Post) {
@@ -93,19 +91,19 @@ class FeedViewModel(
     }
 
     private fun navigateToProfile(post: Post) {
-        J {
-            val isMyProfile = isCurrentUserUseCase.h(post.user.id.toString()).getOrThrow()
+        launchWithHandler {
+            val isMyProfile = isCurrentUserUseCase.executeInBackground(post.user.id.toString()).getOrThrow()
             val nav = if (isMyProfile) MyProfileNavigation else UserProfileNavigation(post.user.id)
-            G(nav)
+            sendEvent(nav)
         }
     }
 
     override fun onLikesClicked(post: Post) {
-        G(PostLikesNavigation(post.id))
+        sendEvent(PostLikesNavigation(post.id))
     }
 
     override fun onLikeClicked(post: Post) {
-        J {
+        launchWithHandler {
             executeOnlyForLoggedUser {
                 // Takes the count from the local state first, so repeated taps build on the last
                 // shown count rather than the post's initial count.
@@ -122,17 +120,17 @@ class FeedViewModel(
     }
 
     override fun onCommentClicked(post: Post) {
-        G(CommentsNavigation)
+        sendEvent(CommentsNavigation)
     }
 
     private fun observeRefreshContentEvents() {
-        J {
+        launchWithHandler {
             // Refresh events are observed only for the followed-users feed; other filters never
             // invalidate on these events.
             if (viewState.feedFilter == FeedFilter.FOLLOWING) {
-                observeRefreshContentUseCase.q(RefreshContentTarget.MyFollowedUsers) {
-                    c { viewState.dataSource.valueOrThrow.invalidate() }
-                    b { Timber.e(it) }
+                observeRefreshContentUseCase.execute(RefreshContentTarget.MyFollowedUsers) {
+                    onNext { viewState.dataSource.valueOrThrow.invalidate() }
+                    onError { Timber.e(it) }
                 }
             }
         }
@@ -154,11 +152,11 @@ class FeedViewModel(
      */
     internal suspend fun executeOnlyForLoggedUser(f: suspend () -> Unit) {
         // Not logged in leads to the login screen instead of running the block.
-        val isUserLoggedIn = isUserLoggedInUseCase.i().getOrThrow()
+        val isUserLoggedIn = isUserLoggedInUseCase.executeInBackground().getOrThrow()
         if (isUserLoggedIn) {
             f()
         } else {
-            G(LoginRequired)
+            sendEvent(LoginRequired)
         }
     }
 

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 /**
  * Gives the base class FeedViewModel's KClass through b() and its provider through c().
  */
-public final class FeedViewModelFactory extends com.thefuntasty.mvvm.f.a<FeedViewModel> {
+public final class FeedViewModelFactory extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<FeedViewModel> {
 
     private final Provider<FeedViewModel> viewModelProvider;
 
@@ -17,12 +17,12 @@ public final class FeedViewModelFactory extends com.thefuntasty.mvvm.f.a<FeedVie
     }
 
     @Override
-    public KClass<FeedViewModel> b() {
+    public KClass<FeedViewModel> getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(FeedViewModel.class);
     }
 
     @Override
-    public Provider<FeedViewModel> c() {
+    public Provider<FeedViewModel> getViewModelProvider() {
         return viewModelProvider;
     }
 }

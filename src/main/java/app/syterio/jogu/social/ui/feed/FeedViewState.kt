@@ -5,13 +5,13 @@ import app.syterio.jogu.common.ui.FeedFilter
 import app.syterio.jogu.core.data.model.api.Hashtag
 import app.syterio.jogu.core.data.model.api.Post
 import app.syterio.jogu.core.domain.posts.datasource.PagedPostsUseCase
-import com.thefuntasty.mvvm.b
+import com.thefuntasty.mvvm.ViewState
 
 /**
  * One feed (following or popular): its paged posts, the source and paging state behind them, the
  * likes changed on this screen (by post id) and the logged-in user's id.
  */
-class FeedViewState(val feedFilter: FeedFilter, pagedPostsUseCase: PagedPostsUseCase) : b {
+class FeedViewState(val feedFilter: FeedFilter, pagedPostsUseCase: PagedPostsUseCase) : ViewState {
     val posts = pagedPostsUseCase.getPagedPosts()
     val dataSource = pagedPostsUseCase.dataSourceData.dataSource
     val pagingLoadingState = pagedPostsUseCase.dataSourceData.loadingState
@@ -22,7 +22,7 @@ class FeedViewState(val feedFilter: FeedFilter, pagedPostsUseCase: PagedPostsUse
 /** A like toggled on this screen: the post's liked flag and like count as now shown. */
 data class LikedState(val liked: Boolean, val likes: Int)
 
-sealed class FeedEvent : com.thefuntasty.mvvm.e.a<FeedViewState>()
+sealed class FeedEvent : com.thefuntasty.mvvm.event.Event<FeedViewState>()
 
 object NoConnectionNavigation : FeedEvent()
 

@@ -40,11 +40,11 @@ public final class GuestProfileFragment extends BaseFragment<GuestProfileViewMod
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        P1(Reflection.getOrCreateKotlinClass(OpenFollowers.class), event -> {
+        observeEvent(Reflection.getOrCreateKotlinClass(OpenFollowers.class), event -> {
             navigateToLanding();
             return Unit.INSTANCE;
         });
-        P1(Reflection.getOrCreateKotlinClass(OpenFollowing.class), event -> {
+        observeEvent(Reflection.getOrCreateKotlinClass(OpenFollowing.class), event -> {
             navigateToLanding();
             return Unit.INSTANCE;
         });

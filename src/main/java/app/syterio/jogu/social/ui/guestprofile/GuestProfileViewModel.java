@@ -14,15 +14,15 @@ public final class GuestProfileViewModel extends BaseCrViewModel<GuestProfileVie
     }
 
     @Override
-    public GuestProfileViewState B() {
+    public GuestProfileViewState getViewState() {
         return viewState;
     }
 
     public final void openFollowers() {
-        G(OpenFollowers.INSTANCE);
+        sendEvent(OpenFollowers.INSTANCE);
     }
 
     public final void openFollowing() {
-        G(OpenFollowing.INSTANCE);
+        sendEvent(OpenFollowing.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 /**
  * Gives the base class GuestProfileViewModel's KClass through b() and its provider through c().
  */
-public final class GuestProfileViewModelFactory extends com.thefuntasty.mvvm.f.a<GuestProfileViewModel> {
+public final class GuestProfileViewModelFactory extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<GuestProfileViewModel> {
 
     private final Provider<GuestProfileViewModel> viewModelProvider;
 
@@ -17,12 +17,12 @@ public final class GuestProfileViewModelFactory extends com.thefuntasty.mvvm.f.a
     }
 
     @Override
-    public KClass<GuestProfileViewModel> b() {
+    public KClass<GuestProfileViewModel> getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(GuestProfileViewModel.class);
     }
 
     @Override
-    public Provider<GuestProfileViewModel> c() {
+    public Provider<GuestProfileViewModel> getViewModelProvider() {
         return viewModelProvider;
     }
 }

@@ -1,11 +1,11 @@
 package app.syterio.jogu.social.ui.guestprofile
 
-import com.thefuntasty.mvvm.b
+import com.thefuntasty.mvvm.ViewState
 
 /** The guest profile keeps no state. */
-class GuestProfileViewState : b
+class GuestProfileViewState : ViewState
 
-sealed class GuestProfileEvent : com.thefuntasty.mvvm.e.a<GuestProfileViewState>()
+sealed class GuestProfileEvent : com.thefuntasty.mvvm.event.Event<GuestProfileViewState>()
 
 object OpenFollowers : GuestProfileEvent()
 

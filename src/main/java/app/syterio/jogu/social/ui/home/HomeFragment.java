@@ -32,7 +32,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, HomeViewStat
      * Each get() builds a new adapter; setupPager calls it once per created view, so a recreated
      * view gets a fresh adapter.
      */
-    private final Provider<HomeTabsAdapter> adapterProvider = () -> new HomeTabsAdapter(O1(), this);
+    private final Provider<HomeTabsAdapter> adapterProvider = () -> new HomeTabsAdapter(getViewState(), this);
     private final int layoutResId;
 
     public HomeFragment() {
@@ -40,32 +40,32 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, HomeViewStat
     }
 
     private final void observeNavigation() {
-        P1(Reflection.getOrCreateKotlinClass(SearchNavigation.class), event -> {
+        observeEvent(Reflection.getOrCreateKotlinClass(SearchNavigation.class), event -> {
             // Shared element transitions for the search bar
             FragmentNavigator.Extras extras = new FragmentNavigator.Extras.Builder()
-                    .addSharedElement(R1().searchBarEditText, "searchbar_edit_text")
-                    .addSharedElement(R1().searchBarCloseButton, "searchbar_close_btn").build();
+                    .addSharedElement(getBinding().searchBarEditText, "searchbar_edit_text")
+                    .addSharedElement(getBinding().searchBarCloseButton, "searchbar_close_btn").build();
             FragmentExtensionsKt.navigateTo(this, MainFragmentDirections.Companion.navigateToSearchFragment(), null, extras);
             return Unit.INSTANCE;
         });
     }
 
     private final void setupSearchFocus() {
-        R1().searchBarEditText.setOnFocusChangeListener((view, hasFocus) -> {
+        getBinding().searchBarEditText.setOnFocusChangeListener((view, hasFocus) -> {
             // Only gaining focus triggers navigation; losing focus is ignored.
             if (hasFocus) {
-                N1().onSearchFocused();
+                getViewModel().onSearchFocused();
             }
         });
     }
 
     private final void setupTabs() {
-        FragmentHomeBinding binding = R1();
+        FragmentHomeBinding binding = getBinding();
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, HomeTabConfigurer.INSTANCE).attach();
     }
 
     private final void setupPager() {
-        ViewPager2 pager = R1().viewPager;
+        ViewPager2 pager = getBinding().viewPager;
         pager.setAdapter(adapterProvider.get());
         // Keeps one page on each side of the current page created while it is off screen.
         pager.setOffscreenPageLimit(1);

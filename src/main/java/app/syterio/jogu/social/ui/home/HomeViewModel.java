@@ -11,7 +11,7 @@ public final class HomeViewModel extends BaseCrViewModel<HomeViewState> {
     }
 
     @Override
-    public HomeViewState B() {
+    public HomeViewState getViewState() {
         return viewState;
     }
 
@@ -20,6 +20,6 @@ public final class HomeViewModel extends BaseCrViewModel<HomeViewState> {
      * shared SearchNavigation instance.
      */
     public final void onSearchFocused() {
-        G(SearchNavigation.INSTANCE);
+        sendEvent(SearchNavigation.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 /**
  * Gives the base class HomeViewModel's KClass through b() and its provider through c().
  */
-public final class HomeViewModelFactory extends com.thefuntasty.mvvm.f.a<HomeViewModel> {
+public final class HomeViewModelFactory extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<HomeViewModel> {
 
     private final Provider<HomeViewModel> viewModelProvider;
 
@@ -17,12 +17,12 @@ public final class HomeViewModelFactory extends com.thefuntasty.mvvm.f.a<HomeVie
     }
 
     @Override
-    public KClass<HomeViewModel> b() {
+    public KClass<HomeViewModel> getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(HomeViewModel.class);
     }
 
     @Override
-    public Provider<HomeViewModel> c() {
+    public Provider<HomeViewModel> getViewModelProvider() {
         return viewModelProvider;
     }
 }

@@ -21,7 +21,7 @@ import app.syterio.jogu.social.databinding.FragmentImagePickerBinding;
 import app.syterio.jogu.social.di.DaggerSocialComponent;
 import app.syterio.jogu.social.ui.imagepicker.adapter.ImagePickerAdapter;
 
-import com.thefuntasty.mvvm.h.d_2;
+import com.thefuntasty.mvvm.livedata.LiveDataExtensionsKt;
 
 import java.util.HashMap;
 
@@ -43,7 +43,7 @@ public final class ImagePickerFragment
     public ImagePickerFragment() {
         // The adapter is built on the first getAdapter() call rather than in the constructor, and
         // the same instance is reused when this fragment's view is recreated.
-        adapter = LazyKt.lazy(() -> new ImagePickerAdapter(N1()));
+        adapter = LazyKt.lazy(() -> new ImagePickerAdapter(getViewModel()));
         layoutResId = R.layout.fragment_image_picker;
     }
 
@@ -52,23 +52,23 @@ public final class ImagePickerFragment
     }
 
     private final void observeEvents() {
-        P1(JvmClassMappingKt.getKotlinClass(OpenCamera.class), event -> {
+        observeEvent(JvmClassMappingKt.getKotlinClass(OpenCamera.class), event -> {
             openPicker();
             return Unit.INSTANCE;
         });
-        P1(JvmClassMappingKt.getKotlinClass(ImageChosen.class), event -> {
+        observeEvent(JvmClassMappingKt.getKotlinClass(ImageChosen.class), event -> {
             // The picked URI is stored under the "image_result" key first, then this screen is
             // left.
             FragmentExtensionsKt.setNavigationResult(this, event.getImage().getUri(), "image_result");
             FragmentExtensionsKt.navigateBack(this);
             return Unit.INSTANCE;
         });
-        P1(JvmClassMappingKt.getKotlinClass(ImageSelected.class), event -> {
+        observeEvent(JvmClassMappingKt.getKotlinClass(ImageSelected.class), event -> {
             FragmentExtensionsKt.navigateTo(this,
                     ImagePickerFragmentDirections.Companion.navigateToUploadFragment(event.getImage()), null, null);
             return Unit.INSTANCE;
         });
-        P1(JvmClassMappingKt.getKotlinClass(NavigateBack.class), event -> {
+        observeEvent(JvmClassMappingKt.getKotlinClass(NavigateBack.class), event -> {
             FragmentExtensionsKt.navigateBack(this);
             return Unit.INSTANCE;
         });
@@ -77,9 +77,9 @@ public final class ImagePickerFragment
     private final void observeImages() {
         // The outer value is itself a LiveData of paged images; null emissions are skipped, and
         // each non-null one gets its own observer that feeds pages to the adapter.
-        d_2.a(O1().getImages(), getViewLifecycleOwner(), (LiveData<PagedList<OnDeviceImage>> data) -> {
+        LiveDataExtensionsKt.observeNonNull(getViewState().getImages(), getViewLifecycleOwner(), (LiveData<PagedList<OnDeviceImage>> data) -> {
             if (data != null) {
-                d_2.a(data, getViewLifecycleOwner(), (PagedList<OnDeviceImage> images) -> {
+                LiveDataExtensionsKt.observeNonNull(data, getViewLifecycleOwner(), (PagedList<OnDeviceImage> images) -> {
                     getAdapter().submitList(images);
                     return Unit.INSTANCE;
                 });
@@ -89,7 +89,7 @@ public final class ImagePickerFragment
     }
 
     private final void setupRecycler() {
-        RecyclerView recyclerView = R1().recyclerView;
+        RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(getAdapter());
         // The column count comes from resources so it can differ by configuration; the spacing
         // decoration gets the same count so gaps line up with the columns.
@@ -149,7 +149,7 @@ public final class ImagePickerFragment
             if (uri == null) {
                 throw new IllegalStateException("No uri found: " + data.getData());
             }
-            N1().onImageUriPicked(uri);
+            getViewModel().onImageUriPicked(uri);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }

@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
 import app.syterio.jogu.core.data.model.OnDeviceImage
 import app.syterio.jogu.core.permission.PermissionResult
-import com.thefuntasty.mvvm.h.a as DefaultValueLiveData
+import com.thefuntasty.mvvm.livedata.DefaultValueLiveData
 
 /**
  * The picker's state. Opened for an upload (openPrintUpload), a chosen image goes on to the upload
  * screen (ImageSelected); otherwise it is handed back to the caller (ImageChosen).
  */
-class ImagePickerState(args: ImagePickerFragmentArgs) : com.thefuntasty.mvvm.b {
+class ImagePickerState(args: ImagePickerFragmentArgs) : com.thefuntasty.mvvm.ViewState {
     val connected = DefaultValueLiveData(false)
     val permissionResult = DefaultValueLiveData<PermissionResult>(PermissionResult.NotRequested.INSTANCE)
     val multiSelectEnabled: Boolean = args.openPrintUpload
@@ -20,7 +20,7 @@ class ImagePickerState(args: ImagePickerFragmentArgs) : com.thefuntasty.mvvm.b {
 
 interface ImagePickerView
 
-sealed class ImagePickerEvent : com.thefuntasty.mvvm.e.a<ImagePickerState>()
+sealed class ImagePickerEvent : com.thefuntasty.mvvm.event.Event<ImagePickerState>()
 
 object NavigateBack : ImagePickerEvent()
 

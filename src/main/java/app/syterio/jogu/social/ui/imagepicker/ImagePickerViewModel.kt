@@ -11,11 +11,9 @@ import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
 class ImagePickerViewModel(
     private val permissionAsker: PermissionAsker,
     private val imageDataSourceFactory: ImageRepository,
-    private val viewState: ImagePickerState
+    override val viewState: ImagePickerState
 ) :
     BaseCrViewModel<ImagePickerState>() {
-
-    override fun B() = viewState
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun connectListener() {
@@ -31,10 +29,10 @@ class ImagePickerViewModel(
         // Throws IllegalStateException when no permission result has been published yet.
         val permissionRequest = viewState.permissionResult.value.result
             ?: error("askForPermissionClicked called for unknown state")
-        permissionRequest.e()
+        permissionRequest.askAgain()
     }
 
-    fun onCancelClicked() = G(NavigateBack)
+    fun onCancelClicked() = sendEvent(NavigateBack)
 
     fun onImageClicked(image: OnDeviceImage) {
         emitImageSelection(image)
@@ -44,14 +42,14 @@ class ImagePickerViewModel(
         emitImageSelection(OnDeviceImage(uri, ""))
     }
 
-    fun onCameraClicked() = G(OpenCamera)
+    fun onCameraClicked() = sendEvent(OpenCamera)
 
     fun loadPictures() {
         checkPermissionAndLoadPictures()
     }
 
     private fun checkPermissionAndLoadPictures() {
-        J {
+        launchWithHandler {
             val permissionResult = permissionAsker.askReadExternalStoragePermission()
             if (permissionResult.isGranted) {
                 reloadImages()
@@ -64,7 +62,7 @@ class ImagePickerViewModel(
     private fun emitImageSelection(image: OnDeviceImage) {
         // Multi-select emits ImageSelected; single-select emits ImageChosen.
         val event = if (viewState.multiSelectEnabled) ImageSelected(image) else ImageChosen(image)
-        G(event)
+        sendEvent(event)
     }
 
     private fun reloadImages() {

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 /**
  * Gives the base class ImagePickerViewModel's KClass through b() and its provider through c().
  */
-public final class ImagePickerViewModelFactory extends com.thefuntasty.mvvm.f.a<ImagePickerViewModel> {
+public final class ImagePickerViewModelFactory extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<ImagePickerViewModel> {
 
     private final Provider<ImagePickerViewModel> viewModelProvider;
 
@@ -17,12 +17,12 @@ public final class ImagePickerViewModelFactory extends com.thefuntasty.mvvm.f.a<
     }
 
     @Override
-    public KClass<ImagePickerViewModel> b() {
+    public KClass<ImagePickerViewModel> getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(ImagePickerViewModel.class);
     }
 
     @Override
-    public Provider<ImagePickerViewModel> c() {
+    public Provider<ImagePickerViewModel> getViewModelProvider() {
         return viewModelProvider;
     }
 }

@@ -63,22 +63,22 @@ public final class LandingFragment extends BaseFragment<LandingViewModel, Landin
     }
 
     private void observeEvents() {
-        P1(JvmClassMappingKt.getKotlinClass(BackEvent.class), event -> {
+        observeEvent(JvmClassMappingKt.getKotlinClass(BackEvent.class), event -> {
             FragmentExtensionsKt.navigateBack(this);
             return Unit.INSTANCE;
         });
 
-        P1(JvmClassMappingKt.getKotlinClass(NavigateToLogin.class), event -> {
+        observeEvent(JvmClassMappingKt.getKotlinClass(NavigateToLogin.class), event -> {
             onContinueClicked(this);
             return Unit.INSTANCE;
         });
 
-        P1(JvmClassMappingKt.getKotlinClass(NavigateToRegister.class), event -> {
+        observeEvent(JvmClassMappingKt.getKotlinClass(NavigateToRegister.class), event -> {
             onContinueClicked(this);
             return Unit.INSTANCE;
         });
 
-        P1(JvmClassMappingKt.getKotlinClass(NavigateToHome.class), event -> {
+        observeEvent(JvmClassMappingKt.getKotlinClass(NavigateToHome.class), event -> {
             FragmentExtensionsKt.navigateTo$default(this, MainNavigationDirections.Actions.toMainFragmentWithDefaults$default(MainNavigationDirections.actions, false, false, false, 3, null), null, null, 6, null);
 
             return Unit.INSTANCE;
@@ -97,9 +97,9 @@ public final class LandingFragment extends BaseFragment<LandingViewModel, Landin
     private void navigateToLogin() {
         // Shared elements carried over into the login screen
         FragmentNavigator.Extras extras = new FragmentNavigator.Extras.Builder().addSharedElements(kotlin.collections.MapsKt.mapOf(new Pair[]{
-                TuplesKt.to(R1().emailContainer, "email_container"),
-                TuplesKt.to(R1().continueButton, "continue_button"),
-                TuplesKt.to(R1().inputsBackground, "inputs_background")
+                TuplesKt.to(getBinding().emailContainer, "email_container"),
+                TuplesKt.to(getBinding().continueButton, "continue_button"),
+                TuplesKt.to(getBinding().inputsBackground, "inputs_background")
         })).build();
         MainNavigationDirections.Actions companion = MainNavigationDirections.actions;
         FragmentExtensionsKt.navigateTo$default(this, companion.toLoginFragment(), null, extras, 2, null);
@@ -110,24 +110,24 @@ public final class LandingFragment extends BaseFragment<LandingViewModel, Landin
      * splash background are handled by setSplashVisible.
      */
     private void setBrandingVisible(boolean visible) {
-        MaterialToolbar toolbar = R1().toolbar;
+        MaterialToolbar toolbar = getBinding().toolbar;
         ViewExtensionsKt2.setVisible(toolbar, visible);
 
-        TextView title = R1().title;
+        TextView title = getBinding().title;
         ViewExtensionsKt2.setVisible(title, visible);
 
-        TextView subtitle = R1().subtitle;
+        TextView subtitle = getBinding().subtitle;
         ViewExtensionsKt2.setVisible(subtitle, visible);
 
-        ImageView backgroundForLogin = R1().backgroundForLoginLanding;
+        ImageView backgroundForLogin = getBinding().backgroundForLoginLanding;
         ViewExtensionsKt2.setVisible(backgroundForLogin, visible);
     }
 
     private void setSplashVisible(boolean visible) {
-        Button skipButton = R1().skip;
+        Button skipButton = getBinding().skip;
         ViewExtensionsKt2.setVisible(skipButton, visible);
 
-        ImageView backgroundForSplash = R1().backgroundForSplashLanding;
+        ImageView backgroundForSplash = getBinding().backgroundForSplashLanding;
         ViewExtensionsKt2.setVisible(backgroundForSplash, visible);
     }
 
@@ -171,8 +171,8 @@ public final class LandingFragment extends BaseFragment<LandingViewModel, Landin
      * branding views are made visible.
      */
     private void showProfileTexts() {
-        R1().title.setText(getString(2131755121));
-        R1().subtitle.setText(getString(2131755120));
+        getBinding().title.setText(getString(2131755121));
+        getBinding().subtitle.setText(getString(2131755120));
     }
 
     @Override

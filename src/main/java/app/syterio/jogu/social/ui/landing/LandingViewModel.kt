@@ -10,38 +10,36 @@ import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
  */
 class LandingViewModel(
     private val setSkipLoginUseCase: SkipLoginUseCase,
-    private val viewState: LandingViewState
+    override val viewState: LandingViewState
 ) : BaseCrViewModel<LandingViewState>() {
 
-    override fun B() = viewState
-
     fun onLoginClicked() {
-        G(NavigateToLogin)
+        sendEvent(NavigateToLogin)
     }
 
     fun onRegisterClicked() {
-        G(NavigateToRegister)
+        sendEvent(NavigateToRegister)
     }
 
     /**
      * Sign-up and register lead to the same screen.
      */
     fun onSignUpClicked() {
-        G(NavigateToRegister)
+        sendEvent(NavigateToRegister)
     }
 
     fun onBackClicked() {
-        G(BackEvent)
+        sendEvent(BackEvent)
     }
 
     fun onSkipButtonClicked() {
-        J {
-            val result = setSkipLoginUseCase.i()
+        launchWithHandler {
+            val result = setSkipLoginUseCase.executeInBackground()
             result.logError()
             result.reportError()
             // Navigates home whatever the result; a failure is only passed to logError and
             // reportError.
-            G(NavigateToHome)
+            sendEvent(NavigateToHome)
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 /**
  * Gives the base class LandingViewModel's KClass through b() and its provider through c().
  */
-public final class LandingViewModelFactory extends com.thefuntasty.mvvm.f.a<LandingViewModel> {
+public final class LandingViewModelFactory extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<LandingViewModel> {
 
     private final Provider<LandingViewModel> viewModelProvider;
 
@@ -17,12 +17,12 @@ public final class LandingViewModelFactory extends com.thefuntasty.mvvm.f.a<Land
     }
 
     @Override
-    public KClass<LandingViewModel> b() {
+    public KClass<LandingViewModel> getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(LandingViewModel.class);
     }
 
     @Override
-    public Provider<LandingViewModel> c() {
+    public Provider<LandingViewModel> getViewModelProvider() {
         return viewModelProvider;
     }
 }

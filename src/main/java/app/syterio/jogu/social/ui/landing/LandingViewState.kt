@@ -1,11 +1,11 @@
 package app.syterio.jogu.social.ui.landing
 
-import com.thefuntasty.mvvm.b
+import com.thefuntasty.mvvm.ViewState
 
 /** The landing screen keeps no state; its layout is chosen from the arguments. */
-class LandingViewState : b
+class LandingViewState : ViewState
 
-sealed class LandingEvent : com.thefuntasty.mvvm.e.a<LandingViewState>()
+sealed class LandingEvent : com.thefuntasty.mvvm.event.Event<LandingViewState>()
 
 object NavigateToLogin : LandingEvent()
 

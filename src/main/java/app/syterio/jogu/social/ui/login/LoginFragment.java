@@ -115,7 +115,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
         requireActivity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                N1().onCancelClicked();
+                getViewModel().onCancelClicked();
             }
         });
     }
@@ -127,11 +127,11 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
     }
 
     private void bindEmailFocusListener() {
-        ((EditText) R1().emailInput).setOnFocusChangeListener((v, hasFocus) -> {
+        ((EditText) getBinding().emailInput).setOnFocusChangeListener((v, hasFocus) -> {
             // Focusing the email field in any step other than EMAIL_CHECK is handled as a back
             // press.
-            if (hasFocus && (AuthMode) O1().getAuthMode().getValue() != AuthMode.EMAIL_CHECK) {
-                N1().onCancelClicked();
+            if (hasFocus && (AuthMode) getViewState().getAuthMode().getValue() != AuthMode.EMAIL_CHECK) {
+                getViewModel().onCancelClicked();
             }
         });
     }
@@ -140,12 +140,12 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
         snackbarErrorHandler.setErrorData(new SnackbarErrorHandler.ErrorData() {
             @Override
             public LiveData<? extends Failing> getErrors() {
-                return LoginFragment.this.O1().getErrors();
+                return LoginFragment.this.getViewState().getErrors();
             }
 
             @Override
             public SnackbarErrorHandler.Arguments getArguments() {
-                View root = LoginFragment.this.R1().getRoot();
+                View root = LoginFragment.this.getBinding().getRoot();
                 // Only the root view is passed. The remaining arguments keep their defaults.
                 return new SnackbarErrorHandler.Arguments(root, null, null, false, null, 22, null);
             }
@@ -156,22 +156,22 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
         // These errors stay on their containers until a mode change clears them. REGISTRATION
         // clears username and password, LOGIN clears password, and the email error is never
         // cleared here.
-        P1(JvmClassMappingKt.getKotlinClass(LoginViewEvent.InvalidEmail.class), event -> {
-            TextInputLayout emailContainer = R1().emailContainer;
+        observeEvent(JvmClassMappingKt.getKotlinClass(LoginViewEvent.InvalidEmail.class), event -> {
+            TextInputLayout emailContainer = getBinding().emailContainer;
             emailContainer.setError(getString(2131755127));
 
             return Unit.INSTANCE;
         });
 
-        P1(JvmClassMappingKt.getKotlinClass(LoginViewEvent.InvalidUsername.class), event -> {
-            TextInputLayout usernameContainer = R1().usernameContainer;
+        observeEvent(JvmClassMappingKt.getKotlinClass(LoginViewEvent.InvalidUsername.class), event -> {
+            TextInputLayout usernameContainer = getBinding().usernameContainer;
             usernameContainer.setError(getString(2131755132));
 
             return Unit.INSTANCE;
         });
 
-        P1(JvmClassMappingKt.getKotlinClass(LoginViewEvent.InvalidPassword.class), event -> {
-            TextInputLayout passwordContainer = R1().passwordContainer;
+        observeEvent(JvmClassMappingKt.getKotlinClass(LoginViewEvent.InvalidPassword.class), event -> {
+            TextInputLayout passwordContainer = getBinding().passwordContainer;
             passwordContainer.setError(getString(2131755128));
 
             return Unit.INSTANCE;
@@ -179,7 +179,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
     }
 
     private void observeLoadingState() {
-        com.thefuntasty.mvvm.h.d_2.a(O1().getLoadingState(), this, (LoadingButton.LoadingState state) -> {
+        com.thefuntasty.mvvm.livedata.LiveDataExtensionsKt.observeNonNull(getViewState().getLoadingState(), this, (LoadingButton.LoadingState state) -> {
             // Starting a load dismisses any shown snackbar, so an earlier error is not left beside
             // the progress.
             if (state.isLoading()) {
@@ -190,7 +190,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
     }
 
     private void observeNavigation() {
-        P1(JvmClassMappingKt.getKotlinClass(LoginViewEvent.NavigateBack.class), event -> {
+        observeEvent(JvmClassMappingKt.getKotlinClass(LoginViewEvent.NavigateBack.class), event -> {
             // Back navigation waits 300 ms after hiding the keyboard, so the keyboard is gone
             // before the screen leaves.
             FragmentExtensionsKt.hideKeyboard(LoginFragment.this);
@@ -203,7 +203,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
             return Unit.INSTANCE;
         });
 
-        P1(JvmClassMappingKt.getKotlinClass(LoginViewEvent.NavigateToHome.class), event -> {
+        observeEvent(JvmClassMappingKt.getKotlinClass(LoginViewEvent.NavigateToHome.class), event -> {
             // The keyboard is hidden before navigating, so it does not stay open over the next
             // screen.
             FragmentExtensionsKt.hideKeyboard(LoginFragment.this);
@@ -212,7 +212,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
 
         });
 
-        P1(JvmClassMappingKt.getKotlinClass(LoginViewEvent.OpenTerms.class), event -> {
+        observeEvent(JvmClassMappingKt.getKotlinClass(LoginViewEvent.OpenTerms.class), event -> {
             getCustomTabsLauncher().openUrl("https://docs.example/static/doc/tc.html");
             return Unit.INSTANCE;
 
@@ -220,14 +220,14 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
     }
 
     private void observeFocusState() {
-        com.thefuntasty.mvvm.h.d_2.a(O1().getAuthMode(), this, (AuthMode authMode) -> {
+        com.thefuntasty.mvvm.livedata.LiveDataExtensionsKt.observeNonNull(getViewState().getAuthMode(), this, (AuthMode authMode) -> {
             // A null mode is ignored, with no focus change and no snackbar dismissal.
             if (authMode != null) {
                 // Focus the field for the current step and open the keyboard once it is laid out
                 switch (authMode) {
                     case EMAIL_CHECK:
-                        ((EditText) R1().emailInput).requestFocus();
-                        ((EditText) R1().emailInput).postDelayed(new Runnable() {
+                        ((EditText) getBinding().emailInput).requestFocus();
+                        ((EditText) getBinding().emailInput).postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 FragmentExtensionsKt.showKeyboard(LoginFragment.this, 1);
@@ -235,8 +235,8 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
                         }, 500L);
                         break;
                     case REGISTRATION:
-                        ((EditText) R1().usernameInput).requestFocus();
-                        ((EditText) R1().usernameInput).postDelayed(new Runnable() {
+                        ((EditText) getBinding().usernameInput).requestFocus();
+                        ((EditText) getBinding().usernameInput).postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 FragmentExtensionsKt.showKeyboard(LoginFragment.this, 1);
@@ -248,8 +248,8 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
                         LoginFragment.clearPasswordErrorFor(LoginFragment.this);
                         break;
                     case LOGIN:
-                        ((EditText) R1().passwordInput).requestFocus();
-                        ((EditText) R1().passwordInput).postDelayed(new Runnable() {
+                        ((EditText) getBinding().passwordInput).requestFocus();
+                        ((EditText) getBinding().passwordInput).postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 FragmentExtensionsKt.showKeyboard(LoginFragment.this, 1);
@@ -271,12 +271,12 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
     }
 
     private final void clearPasswordError() {
-        TextInputLayout passwordContainer = R1().passwordContainer;
+        TextInputLayout passwordContainer = getBinding().passwordContainer;
         passwordContainer.setError(null);
     }
 
     private final void clearUsernameError() {
-        TextInputLayout usernameContainer = R1().usernameContainer;
+        TextInputLayout usernameContainer = getBinding().usernameContainer;
         usernameContainer.setError(null);
     }
 
@@ -289,7 +289,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
         // Underline only the link part that follows the separating space
         spannable.setSpan(new UnderlineSpan(), text.length() + 1, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        TextView termsAndConditions = R1().termsAndConditions;
+        TextView termsAndConditions = getBinding().termsAndConditions;
         termsAndConditions.setText(spannable);
     }
 

@@ -13,8 +13,8 @@ import app.syterio.jogu.core.auth.usecase.LoginUseCase
 import app.syterio.jogu.core.auth.usecase.SignupArgs
 import app.syterio.jogu.core.auth.usecase.SignupUseCase
 import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
-import com.thefuntasty.mvvm.crusecases.b
-import com.thefuntasty.mvvm.crusecases.e_2
+import com.thefuntasty.mvvm.crusecases.Error
+import com.thefuntasty.mvvm.crusecases.Success
 import kotlinx.coroutines.CancellationException
 import timber.log.Timber
 
@@ -25,7 +25,7 @@ class LoginViewModel(
     private val emailValidator: EmailValidator,
     private val usernameValidator: UsernameValidator,
     private val passwordValidator: LengthValidator,
-    private val viewState: LoginViewState
+    override val viewState: LoginViewState
 ) : BaseCrViewModel<LoginViewState>() {
 
     private fun isEmailValid(): Boolean = emailValidator.isValidEmail(viewState.email.valueOrThrow)
@@ -44,19 +44,19 @@ class LoginViewModel(
     }
 
     private fun checkIfEmailIsAlreadyUsed() {
-        J {
+        launchWithHandler {
             showLoading()
             // The check runs only after validateEmailStep has accepted the email format.
-            when (val result = checkEmailIsAlreadyUsedUseCase.h(CheckEmailIsAlreadyUsedArgs(viewState.email.valueOrThrow))) {
-                is e_2 -> {
+            when (val result = checkEmailIsAlreadyUsedUseCase.executeInBackground(CheckEmailIsAlreadyUsedArgs(viewState.email.valueOrThrow))) {
+                is Success -> {
                     // A true result switches to LOGIN and a false one to REGISTRATION. The
                     // resource goes back to idle before the mode changes.
-                    val newAuthMode = if (result.a()) AuthMode.LOGIN else AuthMode.REGISTRATION
+                    val newAuthMode = if (result.value) AuthMode.LOGIN else AuthMode.REGISTRATION
                     setIdle()
                     setAuthMode(newAuthMode)
                 }
-                is b -> {
-                    val error = result.a()
+                is Error -> {
+                    val error = result.error
                     // cancellation is not reported as an error
                     if (error !is CancellationException) {
                         Timber.e(error)
@@ -73,21 +73,21 @@ class LoginViewModel(
     }
 
     private fun performLoginAction() {
-        J {
+        launchWithHandler {
             showLoading()
-            val result = loginUseCase.h(
+            val result = loginUseCase.executeInBackground(
                 LoginArgs(
                     viewState.email.valueOrThrow,
                     viewState.password.valueOrThrow
                 )
             )
             when (result) {
-                is e_2 -> {
+                is Success -> {
                     setIdle()
-                    G(LoginViewEvent.NavigateToHome)
+                    sendEvent(LoginViewEvent.NavigateToHome)
                 }
-                is b -> {
-                    val error = result.a()
+                is Error -> {
+                    val error = result.error
                     // cancellation is not reported as an error
                     if (error !is CancellationException) {
                         Timber.e(error)
@@ -102,9 +102,9 @@ class LoginViewModel(
     }
 
     private fun performRegistrationAction() {
-        J {
+        launchWithHandler {
             showLoading()
-            val result = signupUseCase.h(
+            val result = signupUseCase.executeInBackground(
                 SignupArgs(
                     viewState.email.valueOrThrow,
                     viewState.username.valueOrThrow,
@@ -112,12 +112,12 @@ class LoginViewModel(
                 )
             )
             when (result) {
-                is e_2 -> {
+                is Success -> {
                     setIdle()
-                    G(LoginViewEvent.NavigateToHome)
+                    sendEvent(LoginViewEvent.NavigateToHome)
                 }
-                is b -> {
-                    val error = result.a()
+                is Error -> {
+                    val error = result.error
                     // cancellation is not reported as an error
                     if (error !is CancellationException) {
                         Timber.e(error)
@@ -192,24 +192,22 @@ class LoginViewModel(
     }
 
     private fun showInvalidEmail() {
-        G(LoginViewEvent.InvalidEmail)
+        sendEvent(LoginViewEvent.InvalidEmail)
     }
 
     private fun showInvalidPassword() {
-        G(LoginViewEvent.InvalidPassword)
+        sendEvent(LoginViewEvent.InvalidPassword)
     }
 
     private fun showInvalidUsername() {
-        G(LoginViewEvent.InvalidUsername)
+        sendEvent(LoginViewEvent.InvalidUsername)
     }
-
-    override fun B(): LoginViewState = viewState
 
     fun onCancelClicked() {
         // Cancel steps back one level: from LOGIN or REGISTRATION to EMAIL_CHECK, and out of the
         // screen only from EMAIL_CHECK.
         when (viewState.authMode.value) {
-            AuthMode.EMAIL_CHECK -> G(LoginViewEvent.NavigateBack)
+            AuthMode.EMAIL_CHECK -> sendEvent(LoginViewEvent.NavigateBack)
             AuthMode.LOGIN -> {
                 setAuthMode(AuthMode.EMAIL_CHECK)
                 clearPasswordAndReset()
@@ -226,10 +224,10 @@ class LoginViewModel(
     }
 
     fun onTermsClicked() {
-        G(LoginViewEvent.OpenTerms)
+        sendEvent(LoginViewEvent.OpenTerms)
     }
 
     fun onLoginScreenClosed() {
-        G(LoginViewEvent.CloseScreen)
+        sendEvent(LoginViewEvent.CloseScreen)
     }
 }

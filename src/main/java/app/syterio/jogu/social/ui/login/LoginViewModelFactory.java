@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 /**
  * Gives the base class LoginViewModel's KClass through b() and its provider through c().
  */
-public final class LoginViewModelFactory extends com.thefuntasty.mvvm.f.a<LoginViewModel> {
+public final class LoginViewModelFactory extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<LoginViewModel> {
 
     private final Provider<LoginViewModel> viewModelProvider;
 
@@ -17,12 +17,12 @@ public final class LoginViewModelFactory extends com.thefuntasty.mvvm.f.a<LoginV
     }
 
     @Override
-    public KClass<LoginViewModel> b() {
+    public KClass<LoginViewModel> getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(LoginViewModel.class);
     }
 
     @Override
-    public Provider<LoginViewModel> c() {
+    public Provider<LoginViewModel> getViewModelProvider() {
         return viewModelProvider;
     }
 }

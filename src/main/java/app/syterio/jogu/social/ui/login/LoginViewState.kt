@@ -6,11 +6,11 @@ import androidx.lifecycle.Transformations
 import app.syterio.jogu.common.loading.state.Resource
 import app.syterio.jogu.ui.common.LoadingButton
 import app.syterio.jogu.ui.mapper.LoadingButtonMappingKt
-import com.thefuntasty.mvvm.b
-import com.thefuntasty.mvvm.h.a as DefaultValueLiveData
+import com.thefuntasty.mvvm.ViewState
+import com.thefuntasty.mvvm.livedata.DefaultValueLiveData
 
 /** Fields of the login screen, its step, and the state of the running request. */
-class LoginViewState : b {
+class LoginViewState : ViewState {
     val email = MutableLiveData("")
     val username = MutableLiveData("")
     val password = MutableLiveData("")
@@ -22,7 +22,7 @@ class LoginViewState : b {
     val errors: LiveData<Resource<*>> get() = resource
 }
 
-sealed class LoginViewEvent : com.thefuntasty.mvvm.e.a<LoginViewState>() {
+sealed class LoginViewEvent : com.thefuntasty.mvvm.event.Event<LoginViewState>() {
     object NavigateToHome : LoginViewEvent()
     object InvalidEmail : LoginViewEvent()
     object InvalidPassword : LoginViewEvent()

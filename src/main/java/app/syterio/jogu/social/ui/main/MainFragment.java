@@ -68,7 +68,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
             @Override
             public void handleOnBackPressed() {
                 // This must agree with onMenuItemSelected, where HOME is position 0.
-                if (((Number) ((MainViewState) O1()).getTabPosition().getValue()).intValue() == 0) {
+                if (((Number) ((MainViewState) getViewState()).getTabPosition().getValue()).intValue() == 0) {
                     requireActivity().finish();
                 } else {
                     MainFragment.this.selectTab(MainTabs.HOME);
@@ -125,7 +125,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
                 if (id.equals("report_user")) {
                     Integer extraData = (Integer)result.getExtraData();
                     if (extraData != null) {
-                        ((MainViewModel)N1()).selectTab(extraData);
+                        ((MainViewModel)getViewModel()).selectTab(extraData);
                     } else {
                         String message = "ReportPost called without extraData".toString();
                         throw new IllegalStateException(message);
@@ -137,7 +137,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
     }
 
     private final void observeNavigationEvents() {
-        P1(Reflection.getOrCreateKotlinClass(LandingRequested.class), (Function1)(new Function1() {
+        observeEvent(Reflection.getOrCreateKotlinClass(LandingRequested.class), (Function1)(new Function1() {
             public Object invoke(Object event) {
                 invoke((LandingRequested) event);
                 return Unit.INSTANCE;
@@ -147,7 +147,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
                 FragmentExtensionsKt.navigateTo$default(MainFragment.this, MainFragmentDirections.Companion.navigateToLanding(LandingCalledFrom.OTHER), null, null, 6, null);
             }
         }));
-        P1(Reflection.getOrCreateKotlinClass(ImagePickerRequested.class), (Function1)(new Function1() {
+        observeEvent(Reflection.getOrCreateKotlinClass(ImagePickerRequested.class), (Function1)(new Function1() {
             public Object invoke(Object event) {
                 invoke((ImagePickerRequested) event);
                 return Unit.INSTANCE;
@@ -157,7 +157,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
                 FragmentExtensionsKt.navigateTo$default(MainFragment.this, MainFragmentDirections.Companion.navigateToImagePickerFragment(true), null, null, 6, null);
             }
         }));
-        P1(Reflection.getOrCreateKotlinClass(ExternalIntentRequested.class), (Function1)(new Function1() {
+        observeEvent(Reflection.getOrCreateKotlinClass(ExternalIntentRequested.class), (Function1)(new Function1() {
             public Object invoke(Object event) {
                 invoke((ExternalIntentRequested) event);
                 return Unit.INSTANCE;
@@ -173,7 +173,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
      * The event carries a pager position (HOME 0, STORE 1, PROFILE 2), not a MainTabs ordinal.
      */
     private final void observeTabSelection() {
-        P1(Reflection.getOrCreateKotlinClass(SelectTab.class), (Function1)(new Function1() {
+        observeEvent(Reflection.getOrCreateKotlinClass(SelectTab.class), (Function1)(new Function1() {
             public Object invoke(Object event) {
                 invoke((SelectTab) event);
                 return Unit.INSTANCE;
@@ -186,14 +186,14 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
     }
 
     private final void observeAdapterUpdates() {
-        P1(Reflection.getOrCreateKotlinClass(PagerUpdated.class), (Function1)(new Function1() {
+        observeEvent(Reflection.getOrCreateKotlinClass(PagerUpdated.class), (Function1)(new Function1() {
             public Object invoke(Object event) {
                 invoke((PagerUpdated) event);
                 return Unit.INSTANCE;
             }
 
             public final void invoke(PagerUpdated it) {
-                ViewPager2 viewPager = ((FragmentMainBinding)R1()).viewPager;
+                ViewPager2 viewPager = ((FragmentMainBinding)getBinding()).viewPager;
                 // Clearing the adapter first means no page from the previous adapter is kept once
                 // the new one is attached.
                 viewPager.setAdapter(null);
@@ -209,7 +209,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
     private final boolean onMenuItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         if (itemId == R.id.menu_main_upload) {
-            ((MainViewModel)N1()).onUploadClicked();
+            ((MainViewModel)getViewModel()).onUploadClicked();
             return false;
         } else {
             int position;
@@ -232,8 +232,8 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
                     throw new IllegalStateException(message.toString());
             }
 
-            ((FragmentMainBinding)R1()).viewPager.setCurrentItem(position, false);
-            ((MainViewModel)N1()).setTabPosition(position);
+            ((FragmentMainBinding)getBinding()).viewPager.setCurrentItem(position, false);
+            ((MainViewModel)getViewModel()).setTabPosition(position);
             // Returning true lets the bottom navigation show the item as selected, after the pager
             // and view model already hold the new position.
             return true;
@@ -275,7 +275,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
     }
 
     private final void setupBottomNavigation() {
-        BottomNavigationView bottomNavigation = ((FragmentMainBinding)R1()).bottomNavigation;
+        BottomNavigationView bottomNavigation = ((FragmentMainBinding)getBinding()).bottomNavigation;
         bottomNavigation.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             Some<Integer> height = new Some<>(bottom - top);
             if (!height.equals(bottomNavigationHeight.getValue())) {
@@ -292,7 +292,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
 
     @SuppressLint({"WrongConstant"})
     private final void setupViewPager() {
-        ViewPager2 viewPager = ((FragmentMainBinding)R1()).viewPager;
+        ViewPager2 viewPager = ((FragmentMainBinding)getBinding()).viewPager;
         viewPager.setAdapter(this.adapterProvider.get());
         // Keeps one page on each side of the current page alive.
         viewPager.setOffscreenPageLimit(1);
@@ -334,7 +334,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
      */
     @Override
     public void selectTab(MainTabs mainTabs) {
-        BottomNavigationView bottomNavigation = ((FragmentMainBinding)R1()).bottomNavigation;
+        BottomNavigationView bottomNavigation = ((FragmentMainBinding)getBinding()).bottomNavigation;
         bottomNavigation.setSelectedItemId(getMenuId(mainTabs));
     }
 
@@ -385,7 +385,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
     public MainFragment() {
         this.adapterProvider = new Provider<MainPagerAdapter>() {
             public final MainPagerAdapter get() {
-                return new MainPagerAdapter((MainViewState) MainFragment.this.O1(), MainFragment.this);
+                return new MainPagerAdapter((MainViewState) MainFragment.this.getViewState(), MainFragment.this);
             }
         };
     }

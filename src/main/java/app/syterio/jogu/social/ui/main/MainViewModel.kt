@@ -5,40 +5,38 @@ import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
 import timber.log.Timber
 
 class MainViewModel(
-    private val viewState: MainViewState,
+    override val viewState: MainViewState,
     private val isUserLoggedInUseCase: HasTokensUseCase
 ) : BaseCrViewModel<MainViewState>() {
 
-    override fun B() = viewState
-
-    override fun E() {
+    override fun onStart() {
         with(isUserLoggedInUseCase) {
-            I {
-                d {
+            execute {
+                onSuccess {
                     // Refresh only when the login state changes, so repeated equal results don't
                     // reload the screen.
                     if (it != viewState.isUserLoggedIn.value) {
                         viewState.isUserLoggedIn.value = it
-                        G(PagerUpdated)
+                        sendEvent(PagerUpdated)
                     }
                 }
                 // Errors are only logged and leave the stored login state unchanged.
-                c { error -> Timber.e(error) }
+                onError { error -> Timber.e(error) }
             }
         }
     }
 
     fun selectTab(position: Int) {
-        G(SelectTab(position))
+        sendEvent(SelectTab(position))
     }
 
     fun onUploadClicked() {
-        J {
+        launchWithHandler {
             // A null state, before the first result arrives, counts as logged out and opens login.
             if (viewState.isUserLoggedIn.value == true) {
-                G(ImagePickerRequested)
+                sendEvent(ImagePickerRequested)
             } else {
-                G(LandingRequested)
+                sendEvent(LandingRequested)
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 /**
  * Gives the base class MainViewModel's KClass through b() and its provider through c().
  */
-public final class MainViewModelFactory extends com.thefuntasty.mvvm.f.a<MainViewModel> {
+public final class MainViewModelFactory extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<MainViewModel> {
 
     private final Provider<MainViewModel> viewModelProvider;
 
@@ -17,12 +17,12 @@ public final class MainViewModelFactory extends com.thefuntasty.mvvm.f.a<MainVie
     }
 
     @Override
-    public KClass<MainViewModel> b() {
+    public KClass<MainViewModel> getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(MainViewModel.class);
     }
 
     @Override
-    public Provider<MainViewModel> c() {
+    public Provider<MainViewModel> getViewModelProvider() {
         return viewModelProvider;
     }
 }

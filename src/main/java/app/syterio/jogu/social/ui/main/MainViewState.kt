@@ -1,16 +1,16 @@
 package app.syterio.jogu.social.ui.main
 
 import androidx.lifecycle.MutableLiveData
-import com.thefuntasty.mvvm.b
-import com.thefuntasty.mvvm.h.a as DefaultValueLiveData
+import com.thefuntasty.mvvm.ViewState
+import com.thefuntasty.mvvm.livedata.DefaultValueLiveData
 
 /** Login state the pages were built for (seeded from the "isUserLoggedIn" argument) and the shown pager position. */
-class MainViewState(isUserLoggedIn: Boolean) : b {
+class MainViewState(isUserLoggedIn: Boolean) : ViewState {
     val isUserLoggedIn = MutableLiveData<Boolean?>(isUserLoggedIn)
     val tabPosition = DefaultValueLiveData(0)
 }
 
-sealed class MainEvent : com.thefuntasty.mvvm.e.a<MainViewState>()
+sealed class MainEvent : com.thefuntasty.mvvm.event.Event<MainViewState>()
 
 object PagerUpdated : MainEvent()
 

@@ -65,18 +65,18 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
                 return getErrorSource();
             }
 
-            public com.thefuntasty.mvvm.h.a<LoadingState<Post>> getErrorSource() {
-                return ((PostDetailViewState)O1()).getPostState();
+            public com.thefuntasty.mvvm.livedata.DefaultValueLiveData<LoadingState<Post>> getErrorSource() {
+                return ((PostDetailViewState)getViewState()).getPostState();
             }
 
             public Arguments getArguments() {
                 // The arguments are built only when the handler asks for them, so they always use
                 // the views of the current binding.
-                View snackbarRoot = ((FragmentPostDetailBinding)R1()).getRoot();
-                View anchorView = ((FragmentPostDetailBinding)R1()).snackbarAnchor;
+                View snackbarRoot = ((FragmentPostDetailBinding)getBinding()).getRoot();
+                View anchorView = ((FragmentPostDetailBinding)getBinding()).snackbarAnchor;
                 Function0 retryCallback = (Function0)(new Function0() {
             public final void retry() {
-                ((PostDetailViewModel)N1()).onRetry();
+                ((PostDetailViewModel)getViewModel()).onRetry();
             }
 
             public Object invoke() {
@@ -94,7 +94,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
      * event itself.
      */
     private final void observeErrors() {
-        P1(Reflection.getOrCreateKotlinClass(NetworkErrorShown.class), (Function1)(new Function1() {
+        observeEvent(Reflection.getOrCreateKotlinClass(NetworkErrorShown.class), (Function1)(new Function1() {
             public Object invoke(Object event) {
                 invoke((NetworkErrorShown) event);
                 return Unit.INSTANCE;
@@ -106,7 +106,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
                 FragmentExtensionsKt.showMessage$default(fragment, message, 0, 2, null);
             }
         }));
-        P1(Reflection.getOrCreateKotlinClass(GenericErrorShown.class), (Function1)(new Function1() {
+        observeEvent(Reflection.getOrCreateKotlinClass(GenericErrorShown.class), (Function1)(new Function1() {
             public Object invoke(Object event) {
                 invoke((GenericErrorShown) event);
                 return Unit.INSTANCE;
@@ -139,7 +139,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
                 }
 
                 if (id.equals("report_user")) {
-                    ((PostDetailViewModel)N1()).onReportClicked();
+                    ((PostDetailViewModel)getViewModel()).onReportClicked();
                 }
 
             }
@@ -150,7 +150,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
      * Each event type maps to exactly one navigation action or intent.
      */
     private final void observeEvents() {
-        P1(Reflection.getOrCreateKotlinClass(NavigateUpRequested.class), (Function1)(new Function1() {
+        observeEvent(Reflection.getOrCreateKotlinClass(NavigateUpRequested.class), (Function1)(new Function1() {
             public Object invoke(Object event) {
                 invoke((NavigateUpRequested) event);
                 return Unit.INSTANCE;
@@ -161,7 +161,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
                 FragmentExtensionsKt.navigateBack(PostDetailFragment.this);
             }
         }));
-        P1(Reflection.getOrCreateKotlinClass(LandingRequested.class), (Function1)(new Function1() {
+        observeEvent(Reflection.getOrCreateKotlinClass(LandingRequested.class), (Function1)(new Function1() {
             public Object invoke(Object event) {
                 invoke((LandingRequested) event);
                 return Unit.INSTANCE;
@@ -171,7 +171,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
                 FragmentExtensionsKt.navigateTo$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToLanding(LandingCalledFrom.OTHER), null, null, 6, null);
             }
         }));
-        P1(Reflection.getOrCreateKotlinClass(HashtagRequested.class), (Function1)(new Function1() {
+        observeEvent(Reflection.getOrCreateKotlinClass(HashtagRequested.class), (Function1)(new Function1() {
             public Object invoke(Object event) {
                 invoke((HashtagRequested) event);
                 return Unit.INSTANCE;
@@ -181,7 +181,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
                 FragmentExtensionsKt.navigateTo$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToPostsForHashtag(event.getHashtag()), null, null, 6, null);
             }
         }));
-        P1(Reflection.getOrCreateKotlinClass(SearchRequested.class), (Function1)(new Function1() {
+        observeEvent(Reflection.getOrCreateKotlinClass(SearchRequested.class), (Function1)(new Function1() {
             public Object invoke(Object event) {
                 invoke((SearchRequested) event);
                 return Unit.INSTANCE;
@@ -191,7 +191,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
                 FragmentExtensionsKt.navigateTo$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToMain(false, true, true), null, null, 6, null);
             }
         }));
-        P1(Reflection.getOrCreateKotlinClass(UserProfile.class), (Function1)(new Function1() {
+        observeEvent(Reflection.getOrCreateKotlinClass(UserProfile.class), (Function1)(new Function1() {
             public Object invoke(Object event) {
                 invoke((UserProfile) event);
                 return Unit.INSTANCE;
@@ -201,7 +201,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
                 FragmentExtensionsKt.navigateTo$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToProfile(event.getUserId()), null, null, 6, null);
             }
         }));
-        P1(Reflection.getOrCreateKotlinClass(PostDetailRequested.class), (Function1)(new Function1() {
+        observeEvent(Reflection.getOrCreateKotlinClass(PostDetailRequested.class), (Function1)(new Function1() {
             public Object invoke(Object event) {
                 invoke((PostDetailRequested) event);
                 return Unit.INSTANCE;
@@ -211,7 +211,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
                 FragmentExtensionsKt.navigateTo$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToPostDetail(event.getPostId()), null, null, 6, null);
             }
         }));
-        P1(Reflection.getOrCreateKotlinClass(ProfileRequested.class), (Function1)(new Function1() {
+        observeEvent(Reflection.getOrCreateKotlinClass(ProfileRequested.class), (Function1)(new Function1() {
             public Object invoke(Object event) {
                 invoke((ProfileRequested) event);
                 return Unit.INSTANCE;
@@ -222,7 +222,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
                 FragmentExtensionsKt.navigateTo$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToMain(true, false, event.isOwnProfile()), null, null, 6, null);
             }
         }));
-        P1(Reflection.getOrCreateKotlinClass(ShareRequested.class), (Function1)(new Function1() {
+        observeEvent(Reflection.getOrCreateKotlinClass(ShareRequested.class), (Function1)(new Function1() {
             public Object invoke(Object event) {
                 invoke((ShareRequested) event);
                 return Unit.INSTANCE;
@@ -232,7 +232,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
                 PostDetailFragment.sharePostStatic(PostDetailFragment.this, event.getPost());
             }
         }));
-        P1(Reflection.getOrCreateKotlinClass(ReportRequested.class), (Function1)(new Function1() {
+        observeEvent(Reflection.getOrCreateKotlinClass(ReportRequested.class), (Function1)(new Function1() {
             public Object invoke(Object event) {
                 invoke((ReportRequested) event);
                 return Unit.INSTANCE;
@@ -242,7 +242,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
                 PostDetailFragment.showReportDialogStatic(PostDetailFragment.this);
             }
         }));
-        P1(Reflection.getOrCreateKotlinClass(ExternalIntentRequested.class), (Function1)(new Function1() {
+        observeEvent(Reflection.getOrCreateKotlinClass(ExternalIntentRequested.class), (Function1)(new Function1() {
             public Object invoke(Object event) {
                 invoke((ExternalIntentRequested) event);
                 return Unit.INSTANCE;

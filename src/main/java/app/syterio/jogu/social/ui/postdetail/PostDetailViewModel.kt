@@ -16,8 +16,8 @@ import app.syterio.jogu.core.domain.post.LikeOrUnlikePostUseCase
 import app.syterio.jogu.social.R
 import app.syterio.jogu.social.common.post.PostListener
 import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
-import com.thefuntasty.mvvm.crusecases.b
-import com.thefuntasty.mvvm.crusecases.e_2 as e
+import com.thefuntasty.mvvm.crusecases.Error
+import com.thefuntasty.mvvm.crusecases.Success
 import kotlinx.coroutines.CancellationException
 import timber.log.Timber
 
@@ -27,12 +27,10 @@ class PostDetailViewModel(
     private val isCurrentUserUseCase: IsLoggedUserIdUseCase,
     private val isUserLoggedInUseCase: HasTokensUseCase,
     private val likeOrUnlikePostUseCase: LikeOrUnlikePostUseCase,
-    private val viewState: PostDetailViewState
+    override val viewState: PostDetailViewState
 ) : BaseCrViewModel<PostDetailViewState>(), PostListener {
 
-    override fun B(): PostDetailViewState = viewState
-
-    override fun E() {
+    override fun onStart() {
         loadPost(false)
         loadCurrentUser()
     }
@@ -46,16 +44,16 @@ class PostDetailViewModel(
     }
 
     fun onBackClicked() {
-        G(NavigateUpRequested)
+        sendEvent(NavigateUpRequested)
     }
 
     fun onCommentsClicked() {
         // valueOrThrow requires the post to be loaded before comments can open.
-        G(PostDetailRequested(viewState.post.valueOrThrow().id))
+        sendEvent(PostDetailRequested(viewState.post.valueOrThrow().id))
     }
 
     override fun onLikeClicked(post: Post) {
-        J {
+        launchWithHandler {
             executeOnlyForLoggedUser {
                 // The liked flag comes from the view state rather than from the post argument, and
                 // valueOrThrow requires it to be set.
@@ -73,11 +71,11 @@ class PostDetailViewModel(
     }
 
     override fun onHashtagClicked(hashtag: Hashtag) {
-        G(HashtagRequested(hashtag))
+        sendEvent(HashtagRequested(hashtag))
     }
 
     override fun onShareClicked(post: Post) {
-        G(ShareRequested(post))
+        sendEvent(ShareRequested(post))
     }
 
     override fun onProfileClicked(post: Post) {
@@ -85,51 +83,51 @@ class PostDetailViewModel(
     }
 
     override fun onReportClicked(post: Post) {
-        G(ReportRequested)
+        sendEvent(ReportRequested)
     }
 
     /** The report was chosen in the selection dialog: a report e-mail. */
     fun onReportClicked() {
-        G(ExternalIntentRequested(R.string.report_post))
+        sendEvent(ExternalIntentRequested(R.string.report_post))
     }
 
     private fun loadPost(refresh: Boolean) {
-        J {
+        launchWithHandler {
             // A refresh sets Empty, while the first load and a retry set Loading, so the two
             // paths can show different loading states.
             viewState.postState.value = (refresh.takeIf { it }?.let { LoadingState.Empty.INSTANCE } ?: LoadingState.Loading.INSTANCE) as LoadingState<Post>
 
-            when (val result = getPostUseCase.h(GetPostArgs(viewState.postId))) {
-                is e -> viewState.postState.value = LoadingState.Content(result.a())
-                is b -> {
+            when (val result = getPostUseCase.executeInBackground(GetPostArgs(viewState.postId))) {
+                is Success -> viewState.postState.value = LoadingState.Content(result.value)
+                is Error -> {
                     // A cancellation is not recorded as an error state; any other failure is
                     // logged and stored as Error.
-                    if (result.a() !is CancellationException) {
-                        val error = result.a()
+                    if (result.error !is CancellationException) {
+                        val error = result.error
                         Timber.e(error)
                         viewState.postState.value = LoadingState.Error(error) as LoadingState<Post>
                     }
                     // Every failure ends in a throw, with the original failure kept as the cause.
-                    throw CancellationException("Cancellation caused by ${result.a()}", result.a())
+                    throw CancellationException("Cancellation caused by ${result.error}", result.error)
                 }
             }
         }
     }
 
     private fun loadCurrentUser() {
-        viewState.userId.D {
-            J {
-                viewState.isCurrentUser.value = when (val result = isCurrentUserUseCase.h(viewState.userId.value.toString())) {
-                    is e -> result.a()
-                    is b -> throw result.a()
+        viewState.userId.observeWithoutOwner {
+            launchWithHandler {
+                viewState.isCurrentUser.value = when (val result = isCurrentUserUseCase.executeInBackground(viewState.userId.value.toString())) {
+                    is Success -> result.value
+                    is Error -> throw result.error
                 }
             }
         }
     }
 
     private fun navigateToProfile() {
-        J {
-            G(
+        launchWithHandler {
+            sendEvent(
                 if (viewState.isCurrentUser.value) {
                     SearchRequested
                 } else {
@@ -140,10 +138,10 @@ class PostDetailViewModel(
     }
 
     private fun sendNavigateToStoreEvent() {
-        J {
-            when (val result = isUserLoggedInUseCase.i()) {
-                is e -> G(ProfileRequested(result.a()))
-                is b -> throw result.a()
+        launchWithHandler {
+            when (val result = isUserLoggedInUseCase.executeInBackground()) {
+                is Success -> sendEvent(ProfileRequested(result.value))
+                is Error -> throw result.error
             }
         }
     }
@@ -153,16 +151,16 @@ class PostDetailViewModel(
         applyLikedState(true)
 
         val likePostUseCaseArgs = LikeOrUnlikePostArgs(viewState.post.valueOrThrow().id, true)
-        likeOrUnlikePostUseCase.i(likePostUseCaseArgs) {
-            c {
+        likeOrUnlikePostUseCase.execute(likePostUseCaseArgs) {
+            onError {
                 Timber.e(it)
                 // Puts back the not-liked flag that was set before the request.
                 applyLikedState(false)
 
                 // Connection failures get NetworkError; every other failure gets GenericError.
-                G(if (it is NetworkConnectionException) NetworkErrorShown else GenericErrorShown)
+                sendEvent(if (it is NetworkConnectionException) NetworkErrorShown else GenericErrorShown)
             }
-            d {
+            onSuccess {
                 // The count changes only after the request succeeds, unlike the liked flag, which
                 // is set before the request.
                 viewState.likesCount.value = viewState.likesCount.value + 1
@@ -175,15 +173,15 @@ class PostDetailViewModel(
         applyLikedState(false)
 
         val likePostUseCaseArgs = LikeOrUnlikePostArgs(viewState.post.valueOrThrow().id, false)
-        likeOrUnlikePostUseCase.i(likePostUseCaseArgs) {
-            c {
+        likeOrUnlikePostUseCase.execute(likePostUseCaseArgs) {
+            onError {
                 Timber.e(it)
                 // Puts back the liked flag that was cleared before the request.
                 applyLikedState(true)
 
-                G(if (it is NetworkConnectionException) NetworkErrorShown else GenericErrorShown)
+                sendEvent(if (it is NetworkConnectionException) NetworkErrorShown else GenericErrorShown)
             }
-            d {
+            onSuccess {
                 // The count drops only after the request succeeds; a failure leaves it as it was.
                 viewState.likesCount.value = viewState.likesCount.value - 1
             }
@@ -201,16 +199,16 @@ class PostDetailViewModel(
     private fun isLiked(): Boolean = viewState.isLiked.valueOrThrow()
 
     internal suspend fun executeOnlyForLoggedUser(block: suspend () -> Unit) {
-        val isLoggedIn = when (val result = isUserLoggedInUseCase.i()) {
-            is e -> result.a()
-            is b -> throw result.a()
+        val isLoggedIn = when (val result = isUserLoggedInUseCase.executeInBackground()) {
+            is Success -> result.value
+            is Error -> throw result.error
         }
         // A logged-out user gets LoginRequired and the block never runs; a failed login check is
         // rethrown instead.
         if (isLoggedIn) {
             block()
         } else {
-            G(LandingRequested)
+            sendEvent(LandingRequested)
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 /**
  * Gives the base class PostDetailViewModel's KClass through b() and its provider through c().
  */
-public final class PostDetailViewModelFactory extends com.thefuntasty.mvvm.f.a<PostDetailViewModel> {
+public final class PostDetailViewModelFactory extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<PostDetailViewModel> {
 
     private final Provider<PostDetailViewModel> viewModelProvider;
 
@@ -17,12 +17,12 @@ public final class PostDetailViewModelFactory extends com.thefuntasty.mvvm.f.a<P
     }
 
     @Override
-    public KClass<PostDetailViewModel> b() {
+    public KClass<PostDetailViewModel> getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(PostDetailViewModel.class);
     }
 
     @Override
-    public Provider<PostDetailViewModel> c() {
+    public Provider<PostDetailViewModel> getViewModelProvider() {
         return viewModelProvider;
     }
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import app.syterio.jogu.common.loading.state.LoadingState
 import app.syterio.jogu.core.data.model.api.Hashtag
 import app.syterio.jogu.core.data.model.api.Post
-import com.thefuntasty.mvvm.b
-import com.thefuntasty.mvvm.h.a as DefaultValueLiveData
+import com.thefuntasty.mvvm.ViewState
+import com.thefuntasty.mvvm.livedata.DefaultValueLiveData
 
 /** State of the post detail screen: the post's load state and what the layout shows of it. */
 @Suppress("UNCHECKED_CAST")
-class PostDetailViewState(val postId: Int) : b {
+class PostDetailViewState(val postId: Int) : ViewState {
 
     val postState = DefaultValueLiveData(LoadingState.Loading.INSTANCE as LoadingState<Post>)
 
@@ -41,7 +41,7 @@ class PostDetailViewState(val postId: Int) : b {
     }
 }
 
-sealed class PostDetailEvent : com.thefuntasty.mvvm.e.a<PostDetailViewState>()
+sealed class PostDetailEvent : com.thefuntasty.mvvm.event.Event<PostDetailViewState>()
 
 object NavigateUpRequested : PostDetailEvent()
 

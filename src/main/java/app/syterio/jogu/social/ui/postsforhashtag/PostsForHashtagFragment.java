@@ -68,7 +68,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
 
             @Override
             public final PostsAdapter<PostsForHashtagViewModel> invoke() {
-                return new PostsAdapter<>(PostsForHashtagFragment.this.N1());
+                return new PostsAdapter<>(PostsForHashtagFragment.this.getViewModel());
             }
         }
         lazy = LazyKt.lazy(new AdapterLazyInitializer());
@@ -89,10 +89,10 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
             public SnackbarErrorHandler.Arguments getArguments() {
                 PlaceholderLayoutView placeholder;
                 Function0<Unit> retryAction;
-                FragmentPostsForHashtagBinding binding = PostsForHashtagFragment.this.R1();
+                FragmentPostsForHashtagBinding binding = PostsForHashtagFragment.this.getBinding();
                 placeholder = binding.placeholder;
                 Intrinsics.checkNotNullExpressionValue(placeholder, "binding.placeholder");
-                binding = PostsForHashtagFragment.this.R1();
+                binding = PostsForHashtagFragment.this.getBinding();
                 // Retry delegates to the view model's onReloadClicked, which picks between
                 // retrying a failed next page and finishing the load.
                 final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
@@ -101,7 +101,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
                     }
 
                     public final void retry() {
-                        ((PostsForHashtagViewModel) PostsForHashtagFragment.this.N1()).onReloadClicked();
+                        ((PostsForHashtagViewModel) PostsForHashtagFragment.this.getViewModel()).onReloadClicked();
                     }
 
                     @Override
@@ -119,7 +119,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
             // Errors are read from the view state, so this handler and the view model see the same
             // error value.
             public LiveData<PagingState> getErrors() {
-                return ((PostsForHashtagViewState) PostsForHashtagFragment.this.O1()).getErrorState();
+                return ((PostsForHashtagViewState) PostsForHashtagFragment.this.getViewState()).getErrorState();
             }
         });
     }
@@ -131,7 +131,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
     private final void setupRefreshListener() {
         RecyclerView recycler;
 
-        recycler = R1().recycler;
+        recycler = getBinding().recycler;
         Intrinsics.checkNotNullExpressionValue(recycler, "binding.recycler");
         final class RecyclerRefreshListener extends Lambda implements Function1 {
             RecyclerRefreshListener() {
@@ -143,7 +143,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
              * is not started from here.
              */
             public final void invoke(boolean refreshing) {
-                ((PostsForHashtagViewState) PostsForHashtagFragment.this.O1()).getRefreshing().setValue(refreshing);
+                ((PostsForHashtagViewState) PostsForHashtagFragment.this.getViewState()).getRefreshing().setValue(refreshing);
             }
 
             @Override
@@ -162,7 +162,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
         Context context;
         int spacing;
 
-        recycler = R1().recycler;
+        recycler = getBinding().recycler;
         recycler.setAdapter(getAdapter());
         // This one span count must also feed the span size lookup and the spacing decoration
         // below. If they differ, item spans and gaps no longer line up with the columns.
@@ -184,10 +184,10 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
         MaterialToolbar toolbar;
         RecyclerView recycler;
 
-        FragmentPostsForHashtagBinding binding = R1();
+        FragmentPostsForHashtagBinding binding = getBinding();
         toolbar = binding.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
-        binding = R1();
+        binding = getBinding();
         recycler = binding.recycler;
         Intrinsics.checkNotNullExpressionValue(recycler, "binding.recycler");
         // The toolbar follows this recycler's scrolling. Both views come from the current binding.
@@ -244,7 +244,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
                 return Unit.INSTANCE;
             }
         }
-        P1(JvmClassMappingKt.getKotlinClass(BackClickedEvent.class), new EventObserver());
+        observeEvent(JvmClassMappingKt.getKotlinClass(BackClickedEvent.class), new EventObserver());
         final class NavigationEventObserver extends Lambda implements Function1 {
             NavigationEventObserver() {
                 super(1);
@@ -262,7 +262,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
                 return Unit.INSTANCE;
             }
         }
-        P1(JvmClassMappingKt.getKotlinClass(PostClickedEvent.class), new NavigationEventObserver());
+        observeEvent(JvmClassMappingKt.getKotlinClass(PostClickedEvent.class), new NavigationEventObserver());
     }
 
     private final void observeLoadingState() {
@@ -284,7 +284,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
                 return Unit.INSTANCE;
             }
         }
-        com.thefuntasty.mvvm.h.d_2.a(((PostsForHashtagViewState) O1()).getLoadingState(), this, new LoadingStateObserver());
+        com.thefuntasty.mvvm.livedata.LiveDataExtensionsKt.observeNonNull(((PostsForHashtagViewState) getViewState()).getLoadingState(), this, new LoadingStateObserver());
     }
 
     private final void observePosts() {
@@ -305,7 +305,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
                 return Unit.INSTANCE;
             }
         }
-        com.thefuntasty.mvvm.h.d_2.a(((PostsForHashtagViewState) O1()).getPosts(), this, new PostsObserver());
+        com.thefuntasty.mvvm.livedata.LiveDataExtensionsKt.observeNonNull(((PostsForHashtagViewState) getViewState()).getPosts(), this, new PostsObserver());
     }
 
     @Override

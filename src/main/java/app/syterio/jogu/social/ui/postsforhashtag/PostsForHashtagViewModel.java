@@ -23,27 +23,27 @@ public final class PostsForHashtagViewModel extends BaseCrViewModel<PostsForHash
     }
 
     @Override
-    public PostsForHashtagViewState B() {
+    public PostsForHashtagViewState getViewState() {
         return viewState;
     }
 
     public final void onBackClicked() {
-        G(BackClickedEvent.INSTANCE);
+        sendEvent(BackClickedEvent.INSTANCE);
     }
 
     public final void onEmptyAction() {
         // Starts the data source over. The data source must already be set, because it is read
         // with valueOrThrow.
-        LiveDataExtensionsKt.valueOrThrow(B().getDataSource()).refresh();
+        LiveDataExtensionsKt.valueOrThrow(getViewState().getDataSource()).refresh();
     }
 
     public final void onReloadClicked() {
         // Only a failed next-page load is retried. Any other state goes to onLoadCompleted
         // instead.
-        if (((PagingState) B().getLoadingState().getValue()).isNextError()) {
-            LiveDataExtensionsKt.valueOrThrow(B().getDataSource()).retry();
+        if (((PagingState) getViewState().getLoadingState().getValue()).isNextError()) {
+            LiveDataExtensionsKt.valueOrThrow(getViewState().getDataSource()).retry();
         } else {
-            LiveDataExtensionsKt.valueOrThrow(B().getDataSource()).onLoadCompleted();
+            LiveDataExtensionsKt.valueOrThrow(getViewState().getDataSource()).onLoadCompleted();
         }
     }
 
@@ -51,6 +51,6 @@ public final class PostsForHashtagViewModel extends BaseCrViewModel<PostsForHash
     public void onPostClicked(PostBase post) {
         Intrinsics.checkNotNullParameter(post, "post");
         // The whole post is sent, though the fragment uses only its id.
-        G(new PostClickedEvent(post));
+        sendEvent(new PostClickedEvent(post));
     }
 }

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 /**
  * Gives the base class PostsForHashtagViewModel's KClass through b() and its provider through c().
  */
-public final class PostsForHashtagViewModelFactory extends com.thefuntasty.mvvm.f.a<PostsForHashtagViewModel> {
+public final class PostsForHashtagViewModelFactory extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<PostsForHashtagViewModel> {
 
     private final Provider<PostsForHashtagViewModel> viewModelProvider;
 
@@ -17,12 +17,12 @@ public final class PostsForHashtagViewModelFactory extends com.thefuntasty.mvvm.
     }
 
     @Override
-    public KClass<PostsForHashtagViewModel> b() {
+    public KClass<PostsForHashtagViewModel> getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(PostsForHashtagViewModel.class);
     }
 
     @Override
-    public Provider<PostsForHashtagViewModel> c() {
+    public Provider<PostsForHashtagViewModel> getViewModelProvider() {
         return viewModelProvider;
     }
 }

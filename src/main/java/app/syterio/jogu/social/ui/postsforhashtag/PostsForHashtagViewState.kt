@@ -8,11 +8,11 @@ import app.syterio.jogu.core.data.model.api.Hashtag
 import app.syterio.jogu.core.data.model.api.PostBase
 import app.syterio.jogu.core.domain.base.datasource.BaseKeyDataSource
 import app.syterio.jogu.core.domain.hashtagposts.datasource.PostsForHashtagFactory
-import com.thefuntasty.mvvm.b
-import com.thefuntasty.mvvm.h.a as DefaultValueLiveData
+import com.thefuntasty.mvvm.ViewState
+import com.thefuntasty.mvvm.livedata.DefaultValueLiveData
 
 /** The hashtag's posts, paged by [PostsForHashtagFactory], with the current data source and its paging state. */
-class PostsForHashtagViewState(val hashtag: Hashtag, factory: PostsForHashtagFactory) : b {
+class PostsForHashtagViewState(val hashtag: Hashtag, factory: PostsForHashtagFactory) : ViewState {
 
     val posts: LiveData<PagedList<PostBase>> = factory.pagedList()
 
@@ -26,7 +26,7 @@ class PostsForHashtagViewState(val hashtag: Hashtag, factory: PostsForHashtagFac
     val refreshing = MutableLiveData<Boolean>()
 }
 
-sealed class PostsForHashtagEvent : com.thefuntasty.mvvm.e.a<PostsForHashtagViewState>()
+sealed class PostsForHashtagEvent : com.thefuntasty.mvvm.event.Event<PostsForHashtagViewState>()
 
 object BackClickedEvent : PostsForHashtagEvent()
 

@@ -110,12 +110,12 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
         // When the background drawable is ready, the blurring overlay is invalidated so it redraws
         // from the new image.
-        Glide.with(this).load(img).apply(new RequestOptions().centerCrop()).listener(new DrawableReadyListener(new BlurredImageReady())).into(R1().backgroundImage);
+        Glide.with(this).load(img).apply(new RequestOptions().centerCrop()).listener(new DrawableReadyListener(new BlurredImageReady())).into(getBinding().backgroundImage);
     }
 
     private final void loadAvatar(String img) {
 
-        Glide.with(this).load(img).apply(new RequestOptions().circleCrop().clone()).transition(DrawableTransitionOptions.withCrossFade()).into(R1().avatar);
+        Glide.with(this).load(img).apply(new RequestOptions().circleCrop().clone()).transition(DrawableTransitionOptions.withCrossFade()).into(getBinding().avatar);
     }
 
     private final void sendEmail(String email) {
@@ -140,24 +140,24 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
     private final void updateArrowBackVisibility() {
 
-        View arrowBack = R1().arrowBack;
+        View arrowBack = getBinding().arrowBack;
         // The back arrow is shown only when no MainFragment ancestor exists.
         arrowBack.setVisibility(!this.hasMainParent() ? View.VISIBLE : View.GONE);
     }
 
     private final void setupBlurredView() {
 
-        R1().blurringView.setBlurredView(R1().blurredView);
+        getBinding().blurringView.setBlurredView(getBinding().blurredView);
     }
 
     private final void setupTabs() {
 
-        (new TabLayoutMediator(R1().tabLayout, R1().viewPager, TabConfigurator.instance)).attach();
+        (new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, TabConfigurator.instance)).attach();
     }
 
     private final void setupViewPager() {
 
-        ViewPager2 pager = R1().viewPager;
+        ViewPager2 pager = getBinding().viewPager;
         pager.setAdapter(this.getPagerAdapterProvider().get());
         // Keeps one page on each side of the current one alive.
         pager.setOffscreenPageLimit(1);
@@ -172,8 +172,8 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
             @Override
             public SnackbarErrorHandler.Arguments getArguments() {
 
-                View root = R1().getRoot();
-                View errorLocation = R1().errorLocation;
+                View root = getBinding().getRoot();
+                View errorLocation = getBinding().errorLocation;
                 RetryAction retry = new RetryAction();
 
                 // 12 and null are the Kotlin default-argument mask and marker
@@ -183,15 +183,15 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
             @Override
             public LiveData<Failing> getErrors() {
 
-                return O1().getErrors();
+                return getViewState().getErrors();
             }
         }));
     }
 
     private final void observeErrorEvents() {
 
-        this.P1(Reflection.getOrCreateKotlinClass(ActionErrorEvent.class), new GenericErrorHandler());
-        this.P1(Reflection.getOrCreateKotlinClass(NetworkErrorEvent.class), new OfflineHandler());
+        this.observeEvent(Reflection.getOrCreateKotlinClass(ActionErrorEvent.class), new GenericErrorHandler());
+        this.observeEvent(Reflection.getOrCreateKotlinClass(NetworkErrorEvent.class), new OfflineHandler());
     }
 
     private final void observeSelectionResult() {
@@ -202,34 +202,34 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
     private final void observeNavigationEvents() {
 
-        this.P1(Reflection.getOrCreateKotlinClass(NavigateToLandingEvent.class), new LandingHandler());
-        this.P1(Reflection.getOrCreateKotlinClass(ShowUserAction.class), new ShowUserHandler());
-        this.P1(Reflection.getOrCreateKotlinClass(NavigateToSettingsEvent.class), new SettingsHandler());
-        this.P1(Reflection.getOrCreateKotlinClass(NavigateBackEvent.class), new FollowersHandler());
-        this.P1(Reflection.getOrCreateKotlinClass(ShowUserOptionsEvent.class), new EditProfileHandler());
-        this.P1(Reflection.getOrCreateKotlinClass(SendEmailEvent.class), new UserFollowersHandler());
+        this.observeEvent(Reflection.getOrCreateKotlinClass(NavigateToLandingEvent.class), new LandingHandler());
+        this.observeEvent(Reflection.getOrCreateKotlinClass(ShowUserAction.class), new ShowUserHandler());
+        this.observeEvent(Reflection.getOrCreateKotlinClass(NavigateToSettingsEvent.class), new SettingsHandler());
+        this.observeEvent(Reflection.getOrCreateKotlinClass(NavigateBackEvent.class), new FollowersHandler());
+        this.observeEvent(Reflection.getOrCreateKotlinClass(ShowUserOptionsEvent.class), new EditProfileHandler());
+        this.observeEvent(Reflection.getOrCreateKotlinClass(SendEmailEvent.class), new UserFollowersHandler());
     }
 
     private final void observeProfileImage() {
 
         // Each new profile image reloads both the avatar and the blurred background from the same
         // URL.
-        com.thefuntasty.mvvm.h.d_2.a(O1().getProfileImage(), this, new ProfileImageHandler());
+        com.thefuntasty.mvvm.livedata.LiveDataExtensionsKt.observeNonNull(getViewState().getProfileImage(), this, new ProfileImageHandler());
     }
 
     private final void observeDesignRefresh() {
 
-        this.P1(Reflection.getOrCreateKotlinClass(DesignsNavigationEvent.class), new DesignRefreshHandler());
+        this.observeEvent(Reflection.getOrCreateKotlinClass(DesignsNavigationEvent.class), new DesignRefreshHandler());
     }
 
     private final void setupPageChangeListener() {
 
-        R1().viewPager.registerOnPageChangeCallback(new PageChangeCallbacks());
+        getBinding().viewPager.registerOnPageChangeCallback(new PageChangeCallbacks());
     }
 
     private final void setupAppBarListener() {
 
-        R1().appBar.addOnOffsetChangedListener(new Listener());
+        getBinding().appBar.addOnOffsetChangedListener(new Listener());
     }
 
     private final void observeBottomNavigationHeight(Function0 callback) {
@@ -381,7 +381,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
             // The hash test is only a quick pre-check, and equals decides. Only the "report_user"
             // id acts; any other selected id is ignored.
             if (key.hashCode() == -246517770 && key.equals("report_user")) {
-                N1().onUserFollowersClicked();
+                getViewModel().onUserFollowersClicked();
             }
         }
 
@@ -553,7 +553,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
         public final void handle(DesignsNavigationEvent it) {
 
-            ViewPager2 pager = R1().viewPager;
+            ViewPager2 pager = getBinding().viewPager;
             // Assumes the current page is the designs tab. Any other page throws, so this event
             // must only be sent while that tab is showing.
             Fragment fragment = FragmentExtensionsKt.getCurrentFragmentFromViewPager(ProfileFragment.this, pager);
@@ -561,7 +561,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
             if (designsFragment == null) {
                 throw new IllegalStateException("Unexpected fragment");
             }
-            designsFragment.N1().onNavigationClicked();
+            designsFragment.getViewModel().onNavigationClicked();
         }
 
         @Override
@@ -601,7 +601,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
         public final void run() {
 
-            N1().onFollowingClicked();
+            getViewModel().onFollowingClicked();
         }
 
         @Override
@@ -623,7 +623,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
             // The pager position is used as a ProfileTab ordinal. A page index past the last
             // constant throws ArrayIndexOutOfBoundsException, so the adapter's pages must follow
             // enum order.
-            N1().selectTab(ProfileTab.values()[position]);
+            getViewModel().selectTab(ProfileTab.values()[position]);
         }
     }
 
@@ -645,8 +645,8 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
             }
 
             // only push the value when it actually changed
-            if (scrolled != O1().getAppBarCollapsed().getValue().booleanValue()) {
-                ((androidx.lifecycle.MutableLiveData) O1().getAppBarCollapsed()).setValue(scrolled);
+            if (scrolled != getViewState().getAppBarCollapsed().getValue().booleanValue()) {
+                ((androidx.lifecycle.MutableLiveData) getViewState().getAppBarCollapsed()).setValue(scrolled);
             }
 
         }
@@ -669,7 +669,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
         public final void handle(Maybe heightOptional) {
 
             if (heightOptional instanceof Some) {
-                View errorLocation = R1().errorLocation;
+                View errorLocation = getBinding().errorLocation;
                 ViewGroup.LayoutParams layoutParams = errorLocation.getLayoutParams();
                 // The error anchor must sit in a FrameLayout. Any other parent type throws below
                 // rather than silently ignoring the margin.
@@ -734,7 +734,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
                     // The own-profile flag and user id are read once here. Later changes to them
                     // don't reach an adapter that already exists.
-                    return new ProfilePagerAdapter(O1().isOwnProfile().getValue(), O1().getUserId(), ProfileFragment.this);
+                    return new ProfilePagerAdapter(getViewState().isOwnProfile().getValue(), getViewState().getUserId(), ProfileFragment.this);
                 }
             };
         }
@@ -751,7 +751,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
             // postInvalidate is used because it may be called off the UI thread, unlike
             // invalidate.
-            R1().blurringView.postInvalidate();
+            getBinding().blurringView.postInvalidate();
         }
 
         @Override

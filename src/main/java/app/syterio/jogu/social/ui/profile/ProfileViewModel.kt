@@ -15,8 +15,8 @@ import app.syterio.jogu.core.usecase.following.SetFollowingUseCase
 import app.syterio.jogu.core.usecase.refresh.MyProfileRefreshUseCase
 import app.syterio.jogu.core.usecase.refresh.RefreshContentUseCase
 import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
-import com.thefuntasty.mvvm.crusecases.b as Error
-import com.thefuntasty.mvvm.crusecases.e_2 as Success
+import com.thefuntasty.mvvm.crusecases.Error
+import com.thefuntasty.mvvm.crusecases.Success
 import kotlinx.coroutines.CancellationException
 import timber.log.Timber
 
@@ -27,14 +27,12 @@ class ProfileViewModel(
     private val isUserLoggedInUseCase: HasTokensUseCase,
     private val getProfileUseCase: GetUserProfileUseCase,
     private val setFollowingUseCase: SetFollowingUseCase,
-    private val viewState: ProfileViewState
+    override val viewState: ProfileViewState
 ) : BaseCrViewModel<ProfileViewState>() {
-
-    override fun B() = viewState
 
     // region Lifecycle
 
-    override fun E() {
+    override fun onStart() {
         loadUser()
         observeRefreshContentEvents()
     }
@@ -44,46 +42,46 @@ class ProfileViewModel(
     // region User events
 
     fun onFollowersClicked(): Unit =
-        G(NavigateBackEvent)
+        sendEvent(NavigateBackEvent)
 
     fun onAvatarClicked(): Unit =
-        G(ShowUserAction(viewState.user.valueOrThrow))
+        sendEvent(ShowUserAction(viewState.user.valueOrThrow))
 
     fun onFollowClicked(): Unit =
-        J {
+        launchWithHandler {
             // A null userId marks the current user's own profile, where following makes no sense,
             // so this fails fast.
             viewState.userId ?: throw IllegalStateException(ownProfileErrorMessage())
-            when (val result = isUserLoggedInUseCase.i()) {
-                is Success -> if (result.a()) {
+            when (val result = isUserLoggedInUseCase.executeInBackground()) {
+                is Success -> if (result.value) {
                     toggleFollowingState()
                 } else {
                     // Without stored tokens the follow toggle is skipped and landing is shown instead.
-                    G(NavigateToLandingEvent(calledFromProfile = true))
+                    sendEvent(NavigateToLandingEvent(calledFromProfile = true))
                 }
-                is Error -> throw result.a()
+                is Error -> throw result.error
             }
         }
 
     fun onEditProfileClicked() {
         viewState.userId ?: throw IllegalStateException(ownProfileErrorMessage())
-        G(ShowUserOptionsEvent)
+        sendEvent(ShowUserOptionsEvent)
     }
 
     fun onUserFollowersClicked() {
         val userId = viewState.userId ?: throw IllegalStateException(ownProfileErrorMessage())
-        G(SendEmailEvent(email = userId))
+        sendEvent(SendEmailEvent(email = userId))
     }
 
     fun onSettingsClicked() {
-        G(NavigateToSettingsEvent)
+        sendEvent(NavigateToSettingsEvent)
     }
 
     fun onFollowingClicked() {
         // With a loaded profile and no error state, the designs page retries; otherwise this click
         // retries loading the profile.
         if (viewState.user.value != null && !viewState.userState.value.isError) {
-            G(DesignsNavigationEvent)
+            sendEvent(DesignsNavigationEvent)
         } else {
             loadUser()
         }
@@ -106,27 +104,27 @@ class ProfileViewModel(
     // region Private methods
 
     private fun loadUser(showEmpty: Boolean = false) =
-        J {
+        launchWithHandler {
             // A pull-to-refresh clears the shown profile to Empty; other loads keep an idle state
             // while fetching.
             viewState.userState.value = (if (showEmpty) LoadingState.Empty.INSTANCE else LoadingState.Loading.INSTANCE) as LoadingState<User>
-            when (val result = getProfileUseCase.h(viewState.userId)) {
-                is Success -> viewState.userState.value = LoadingState.Content(result.a())
+            when (val result = getProfileUseCase.executeInBackground(viewState.userId)) {
+                is Success -> viewState.userState.value = LoadingState.Content(result.value)
                 is Error -> {
                     // A cancellation is neither logged nor shown, so leaving the screen does not
                     // replace loaded content with an error.
-                    if (result.a() !is CancellationException) {
-                        Timber.e(result.a())
-                        viewState.userState.value = LoadingState.Error(result.a()) as LoadingState<User>
+                    if (result.error !is CancellationException) {
+                        Timber.e(result.error)
+                        viewState.userState.value = LoadingState.Error(result.error) as LoadingState<User>
                     }
                     // Every failure ends this coroutine quietly as a cancellation
-                    throw CancellationException("Cancellation caused by ${result.a()}", result.a())
+                    throw CancellationException("Cancellation caused by ${result.error}", result.error)
                 }
             }
         }
 
     private fun observeRefreshContentEvents(): Unit =
-        J {
+        launchWithHandler {
             // Refresh streams are only observed on the own profile; other profiles never
             // subscribe.
             if (viewState.isOwnProfile.value) {
@@ -136,17 +134,17 @@ class ProfileViewModel(
         }
 
     private fun observeRefreshUser() =
-        observeRefreshUserUseCase.H {
-            c { viewState.userState.value = LoadingState.Content(it.user) }
-            b { Timber.e(it) }
+        observeRefreshUserUseCase.execute {
+            onNext { viewState.userState.value = LoadingState.Content(it.user) }
+            onError { Timber.e(it) }
         }
 
     private fun observeRefreshContent(): Unit =
-        observeRefreshContentUseCase.q(RefreshContentTarget.MyFollowedUsers) {
+        observeRefreshContentUseCase.execute(RefreshContentTarget.MyFollowedUsers) {
             // A change in the followed users reloads the whole profile, keeping the counts in
             // step.
-            c { loadUser() }
-            b { Timber.e(it) }
+            onNext { loadUser() }
+            onError { Timber.e(it) }
         }
 
     private fun setFollowingStateValue(following: Boolean) {
@@ -156,21 +154,21 @@ class ProfileViewModel(
 
     @Suppress("LongMethod")
     private fun toggleFollowingState() =
-        J {
+        launchWithHandler {
             val userId = viewState.userId ?: throw IllegalStateException(ownProfileErrorMessage())
             val followedByCurrentUser = viewState.userState.value.getContent().isFollowedByCurrentUser
             // The UI flips to the new following state before the request is sent, so the button
             // responds at once; the error handler below puts back the previous value.
             setFollowingStateValue(!followedByCurrentUser)
-            setFollowingUseCase.i(SetFollowingArgs(userId, !followedByCurrentUser)) {
-                c {
+            setFollowingUseCase.execute(SetFollowingArgs(userId, !followedByCurrentUser)) {
+                onError {
                     Timber.e(it)
-                    G(if (it is NetworkConnectionException) NetworkErrorEvent else ActionErrorEvent)
+                    sendEvent(if (it is NetworkConnectionException) NetworkErrorEvent else ActionErrorEvent)
                     // Restores the value read before the flip, so a failed request leaves the
                     // profile as it was.
                     setFollowingStateValue(followedByCurrentUser)
                 }
-                d {
+                onSuccess {
                     val user = viewState.userState.value.getContent()
                     // Reads the already flipped state: with 10 followers, a successful follow
                     // gives 11 and a successful unfollow gives 9.

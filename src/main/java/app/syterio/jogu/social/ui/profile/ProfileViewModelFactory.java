@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 /**
  * Gives the base class ProfileViewModel's KClass through b() and its provider through c().
  */
-public final class ProfileViewModelFactory extends com.thefuntasty.mvvm.f.a<ProfileViewModel> {
+public final class ProfileViewModelFactory extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<ProfileViewModel> {
 
     private final Provider<ProfileViewModel> viewModelProvider;
 
@@ -17,12 +17,12 @@ public final class ProfileViewModelFactory extends com.thefuntasty.mvvm.f.a<Prof
     }
 
     @Override
-    public KClass<ProfileViewModel> b() {
+    public KClass<ProfileViewModel> getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
     }
 
     @Override
-    public Provider<ProfileViewModel> c() {
+    public Provider<ProfileViewModel> getViewModelProvider() {
         return viewModelProvider;
     }
 }

@@ -7,7 +7,7 @@ import app.syterio.jogu.common.loading.state.Failing
 import app.syterio.jogu.common.loading.state.LoadingState
 import app.syterio.jogu.core.data.model.api.User
 import app.syterio.jogu.core.data.model.ui.ProfileTab
-import com.thefuntasty.mvvm.h.a as DefaultValueLiveData
+import com.thefuntasty.mvvm.livedata.DefaultValueLiveData
 
 /** The profile screen's view, as its layout and view model know it. */
 interface ProfileView
@@ -17,7 +17,7 @@ interface ProfileView
  * taken from each user loaded, and then moved by the follow button alone.
  */
 @Suppress("UNCHECKED_CAST")
-class ProfileViewState(val userId: String?) : com.thefuntasty.mvvm.b {
+class ProfileViewState(val userId: String?) : com.thefuntasty.mvvm.ViewState {
 
     val isOwnProfile = DefaultValueLiveData(userId == null)
     val userState = DefaultValueLiveData(LoadingState.Loading.INSTANCE as LoadingState<User>)
@@ -44,7 +44,7 @@ class ProfileViewState(val userId: String?) : com.thefuntasty.mvvm.b {
     }
 }
 
-sealed class ProfileEvent : com.thefuntasty.mvvm.e.a<ProfileViewState>()
+sealed class ProfileEvent : com.thefuntasty.mvvm.event.Event<ProfileViewState>()
 
 object NavigateBackEvent : ProfileEvent()
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.syterio.jogu.core.data.model.ui.EmptySearchItem;
 import app.syterio.jogu.core.data.store.RecentSearches;
 
-import com.thefuntasty.mvvm.crusecases.a;
+import com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ import java.util.Collection;
  * Publishes stored recent searches as EmptySearchItem.Recent rows. Failures go to ErrorLogger only
  * and leave the loading state untouched.
  */
-final class RecentSearchesHandler extends Lambda<Unit> implements Function1<a.b.a<RecentSearches>, Unit> {
+final class RecentSearchesHandler extends Lambda<Unit> implements Function1<CoroutineScopeOwner.FlowUseCaseConfig.Builder<RecentSearches>, Unit> {
 
     final SearchViewState viewState;
 
@@ -28,17 +28,17 @@ final class RecentSearchesHandler extends Lambda<Unit> implements Function1<a.b.
         this.viewState = viewState;
     }
 
-    public final void handle(a.b.a<RecentSearches> receiver) {
+    public final void handle(CoroutineScopeOwner.FlowUseCaseConfig.Builder<RecentSearches> receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
 
-        receiver.c(new RecentSearchesSuccessHandler());
+        receiver.onNext(new RecentSearchesSuccessHandler());
 
-        receiver.b(ErrorLogger.instance);
+        receiver.onError(ErrorLogger.instance);
     }
 
     @Override
-    public Unit invoke(a.b.a<RecentSearches> arg) {
-        handle((a.b.a<RecentSearches>) arg);
+    public Unit invoke(CoroutineScopeOwner.FlowUseCaseConfig.Builder<RecentSearches> arg) {
+        handle((CoroutineScopeOwner.FlowUseCaseConfig.Builder<RecentSearches>) arg);
         return Unit.INSTANCE;
     }
 

@@ -104,14 +104,14 @@ public final class SearchFragment
 
     private final void setupEventObservers() {
         //noinspection unchecked
-        P1(JvmClassMappingKt.getKotlinClass(HashtagClicked.class), new HashtagClickHandler());
+        observeEvent(JvmClassMappingKt.getKotlinClass(HashtagClicked.class), new HashtagClickHandler());
 
         //noinspection unchecked
-        P1(JvmClassMappingKt.getKotlinClass(SearchClicked.class), new SearchClickHandler());
+        observeEvent(JvmClassMappingKt.getKotlinClass(SearchClicked.class), new SearchClickHandler());
     }
 
     private final void observeCategories() {
-        com.thefuntasty.mvvm.h.d_2.a(O1().getEmptySearchItems(), this, new CategoriesObserver());
+        com.thefuntasty.mvvm.livedata.LiveDataExtensionsKt.observeNonNull(getViewState().getEmptySearchItems(), this, new CategoriesObserver());
     }
 
     /**
@@ -123,7 +123,7 @@ public final class SearchFragment
     }
 
     private final void setupRecyclerView() {
-        RecyclerView recyclerView = R1().recyclerView;
+        RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(getAdapter());
 
         // The span count 2 here and in SearchSpanSizeLookup.create must match, or the lookup would
@@ -134,14 +134,14 @@ public final class SearchFragment
     }
 
     private final void setupTabs() {
-        FragmentSearchBinding binding = R1();
+        FragmentSearchBinding binding = getBinding();
         // Tab titles come from TabConfigurator by position, so the tabs follow the pager's page
         // order.
         new com.google.android.material.tabs.TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigurator.instance).attach();
     }
 
     private final void setupViewPager() {
-        ViewPager2 pager = R1().viewPager;
+        ViewPager2 pager = getBinding().viewPager;
 
         javax.inject.Provider<SearchPageAdapter> searchPageAdapter = this.searchPageAdapter;
         if (searchPageAdapter == null) {
@@ -200,7 +200,7 @@ public final class SearchFragment
 
         @Override
         public final SearchAdapter invoke() {
-            return new SearchAdapter(N1());
+            return new SearchAdapter(getViewModel());
         }
     }
 
@@ -283,12 +283,12 @@ public final class SearchFragment
         }
 
         public MutableLiveData<Resource<?>> getErrorsSource() {
-            return O1().getLoadingState();
+            return getViewState().getLoadingState();
         }
 
         @Override
         public SnackbarErrorHandler.Arguments getArguments() {
-            View view = R1().getRoot();
+            View view = getBinding().getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             return new SnackbarErrorHandler.Arguments(view, null, null, false, null, 22, null);
         }

@@ -9,7 +9,7 @@ import app.syterio.jogu.core.category.GetFeaturedCategoriesUseCase;
 import app.syterio.jogu.social.domain.search.GetRecentSearchesUseCase;
 
 import com.thefuntasty.mvvm.crusecases.BaseCrViewModel;
-import com.thefuntasty.mvvm.crusecases.a;
+import com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
     /**
      * Recent searches are started first, and both loads start on every call.
      */
-    public void E() {
+    public void onStart() {
         loadRecentSearches();
         loadFeaturedCategories();
     }
@@ -51,7 +51,7 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
         // The loading state is set to Loading before each categories request, so a Failure left by
         // an earlier attempt is replaced.
         postLoadingEvent();
-        I(
+        execute(
                 getFeaturedCategoriesUseCase,
                 new LoadCategoriesHandler()
         );
@@ -60,24 +60,24 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
     private final void loadRecentSearches() {
         // The view state is passed in because RecentSearchesHandler is a separate class with no
         // access to this one.
-        H(getRecentSearchesUseCase, new RecentSearchesHandler(B()));
+        execute(getRecentSearchesUseCase, new RecentSearchesHandler(getViewState()));
     }
 
     @Override
-    public SearchViewState B() {
+    public SearchViewState getViewState() {
         return viewState;
     }
 
     private final void postLoadingEvent() {
-        B().getLoadingState().setValue(Resource.Loading.INSTANCE);
+        getViewState().getLoadingState().setValue(Resource.Loading.INSTANCE);
     }
 
     private final void postIdleEvent() {
-        B().getLoadingState().setValue(Resource.Idle.INSTANCE);
+        getViewState().getLoadingState().setValue(Resource.Idle.INSTANCE);
     }
 
     private final void postErrorEvent(Throwable throwable) {
-        B().getLoadingState().setValue(new Resource.Failure(throwable));
+        getViewState().getLoadingState().setValue(new Resource.Failure(throwable));
     }
 
 
@@ -87,11 +87,11 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
      */
     public final void onHashtagClicked(Hashtag tag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
-        G(new HashtagClicked(tag));
+        sendEvent(new HashtagClicked(tag));
     }
 
     public final void onSearchClicked() {
-        G(SearchClicked.INSTANCE);
+        sendEvent(SearchClicked.INSTANCE);
     }
 
     /**
@@ -99,29 +99,29 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
      */
     public final void onQueryChanged(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        ((MutableLiveData) B().getQuery()).setValue(text);
+        ((MutableLiveData) getViewState().getQuery()).setValue(text);
     }
 
 
-    private final class LoadCategoriesHandler extends Lambda<Unit> implements Function1<a.c.a<List<? extends EmptySearchItem.Category>>, Unit> {
+    private final class LoadCategoriesHandler extends Lambda<Unit> implements Function1<CoroutineScopeOwner.UseCaseConfig.Builder<List<? extends EmptySearchItem.Category>>, Unit> {
 
         LoadCategoriesHandler() {
             super(1);
         }
 
-        public final void handle(a.c.a<List<EmptySearchItem.Category>> receiver) {
+        public final void handle(CoroutineScopeOwner.UseCaseConfig.Builder<List<EmptySearchItem.Category>> receiver) {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
 
             // On success the categories are stored in the view state. On failure the error is
             // logged and published as Resource.Failure on the loading state.
-            receiver.d(new CategoriesSuccessHandler());
+            receiver.onSuccess(new CategoriesSuccessHandler());
 
-            receiver.c(new CategoriesErrorHandler());
+            receiver.onError(new CategoriesErrorHandler());
         }
 
         @Override
-        public Unit invoke(a.c.a<List<? extends EmptySearchItem.Category>> arg) {
-            handle((a.c.a) arg);
+        public Unit invoke(CoroutineScopeOwner.UseCaseConfig.Builder<List<? extends EmptySearchItem.Category>> arg) {
+            handle((CoroutineScopeOwner.UseCaseConfig.Builder) arg);
             return Unit.INSTANCE;
         }
 
@@ -154,7 +154,7 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
 
             public final void handle(List<EmptySearchItem.Category> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                ((MutableLiveData) B().getFeaturedCategories()).setValue(it);
+                ((MutableLiveData) getViewState().getFeaturedCategories()).setValue(it);
                 postIdleEvent();
             }
 

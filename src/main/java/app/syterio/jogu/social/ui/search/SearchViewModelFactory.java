@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 /**
  * Gives the base class SearchViewModel's KClass through b() and its provider through c().
  */
-public final class SearchViewModelFactory extends com.thefuntasty.mvvm.f.a<SearchViewModel> {
+public final class SearchViewModelFactory extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<SearchViewModel> {
 
     private final Provider<SearchViewModel> viewModelProvider;
 
@@ -17,12 +17,12 @@ public final class SearchViewModelFactory extends com.thefuntasty.mvvm.f.a<Searc
     }
 
     @Override
-    public KClass<SearchViewModel> b() {
+    public KClass<SearchViewModel> getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(SearchViewModel.class);
     }
 
     @Override
-    public Provider<SearchViewModel> c() {
+    public Provider<SearchViewModel> getViewModelProvider() {
         return viewModelProvider;
     }
 }

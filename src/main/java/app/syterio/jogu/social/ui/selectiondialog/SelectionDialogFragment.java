@@ -42,10 +42,10 @@ public final class SelectionDialogFragment extends BaseSocialFragment<SelectionD
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        R1().recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
-        R1().recycler.setAdapter(new SelectionAdapter(N1(), O1().getSelections().getItems()));
+        getBinding().recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().recycler.setAdapter(new SelectionAdapter(getViewModel(), getViewState().getSelections().getItems()));
 
-        P1(JvmClassMappingKt.getKotlinClass(SelectionMade.class), event -> {
+        observeEvent(JvmClassMappingKt.getKotlinClass(SelectionMade.class), event -> {
             FragmentExtensionsKt.setNavigationResult(this, event.getItem(), "selection_result");
             FragmentExtensionsKt.navigateBack(this);
             return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 /**
  * Gives the base class SelectionDialogViewModel's KClass through b() and its provider through c().
  */
-public final class SelectionDialogViewModelFactory extends com.thefuntasty.mvvm.f.a<SelectionDialogViewModel> {
+public final class SelectionDialogViewModelFactory extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<SelectionDialogViewModel> {
 
     private final Provider<SelectionDialogViewModel> viewModelProvider;
 
@@ -17,12 +17,12 @@ public final class SelectionDialogViewModelFactory extends com.thefuntasty.mvvm.
     }
 
     @Override
-    public KClass<SelectionDialogViewModel> b() {
+    public KClass<SelectionDialogViewModel> getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(SelectionDialogViewModel.class);
     }
 
     @Override
-    public Provider<SelectionDialogViewModel> c() {
+    public Provider<SelectionDialogViewModel> getViewModelProvider() {
         return viewModelProvider;
     }
 }

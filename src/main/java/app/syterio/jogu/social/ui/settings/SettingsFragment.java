@@ -49,12 +49,12 @@ public final class SettingsFragment extends BaseFragment<SettingsViewModel, Sett
     }
 
     private void observeEvents() {
-        P1(JvmClassMappingKt.getKotlinClass(LoginRoute.class), event -> {
+        observeEvent(JvmClassMappingKt.getKotlinClass(LoginRoute.class), event -> {
             FragmentExtensionsKt.navigateTo$default(this, SettingsNavDirections.Companion.navigateToLanding(LandingCalledFrom.LOGOUT), null, null, 6, null);
             return Unit.INSTANCE;
         });
 
-        P1(JvmClassMappingKt.getKotlinClass(WebViewRoute.class), event -> {
+        observeEvent(JvmClassMappingKt.getKotlinClass(WebViewRoute.class), event -> {
             customTabsLauncher.openUrl(event.getUrl());
             return Unit.INSTANCE;
         });

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 /**
  * Gives the base class SettingsViewModel's KClass through b() and its provider through c().
  */
-public final class SettingsViewModelFactory extends com.thefuntasty.mvvm.f.a<SettingsViewModel> {
+public final class SettingsViewModelFactory extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<SettingsViewModel> {
 
     private final Provider<SettingsViewModel> viewModelProvider;
 
@@ -17,12 +17,12 @@ public final class SettingsViewModelFactory extends com.thefuntasty.mvvm.f.a<Set
     }
 
     @Override
-    public KClass<SettingsViewModel> b() {
+    public KClass<SettingsViewModel> getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
     }
 
     @Override
-    public Provider<SettingsViewModel> c() {
+    public Provider<SettingsViewModel> getViewModelProvider() {
         return viewModelProvider;
     }
 }

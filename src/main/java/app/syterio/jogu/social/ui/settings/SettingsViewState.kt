@@ -1,14 +1,14 @@
 package app.syterio.jogu.social.ui.settings
 
 import androidx.lifecycle.MutableLiveData
-import com.thefuntasty.mvvm.b
+import com.thefuntasty.mvvm.ViewState
 
 /** The log-out row shows only for a logged-in user. */
-class SettingsViewState : b {
+class SettingsViewState : ViewState {
     val isLogoutVisible = MutableLiveData(false)
 }
 
-sealed class SettingsEvent : com.thefuntasty.mvvm.e.a<SettingsViewState>()
+sealed class SettingsEvent : com.thefuntasty.mvvm.event.Event<SettingsViewState>()
 
 object LoginRoute : SettingsEvent()
 

@@ -40,14 +40,14 @@ public final class UploadFragment extends BaseFragment<UploadViewModel, UploadVi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        R1().hashtags.setMaxHashTags(getResources().getInteger(R.integer.upload_max_hashtags));
-        P1(JvmClassMappingKt.getKotlinClass(NavigateToMain.class), event -> {
+        getBinding().hashtags.setMaxHashTags(getResources().getInteger(R.integer.upload_max_hashtags));
+        observeEvent(JvmClassMappingKt.getKotlinClass(NavigateToMain.class), event -> {
             // navigateToProfile and isUserLoggedIn are passed (mask 1): main opens on the profile.
             FragmentExtensionsKt.navigateTo(this, UploadFragmentDirections.Companion.navigateToMainFragment$default(
                     UploadFragmentDirections.Companion, false, true, true, 1, null), null, null);
             return Unit.INSTANCE;
         });
-        P1(JvmClassMappingKt.getKotlinClass(NavigateBack.class), event -> {
+        observeEvent(JvmClassMappingKt.getKotlinClass(NavigateBack.class), event -> {
             FragmentExtensionsKt.navigateBack(this);
             return Unit.INSTANCE;
         });

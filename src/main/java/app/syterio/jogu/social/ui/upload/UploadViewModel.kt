@@ -10,15 +10,13 @@ import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
  */
 class UploadViewModel(
     private val uploadPostStarter: UploadPostStarter,
-    private val viewState: UploadViewState
+    override val viewState: UploadViewState
 ) : BaseCrViewModel<UploadViewState>() {
-
-    override fun B() = viewState
 
     fun onUploadClicked(description: String, tags: List<String>) {
         uploadPostStarter.start(UploadPostServiceArgs(UploadPostId.createNew(), viewState.image.uri, description, tags))
-        G(NavigateToMain)
+        sendEvent(NavigateToMain)
     }
 
-    fun onBackClicked() = G(NavigateBack)
+    fun onBackClicked() = sendEvent(NavigateBack)
 }

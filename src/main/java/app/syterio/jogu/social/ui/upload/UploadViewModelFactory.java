@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 /**
  * Gives the base class UploadViewModel's KClass through b() and its provider through c().
  */
-public final class UploadViewModelFactory extends com.thefuntasty.mvvm.f.a<UploadViewModel> {
+public final class UploadViewModelFactory extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<UploadViewModel> {
 
     private final Provider<UploadViewModel> viewModelProvider;
 
@@ -17,12 +17,12 @@ public final class UploadViewModelFactory extends com.thefuntasty.mvvm.f.a<Uploa
     }
 
     @Override
-    public KClass<UploadViewModel> b() {
+    public KClass<UploadViewModel> getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(UploadViewModel.class);
     }
 
     @Override
-    public Provider<UploadViewModel> c() {
+    public Provider<UploadViewModel> getViewModelProvider() {
         return viewModelProvider;
     }
 }

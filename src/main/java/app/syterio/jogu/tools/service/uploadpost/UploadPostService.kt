@@ -15,9 +15,9 @@ import app.syterio.jogu.core.data.model.ui.UploadPostState
 import app.syterio.jogu.core.data.store.ProcessLifecycleStore
 import app.syterio.jogu.core.data.store.UploadPostStateStore
 import app.syterio.jogu.notification.UploadNotifier
-import com.thefuntasty.mvvm.crusecases.b
-import com.thefuntasty.mvvm.crusecases.d_2
-import com.thefuntasty.mvvm.crusecases.e_2
+import com.thefuntasty.mvvm.crusecases.Error
+import com.thefuntasty.mvvm.crusecases.Result
+import com.thefuntasty.mvvm.crusecases.Success
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
@@ -92,19 +92,19 @@ class UploadPostService : BaseIntentService("UploadPostService") {
 
     /**
      * This blocks the handling thread until the upload returns. Cancellation is rethrown. Any
-     * other throwable, including a malformed intent, becomes b(throwable), so a result is always
+     * other throwable, including a malformed intent, becomes Error(throwable), so a result is always
      * returned.
      */
-    private fun performUpload(intent: Intent): d_2<Post> = runBlocking {
+    private fun performUpload(intent: Intent): Result<Post> = runBlocking {
         try {
             val uploadInput = intent.toUploadInput()
-            val result = uploadPostUseCase.h(uploadInput)
-            if (result is b) Timber.e(result.a())
+            val result = uploadPostUseCase.executeInBackground(uploadInput)
+            if (result is Error) Timber.e(result.error)
             result
         } catch (exception: kotlinx.coroutines.CancellationException) {
             throw exception
         } catch (throwable: Throwable) {
-            b(throwable)
+            Error(throwable)
         }
     }
 
@@ -115,11 +115,11 @@ class UploadPostService : BaseIntentService("UploadPostService") {
         uploadPostNotificationManager.cancelNotification(notificationInfo)
     }
 
-    private fun setFinalState(id: UploadPostId, result: d_2<*>) {
-        // This when has no else branch, so it compiles only while e_2 and b cover every d_2.
+    private fun setFinalState(id: UploadPostId, result: Result<*>) {
+        // This when has no else branch, so it compiles only while Success and b cover every Result.
         val state = when (result) {
-            is e_2 -> UploadPostState.Complete(id)
-            is b -> UploadPostState.Error(result.a(), id)
+            is Success -> UploadPostState.Complete(id)
+            is Error -> UploadPostState.Error(result.error, id)
         }
         uploadPostStateStore.setNewState(state)
     }
@@ -160,10 +160,10 @@ class UploadPostService : BaseIntentService("UploadPostService") {
 
     private fun isAppInForeground(): Boolean = processLifecycleStore.isInForeground()
 
-    private fun updateNotification(notificationInfo: NotificationInfo, result: d_2<*>) {
-        if (result is e_2) {
+    private fun updateNotification(notificationInfo: NotificationInfo, result: Result<*>) {
+        if (result is Success) {
             uploadPostNotificationManager.showSuccess(notificationInfo)
-        } else if (result is b) {
+        } else if (result is Error) {
             uploadPostNotificationManager.showError(notificationInfo)
         }
     }

@@ -54,8 +54,8 @@ class EditProfileFragmentTest {
 
     @Test
     fun savedBioReachesTheServerAndTheProfileAndTheScreenCloses() {
-        openEditor().R1().bio.setText("Chairs and lamps")
-        editor().R1().save.performClick()
+        openEditor().binding.bio.setText("Chairs and lamps")
+        editor().binding.save.performClick()
         waitUntil { current() is ProfileFragment && (current().requireView().findViewById<TextView>(R.id.bio)).text == "Chairs and lamps" }
         assertEquals("Chairs and lamps", me().bio)
     }
@@ -67,17 +67,17 @@ class EditProfileFragmentTest {
             ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, "chair.png"); put(MediaStore.Images.Media.MIME_TYPE, "image/png") })!!
         shadowOf(activity.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(png) }
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        openEditor().R1().avatar.performClick()
+        openEditor().binding.avatar.performClick()
         waitUntil { (current() as? SelectionDialogFragment)?.view != null }
         val dialog = current() as SelectionDialogFragment
-        waitUntil { dialog.R1().recycler.childCount == 2 }
-        dialog.R1().recycler.getChildAt(0).performClick()
+        waitUntil { dialog.binding.recycler.childCount == 2 }
+        dialog.binding.recycler.getChildAt(0).performClick()
         waitUntil { (current() as? ImagePickerFragment)?.view != null }
         val grid = current().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { grid.childCount == 1 }
         grid.getChildAt(0).performClick()
-        waitUntil { current() is EditProfileFragment && editor().O1().newImageUri.value == picked }
-        editor().R1().save.performClick()
+        waitUntil { current() is EditProfileFragment && editor().viewState.newImageUri.value == picked }
+        editor().binding.save.performClick()
         waitUntil { current() is ProfileFragment }
         assertTrue(me().photoUrl.startsWith(server.url + "images/"))
     }
@@ -86,13 +86,13 @@ class EditProfileFragmentTest {
     fun aRemovedPhotoIsDeleted() {
         val part = MultipartBody.Part.createFormData("file", "image.png", png.toRequestBody("image/png".toMediaType()))
         runBlocking { app.prefs.apiManager().updateMyProfilePhoto(part) }
-        openEditor().R1().avatar.performClick()
+        openEditor().binding.avatar.performClick()
         waitUntil { (current() as? SelectionDialogFragment)?.view != null }
         val dialog = current() as SelectionDialogFragment
-        waitUntil { dialog.R1().recycler.childCount == 2 }
-        dialog.R1().recycler.getChildAt(1).performClick()
-        waitUntil { current() is EditProfileFragment && editor().O1().imageRemoved.value }
-        editor().R1().save.performClick()
+        waitUntil { dialog.binding.recycler.childCount == 2 }
+        dialog.binding.recycler.getChildAt(1).performClick()
+        waitUntil { current() is EditProfileFragment && editor().viewState.imageRemoved.value }
+        editor().binding.save.performClick()
         waitUntil { current() is ProfileFragment }
         assertEquals("", me().photoUrl)
     }
@@ -101,14 +101,14 @@ class EditProfileFragmentTest {
     fun aFailedSaveKeepsTheScreenOpenWithTheError() {
         openEditor()
         server.shutdown()
-        editor().R1().save.performClick()
+        editor().binding.save.performClick()
         waitUntil { snackbarText() == activity.getString(R.string.loading_error_network_connection) }
         assertTrue(current() is EditProfileFragment)
     }
 
     private fun openEditor(): EditProfileFragment {
         AppHarness.navController(activity).navigate(R.id.navigate_to_profile, bundleOf("user_id" to null))
-        waitUntil { (current() as? ProfileFragment)?.O1()?.user?.value != null }
+        waitUntil { (current() as? ProfileFragment)?.viewState?.user?.value != null }
         current().requireView().findViewById<android.view.View>(R.id.avatar).performClick()
         waitUntil { (current() as? EditProfileFragment)?.view != null }
         return editor()

@@ -50,8 +50,8 @@ class FeedFragmentTest {
     private fun scrolledPosts(feed: FeedFragment, expected: Int): List<Post> {
         AppHarness.waitUntil { (recycler(feed).adapter!!.itemCount - 1) >= 20 }
         recycler(feed).scrollToPosition(recycler(feed).adapter!!.itemCount - 1)
-        AppHarness.waitUntil { feed.O1().posts.value?.size == expected }
-        return feed.O1().posts.value!!.toList()
+        AppHarness.waitUntil { feed.viewState.posts.value?.size == expected }
+        return feed.viewState.posts.value!!.toList()
     }
 
     @Test
@@ -61,7 +61,7 @@ class FeedFragmentTest {
         val following = scrolledPosts(feed(activity, 0), 22)
         assertEquals(setOf("bob"), following.map { it.user.username }.toSet())
 
-        (ShellSeed.page(main(activity), 0) as app.syterio.jogu.social.ui.home.HomeFragment).R1().tabLayout.getTabAt(1)!!.select()
+        (ShellSeed.page(main(activity), 0) as app.syterio.jogu.social.ui.home.HomeFragment).binding.tabLayout.getTabAt(1)!!.select()
         val popular = scrolledPosts(feed(activity, 1), 25)
         assertEquals(setOf("bob", "cid"), popular.map { it.user.username }.toSet())
     }
@@ -71,7 +71,7 @@ class FeedFragmentTest {
         val activity = launchLoggedIn()
         val feed = feed(activity, 0)
         postAt(feed, 0)
-        val id = feed.O1().posts.value!![0]!!.id
+        val id = feed.viewState.posts.value!![0]!!.id
         fun serverPost() = runBlocking { AppHarness.app.prefs.apiManager().getPost(id) }
 
         postAt(feed, 0).likeButton.performClick()
@@ -111,7 +111,7 @@ class FeedFragmentTest {
 
         postAt(feed(activity, 1), 0).author.performClick()
 
-        AppHarness.waitUntil { main(activity).O1().tabPosition.value == 2 }
+        AppHarness.waitUntil { main(activity).viewState.tabPosition.value == 2 }
     }
 
     @Test
@@ -119,7 +119,7 @@ class FeedFragmentTest {
         val activity = launchLoggedIn()
         val feed = feed(activity, 0)
         val image = postAt(feed, 0).image
-        val post = feed.O1().posts.value!![0]!!
+        val post = feed.viewState.posts.value!![0]!!
         val navController = AppHarness.navController(activity)
 
         image.performClick()
@@ -137,11 +137,11 @@ class FeedFragmentTest {
     fun anotherUsersAuthorOpensTheirProfile() {
         val activity = launchLoggedIn()
         val author = postAt(feed(activity, 0), 0).author
-        val bobId = feed(activity, 0).O1().posts.value!![0]!!.user.id
+        val bobId = feed(activity, 0).viewState.posts.value!![0]!!.user.id
 
         author.performClick()
 
-        AppHarness.waitUntil { (activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as? ProfileFragment)?.R1()?.username?.text?.toString() == "bob" }
+        AppHarness.waitUntil { (activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as? ProfileFragment)?.binding?.username?.text?.toString() == "bob" }
         assertEquals(bobId.toString(), AppHarness.navController(activity).currentBackStackEntry!!.arguments!!.getString("user_id"))
     }
 }

@@ -32,10 +32,10 @@ class GuestProfileFragmentTest {
         AppHarness.app.prefs.skippedLoginStore().setSkipped()
         val activity = AppHarness.launch()
         val main = ShellSeed.main(activity)
-        (main.R1() as FragmentMainBinding).bottomNavigation.selectedItemId = R.id.menu_main_profile
+        (main.binding as FragmentMainBinding).bottomNavigation.selectedItemId = R.id.menu_main_profile
         AppHarness.waitUntil { (ShellSeed.page(main, 2) as GuestProfileFragment?)?.view != null }
 
-        ((ShellSeed.page(main, 2) as GuestProfileFragment).R1() as FragmentGuestProfileBinding).followers.performClick()
+        ((ShellSeed.page(main, 2) as GuestProfileFragment).binding as FragmentGuestProfileBinding).followers.performClick()
 
         val navController = AppHarness.navController(activity)
         AppHarness.waitUntil { navController.currentDestination?.id == R.id.landingFragment }

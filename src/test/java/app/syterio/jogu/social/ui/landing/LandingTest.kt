@@ -19,7 +19,7 @@ class LandingTest {
 
     private fun landing(): Pair<app.syterio.jogu.ui.navigation.NavigationActivity, FragmentLandingBinding> {
         val activity = AccountScreens.launch()
-        val binding = AccountScreens.screen<LandingFragment>(activity).R1()
+        val binding = AccountScreens.screen<LandingFragment>(activity).binding
         AppHarness.waitUntil { binding.continueButton.hasOnClickListeners() }
         return activity to binding
     }

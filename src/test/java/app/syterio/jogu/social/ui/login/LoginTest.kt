@@ -34,11 +34,11 @@ class LoginTest {
     /** From the landing screen's continue, as a user gets there. */
     private fun openLogin() {
         activity = AccountScreens.launch()
-        val landing: FragmentLandingBinding = AccountScreens.screen<LandingFragment>(activity).R1()
+        val landing: FragmentLandingBinding = AccountScreens.screen<LandingFragment>(activity).binding
         AppHarness.waitUntil { landing.continueButton.hasOnClickListeners() }
         landing.continueButton.performClick()
         AppHarness.waitUntil { AccountScreens.destination(activity) == R.id.loginFragment }
-        login = AccountScreens.screen<LoginFragment>(activity).R1()
+        login = AccountScreens.screen<LoginFragment>(activity).binding
         AppHarness.waitUntil { login.termsAndConditions.hasOnClickListeners() }
     }
 
@@ -48,7 +48,7 @@ class LoginTest {
     }
 
     private fun waitForMode(mode: AuthMode) =
-        AppHarness.waitUntil { AccountScreens.screen<LoginFragment>(activity).O1().authMode.value == mode }
+        AppHarness.waitUntil { AccountScreens.screen<LoginFragment>(activity).viewState.authMode.value == mode }
 
     @Test
     fun emailCheckPicksLogInForAKnownEmailAndSignUpForANewOneAndCancelStepsBack() {

@@ -32,7 +32,7 @@ class MainFragmentTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun binding(main: MainFragment) = main.R1() as FragmentMainBinding
+    private fun binding(main: MainFragment) = main.binding as FragmentMainBinding
 
     @Test
     fun tabsShowTheirPagesAndBackReturnsHomeThenLeaves() {
@@ -86,8 +86,8 @@ class MainFragmentTest {
         AppHarness.waitUntil { ShellSeed.main(activity).view != null }
         val main = ShellSeed.main(activity)
 
-        AppHarness.waitUntil { main.O1().isUserLoggedIn.value == true }
-        AppHarness.waitUntil { (ShellSeed.page(main, 0) as HomeFragment?)?.O1()?.isUserLoggedIn == true }
+        AppHarness.waitUntil { main.viewState.isUserLoggedIn.value == true }
+        AppHarness.waitUntil { (ShellSeed.page(main, 0) as HomeFragment?)?.viewState?.isUserLoggedIn == true }
     }
 
     @Test

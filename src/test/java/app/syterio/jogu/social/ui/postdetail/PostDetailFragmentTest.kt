@@ -49,8 +49,8 @@ class PostDetailFragmentTest {
 
     private fun open(): FragmentPostDetailBinding {
         navController.navigate(R.id.navigate_to_post_detail, bundleOf("postId" to postId))
-        AppHarness.waitUntil { (current() as? PostDetailFragment)?.R1()?.description?.text?.isNotEmpty() == true }
-        return (current() as PostDetailFragment).R1()
+        AppHarness.waitUntil { (current() as? PostDetailFragment)?.binding?.description?.text?.isNotEmpty() == true }
+        return (current() as PostDetailFragment).binding
     }
 
     private fun logInViewer() {
@@ -80,7 +80,7 @@ class PostDetailFragmentTest {
         val fragment = current() as PostDetailFragment
 
         assertEquals("Post not found", snackbarText(fragment))
-        assertEquals(View.VISIBLE, fragment.R1().error.root.visibility)
+        assertEquals(View.VISIBLE, fragment.binding.error.root.visibility)
     }
 
     @Test
@@ -104,7 +104,7 @@ class PostDetailFragmentTest {
         val fragment = current() as PostDetailFragment
         server.shutdown()
         val liked = mutableListOf<Boolean>()
-        fragment.O1().isLiked.observeForever { liked += it }
+        fragment.viewState.isLiked.observeForever { liked += it }
 
         binding.like.performClick()
         AppHarness.waitUntil { snackbarText(fragment) != null }
@@ -134,8 +134,8 @@ class PostDetailFragmentTest {
         open().report.performClick()
         AppHarness.waitUntil { (current() as? SelectionDialogFragment)?.view != null }
         val dialog = current() as SelectionDialogFragment
-        AppHarness.waitUntil { dialog.R1().recycler.childCount == 1 }
-        val item = dialog.R1().recycler.getChildAt(0)
+        AppHarness.waitUntil { dialog.binding.recycler.childCount == 1 }
+        val item = dialog.binding.recycler.getChildAt(0)
         assertEquals("Report post", (androidx.databinding.DataBindingUtil.getBinding<ViewHolderSelectionBinding>(item))!!.selectionText.text.toString())
         item.performClick()
         AppHarness.waitUntil { navController.currentDestination?.id == R.id.postDetailFragment && current() is PostDetailFragment }
@@ -170,12 +170,12 @@ class PostDetailFragmentTest {
     fun ownAuthorOpensMainOnTheProfileTab() {
         AppHarness.logIn("ann@example.com")
         val binding = open()
-        AppHarness.waitUntil { (current() as PostDetailFragment).O1().isCurrentUser.value }
+        AppHarness.waitUntil { (current() as PostDetailFragment).viewState.isCurrentUser.value }
 
         binding.username.performClick()
 
         AppHarness.waitUntil { navController.currentDestination?.id == R.id.mainFragment && ShellSeed.page(ShellSeed.main(activity), 2) is ProfileFragment }
-        assertEquals(2, ShellSeed.main(activity).R1().viewPager.currentItem)
+        assertEquals(2, ShellSeed.main(activity).binding.viewPager.currentItem)
     }
 
     @Test
@@ -183,7 +183,7 @@ class PostDetailFragmentTest {
         logInViewer()
         open().username.performClick()
 
-        AppHarness.waitUntil { (current() as? ProfileFragment)?.R1()?.username?.text?.toString() == "ann" }
+        AppHarness.waitUntil { (current() as? ProfileFragment)?.binding?.username?.text?.toString() == "ann" }
         val annId = runBlocking { AppHarness.app.prefs.apiManager().getPost(postId).user.id }
         assertEquals(annId.toString(), navController.currentBackStackEntry!!.arguments!!.getString("user_id"))
     }
@@ -191,7 +191,7 @@ class PostDetailFragmentTest {
     @Test
     fun storeOpensMainOnTheStoreTabAndBackLeaves() {
         open().store.performClick()
-        AppHarness.waitUntil { navController.currentDestination?.id == R.id.mainFragment && ShellSeed.main(activity).R1().viewPager.currentItem == 1 }
+        AppHarness.waitUntil { navController.currentDestination?.id == R.id.mainFragment && ShellSeed.main(activity).binding.viewPager.currentItem == 1 }
 
         val toolbar = open().toolbar
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()

@@ -38,7 +38,7 @@ class PostsForHashtagFragmentTest {
     private fun open(hashtag: Hashtag): FragmentPostsForHashtagBinding {
         navController.navigate(R.id.navigate_to_posts_for_hashtag, bundleOf("hashtag" to hashtag))
         AppHarness.waitUntil { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() is PostsForHashtagFragment }
-        return (activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as PostsForHashtagFragment).R1()
+        return (activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as PostsForHashtagFragment).binding
     }
 
     @Test

@@ -66,9 +66,9 @@ class ProfileFragmentTest {
         waitUntil { text(R.id.username) == "ann" && pageItems() == 1 + 1 }
         assertEquals("1 designs", text(R.id.designsCount))
         assertEquals(View.VISIBLE, view(R.id.settings).visibility)
-        profile().R1().viewPager.currentItem = 1
+        profile().binding.viewPager.currentItem = 1
         // The liked tab: bob's first post (plus the footer row).
-        waitUntil { profile().R1().viewPager.adapter!!.itemCount == 2 && pageItems() == 1 + 1 }
+        waitUntil { profile().binding.viewPager.adapter!!.itemCount == 2 && pageItems() == 1 + 1 }
         view(R.id.settings).performClick()
         waitUntil { AppHarness.navController(activity).currentDestination?.id == R.id.settingsFragment }
     }
@@ -78,7 +78,7 @@ class ProfileFragmentTest {
         AppHarness.logIn("ann@example.com")
         openProfile("1")
         waitUntil { text(R.id.username) == "bob" && pageItems() == 2 + 1 }
-        assertEquals(1, profile().R1().viewPager.adapter!!.itemCount)
+        assertEquals(1, profile().binding.viewPager.adapter!!.itemCount)
         assertEquals(View.VISIBLE, view(R.id.follow).visibility)
         assertEquals(View.VISIBLE, view(R.id.arrowBack).visibility)
         val page = profile().childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.recycler)
@@ -134,8 +134,8 @@ class ProfileFragmentTest {
         view(R.id.options).performClick()
         waitUntil { (current() as? SelectionDialogFragment)?.view != null }
         val dialog = current() as SelectionDialogFragment
-        waitUntil { dialog.R1().recycler.childCount == 1 }
-        dialog.R1().recycler.getChildAt(0).performClick()
+        waitUntil { dialog.binding.recycler.childCount == 1 }
+        dialog.binding.recycler.getChildAt(0).performClick()
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -151,12 +151,12 @@ class ProfileFragmentTest {
         val main = current() as MainFragment
         server.shutdown()
         main.selectTab(MainTabs.PROFILE)
-        waitUntil { (main.childFragmentManager.findFragmentByTag("f2") as? ProfileFragment)?.O1()?.userState?.value?.isError == true }
+        waitUntil { (main.childFragmentManager.findFragmentByTag("f2") as? ProfileFragment)?.viewState?.userState?.value?.isError == true }
         val tab = main.childFragmentManager.findFragmentByTag("f2") as ProfileFragment
         waitUntil { activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)?.text == activity.getString(R.string.retry) }
-        val margin = (tab.R1().errorLocation.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+        val margin = (tab.binding.errorLocation.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
         assertTrue(margin > 0)
-        assertEquals(main.R1().bottomNavigation.height, margin)
+        assertEquals(main.binding.bottomNavigation.height, margin)
     }
 
     private fun upload(description: String) {
@@ -181,7 +181,7 @@ class ProfileFragmentTest {
 
     /** Items of the designs page showing, the footer row included. */
     private fun pageItems(): Int =
-        profile().childFragmentManager.findFragmentByTag("f" + profile().R1().viewPager.currentItem)?.view
+        profile().childFragmentManager.findFragmentByTag("f" + profile().binding.viewPager.currentItem)?.view
             ?.findViewById<RecyclerView>(R.id.recycler)?.adapter?.itemCount ?: -1
 
     private fun snackbarText(): String? =

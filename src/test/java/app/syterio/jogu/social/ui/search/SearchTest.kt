@@ -66,7 +66,7 @@ class SearchTest {
 
     @Test
     fun searchHomeShowsFeaturedCategoriesAndACategoryOpensItsPosts() {
-        val binding = openSearch().R1() as FragmentSearchBinding
+        val binding = openSearch().binding as FragmentSearchBinding
         AppHarness.waitUntil { binding.recyclerView.childCount == 8 }
         assertEquals(listOf("#logo", "#typography"), binding.texts().take(2))
         val keyboard = activity.getSystemService(InputMethodManager::class.java)
@@ -87,11 +87,11 @@ class SearchTest {
 
     private fun usersTab(query: String): FragmentSearchUsersBinding {
         val search = openSearch()
-        val binding = search.R1() as FragmentSearchBinding
+        val binding = search.binding as FragmentSearchBinding
         binding.searchBarEditText.setText(query)
         binding.tabLayout.getTabAt(1)!!.select()
         AppHarness.waitUntil { search.childFragmentManager.fragments.any { it is SearchUsersFragment && it.view != null } }
-        return (search.childFragmentManager.fragments.first { it is SearchUsersFragment } as SearchUsersFragment).R1() as FragmentSearchUsersBinding
+        return (search.childFragmentManager.fragments.first { it is SearchUsersFragment } as SearchUsersFragment).binding as FragmentSearchUsersBinding
     }
 
     @Test
@@ -115,7 +115,7 @@ class SearchTest {
         AppHarness.waitUntil { navController.currentDestination?.id == R.id.mainFragment }
         assertEquals(true, navController.currentBackStackEntry!!.arguments!!.getBoolean("navigateToProfile"))
 
-        val home = openSearch().R1() as FragmentSearchBinding
+        val home = openSearch().binding as FragmentSearchBinding
         AppHarness.waitUntil { home.recyclerView.adapter!!.itemCount == 3 + 8 && home.recyclerView.childCount > 3 }
         assertEquals(listOf("Recent searches", "me", "ann"), home.texts().take(3))
     }
@@ -132,10 +132,10 @@ class SearchTest {
                 "Blue mark".toRequestBody(), "[\"logo\"]".toRequestBody())
         }
         val search = openSearch()
-        val binding = search.R1() as FragmentSearchBinding
+        val binding = search.binding as FragmentSearchBinding
         binding.searchBarEditText.setText("logo")
         AppHarness.waitUntil { search.childFragmentManager.fragments.any { it is SearchHashtagsFragment && it.view != null } }
-        val posts = (search.childFragmentManager.fragments.first { it is SearchHashtagsFragment } as SearchHashtagsFragment).R1() as FragmentSearchHashtagsBinding
+        val posts = (search.childFragmentManager.fragments.first { it is SearchHashtagsFragment } as SearchHashtagsFragment).binding as FragmentSearchHashtagsBinding
         AppHarness.waitUntil { posts.recycler.adapter!!.itemCount == 1 + 1 }
 
         // An empty query would find every post, so an empty list means nothing was asked.
@@ -155,7 +155,7 @@ class SearchTest {
     fun featuredCategoriesThatFailToLoadShowTheNetworkError() {
         activity = AppHarness.launch()
         server.shutdown()
-        val binding = openSearch().R1() as FragmentSearchBinding
+        val binding = openSearch().binding as FragmentSearchBinding
 
         val message = activity.getString(R.string.loading_error_network_connection)
         AppHarness.waitUntil { texts(binding.root.rootView).contains(message) }

@@ -31,9 +31,9 @@ class SelectionDialogFragmentTest {
         lateinit var dialog: SelectionDialogFragment
         AppHarness.waitUntil {
             dialog = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as SelectionDialogFragment
-            dialog.view != null && dialog.R1().recycler.childCount == 2
+            dialog.view != null && dialog.binding.recycler.childCount == 2
         }
-        val row = dialog.R1().recycler.getChildAt(1)
+        val row = dialog.binding.recycler.getChildAt(1)
         assertEquals("Share post", DataBindingUtil.getBinding<ViewHolderSelectionBinding>(row)!!.selectionText.text.toString())
 
         row.performClick()

@@ -29,7 +29,7 @@ class SettingsTest {
     private fun openSettings(activity: NavigationActivity): FragmentSettingsBinding {
         AppHarness.navController(activity).navigate(R.id.navigate_to_settingsFragment)
         AppHarness.waitUntil { AccountScreens.destination(activity) == R.id.settingsFragment }
-        val settings: FragmentSettingsBinding = AccountScreens.screen<SettingsFragment>(activity).R1()
+        val settings: FragmentSettingsBinding = AccountScreens.screen<SettingsFragment>(activity).binding
         AppHarness.waitUntil { settings.logout.hasOnClickListeners() }
         return settings
     }
@@ -45,7 +45,7 @@ class SettingsTest {
         settings.logout.performClick()
 
         AppHarness.waitUntil { AccountScreens.destination(activity) == R.id.landingFragment }
-        val landing: FragmentLandingBinding = AccountScreens.screen<LandingFragment>(activity).R1()
+        val landing: FragmentLandingBinding = AccountScreens.screen<LandingFragment>(activity).binding
         assertEquals(View.VISIBLE, landing.skip.visibility)
         val stores = AppHarness.app.prefs
         assertFalse(stores.tokenStore().hasTokens())

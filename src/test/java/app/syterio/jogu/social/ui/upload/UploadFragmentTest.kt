@@ -48,8 +48,8 @@ class UploadFragmentTest {
         AppHarness.waitUntil { navController.currentDestination?.id == R.id.mainFragment }
         val main = ShellSeed.main(activity)
         AppHarness.waitUntil { ShellSeed.page(main, 2) is ProfileFragment }
-        assertEquals(2, (main.R1() as FragmentMainBinding).viewPager.currentItem)
-        assertEquals(R.id.menu_main_profile, (main.R1() as FragmentMainBinding).bottomNavigation.selectedItemId)
+        assertEquals(2, (main.binding as FragmentMainBinding).viewPager.currentItem)
+        assertEquals(R.id.menu_main_profile, (main.binding as FragmentMainBinding).bottomNavigation.selectedItemId)
 
         val started = shadowOf(AppHarness.app).nextStartedService
         assertEquals(UploadPostService::class.java.name, started.component!!.className)

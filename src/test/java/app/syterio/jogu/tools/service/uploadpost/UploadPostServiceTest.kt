@@ -83,7 +83,7 @@ class UploadPostServiceTest {
     fun uploadInTheBackgroundPostsTheDesignAndEndsWithTheSuccessNotification() {
         val refreshed = CompletableDeferred<RefreshContentTarget>()
         GlobalScope.launch(Dispatchers.Unconfined) {
-            refreshed.complete(RefreshContentUseCase(component.shouldRefreshContentStore()).a(RefreshContentTarget.MyUploadedPosts).first())
+            refreshed.complete(RefreshContentUseCase(component.shouldRefreshContentStore()).build(RefreshContentTarget.MyUploadedPosts).first())
         }
 
         val state = upload(seedImage(), "A tidy grid", listOf("rust", "kotlin"))

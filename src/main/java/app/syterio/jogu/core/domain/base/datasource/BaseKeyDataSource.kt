@@ -2,7 +2,7 @@ package app.syterio.jogu.core.domain.base.datasource
 
 import androidx.lifecycle.MutableLiveData
 import app.syterio.jogu.common.loading.state.PagingState
-import com.thefuntasty.mvvm.crusecases.a
+import com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner
 import androidx.paging.ItemKeyedDataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Paged data source that tracks its paging loading state and can retry a failed load.
  */
-abstract class BaseKeyDataSource<KEY : Any, VALUE> : ItemKeyedDataSource<KEY, VALUE>(), a {
+abstract class BaseKeyDataSource<KEY : Any, VALUE> : ItemKeyedDataSource<KEY, VALUE>(), CoroutineScopeOwner {
 
     /**
      * Both must be assigned before any state method runs, or access throws.
@@ -25,7 +25,7 @@ abstract class BaseKeyDataSource<KEY : Any, VALUE> : ItemKeyedDataSource<KEY, VA
     /**
      * SupervisorJob keeps one failed launch from cancelling the other coroutines in this scope.
      */
-    private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    override val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     protected fun onErrorLoad(error: Throwable, retryCall: suspend () -> Unit) {
         // Other states are left unchanged, but the retry below is still stored.
@@ -34,7 +34,7 @@ abstract class BaseKeyDataSource<KEY : Any, VALUE> : ItemKeyedDataSource<KEY, VA
             pagingLoadingState.isFinished() -> setLoadingState(PagingState.NextError(error))
             pagingLoadingState.isUnavailable() -> setLoadingState(PagingState.InitialError(error))
         }
-        pendingRetry = { e().launch { retryCall.invoke() } }
+        pendingRetry = { coroutineScope.launch { retryCall.invoke() } }
     }
 
     protected fun <VALUE> onResultLoaded(result: List<VALUE>) {
@@ -96,7 +96,7 @@ abstract class BaseKeyDataSource<KEY : Any, VALUE> : ItemKeyedDataSource<KEY, VA
     override fun invalidate() {
         // Cancels every coroutine in this scope, including a launched retry, before super.invalidate()
         // runs.
-        e().cancel()
+        coroutineScope.cancel()
         super.invalidate()
     }
 
@@ -104,10 +104,6 @@ abstract class BaseKeyDataSource<KEY : Any, VALUE> : ItemKeyedDataSource<KEY, VA
      * Cancels every coroutine in this scope; called when the owner of this source goes away.
      */
     fun clear() {
-        e().cancel()
-    }
-
-    override fun e(): CoroutineScope {
-        return coroutineScope
+        coroutineScope.cancel()
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.syterio.jogu.common.loading.state.PagingState;
 
-import com.thefuntasty.mvvm.h.a;
+import com.thefuntasty.mvvm.livedata.DefaultValueLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class KeyDataSourceData<KEY, VALUE> {
 
     private final MutableLiveData<BaseKeyDataSource<KEY, VALUE>> dataSource;
-    private final a<PagingState> loadingState;
+    private final DefaultValueLiveData<PagingState> loadingState;
 
     public final MutableLiveData<BaseKeyDataSource<KEY, VALUE>> getDataSource() {
         return this.dataSource;
     }
 
-    public final a<PagingState> getLoadingState() {
+    public final DefaultValueLiveData<PagingState> getLoadingState() {
         return this.loadingState;
     }
 
 
-    public KeyDataSourceData(MutableLiveData<BaseKeyDataSource<KEY, VALUE>> dataSource, a<PagingState> loadingState) {
+    public KeyDataSourceData(MutableLiveData<BaseKeyDataSource<KEY, VALUE>> dataSource, DefaultValueLiveData<PagingState> loadingState) {
         super();
         this.dataSource = dataSource;
         this.loadingState = loadingState;
@@ -37,7 +37,7 @@ public final class KeyDataSourceData<KEY, VALUE> {
         // A null field hashes as 0. The result is dataSource hash × 31 + loadingState hash. For
         // example, hashes 2 and 5 give 2 × 31 + 5 = 67.
         int result = (dataSource != null ? dataSource.hashCode() : 0) * 31;
-        a<PagingState> loadingState = this.loadingState;
+        DefaultValueLiveData<PagingState> loadingState = this.loadingState;
         return result + (loadingState != null ? loadingState.hashCode() : 0);
     }
 

@@ -36,7 +36,7 @@ public abstract class PagedDataSourceFactory<DATA_SOURCE extends BaseKeyDataSour
 
             @Override
             public final KeyDataSourceData<KEY, VALUE> invoke() {
-                return new KeyDataSourceData<>(new MutableLiveData<>(), new com.thefuntasty.mvvm.h.a<>(loadingState));
+                return new KeyDataSourceData<>(new MutableLiveData<>(), new com.thefuntasty.mvvm.livedata.DefaultValueLiveData<>(loadingState));
             }
         }
         dataSourceData = LazyKt.lazy(new DataSourceDataInitializer());

@@ -25,14 +25,14 @@ class PostsForHashtagDataSource(
         onLoadingStateRefresh()
         ignoreCancellation {
             when (val result = getPostsForHashtagUseCase
-                .h(GetDesignsForHashtagArgs(hashtagId, limit, lastLoadedPrimaryKey))) {
-                is com.thefuntasty.mvvm.crusecases.e_2 -> {
-                    onResultLoaded(result.a())
-                    onPageLoaded(result.a())
+                .executeInBackground(GetDesignsForHashtagArgs(hashtagId, limit, lastLoadedPrimaryKey))) {
+                is com.thefuntasty.mvvm.crusecases.Success -> {
+                    onResultLoaded(result.value)
+                    onPageLoaded(result.value)
                 }
-                is com.thefuntasty.mvvm.crusecases.b -> {
-                    Timber.e(result.a())
-                    onErrorLoad(result.a()) {
+                is com.thefuntasty.mvvm.crusecases.Error -> {
+                    Timber.e(result.error)
+                    onErrorLoad(result.error) {
                         // A retry repeats the request with the same key, limit and callback.
                         loadPage(hashtagId, lastLoadedPrimaryKey, limit, onPageLoaded)
                     }

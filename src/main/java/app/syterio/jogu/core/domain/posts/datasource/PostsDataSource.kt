@@ -34,17 +34,17 @@ class PostsDataSource(
         // request.
         this.onLoadingStateRefresh()
         ignoreCancellation {
-            val result = getPagedPostsUseCase.h(GetPagedPostsArgs(loadSize, key))
+            val result = getPagedPostsUseCase.executeInBackground(GetPagedPostsArgs(loadSize, key))
             when (result) {
-                is com.thefuntasty.mvvm.crusecases.e_2 -> {
+                is com.thefuntasty.mvvm.crusecases.Success -> {
                     // The loaded state is recorded before the callback receives the same list.
-                    onResultLoaded(result.a())
-                    callback(result.a())
+                    onResultLoaded(result.value)
+                    callback(result.value)
                 }
-                is com.thefuntasty.mvvm.crusecases.b -> {
-                    Timber.e(result.a())
+                is com.thefuntasty.mvvm.crusecases.Error -> {
+                    Timber.e(result.error)
                     // retrying repeats the same request
-                    onErrorLoad(result.a()) { loadData(loadSize, key, callback) }
+                    onErrorLoad(result.error) { loadData(loadSize, key, callback) }
                 }
             }
         }

@@ -21,17 +21,17 @@ class UserSearchDataSource(
     private suspend fun loadData(query: String, limit: Int, lastPostId: Int?, onResult: (List<UserBase>) -> Unit) {
         onLoadingStateRefresh()
         ignoreCancellation {
-            when (val result = getUsersForSearchUseCase.h(GetUsersForSearchArgs(query, limit, lastPostId))) {
-                is com.thefuntasty.mvvm.crusecases.e_2 -> {
+            when (val result = getUsersForSearchUseCase.executeInBackground(GetUsersForSearchArgs(query, limit, lastPostId))) {
+                is com.thefuntasty.mvvm.crusecases.Success -> {
                     // Loaded state is updated before the caller receives the list.
-                    onResultLoaded(result.a() as List<UserBase>)
-                    onResult(result.a() as List<UserBase>)
+                    onResultLoaded(result.value as List<UserBase>)
+                    onResult(result.value as List<UserBase>)
                 }
-                is com.thefuntasty.mvvm.crusecases.b -> {
-                    Timber.e(result.a())
+                is com.thefuntasty.mvvm.crusecases.Error -> {
+                    Timber.e(result.error)
                     // On failure, the retry action repeats the same query, limit and last id, so a
                     // retry reloads exactly the page that failed.
-                    onErrorLoad(result.a()) { loadData(query, limit, lastPostId, onResult) }
+                    onErrorLoad(result.error) { loadData(query, limit, lastPostId, onResult) }
                 }
             }
         }

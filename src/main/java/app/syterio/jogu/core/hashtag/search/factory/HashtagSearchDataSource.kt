@@ -27,22 +27,22 @@ class HashtagSearchDataSource(
         onLoadingStateRefresh()
 
         ignoreCancellation {
-            when (val result = getPostsForHashtagSearchUseCase.h(
+            when (val result = getPostsForHashtagSearchUseCase.executeInBackground(
                 GetPostsForHashtagSearchArgs(
                     query,
                     limit,
                     lastPostId
                 )
             )) {
-                is com.thefuntasty.mvvm.crusecases.e_2 -> {
-                    onResultLoaded(result.a())
-                    onResult(result.a())
+                is com.thefuntasty.mvvm.crusecases.Success -> {
+                    onResultLoaded(result.value)
+                    onResult(result.value)
                 }
-                is com.thefuntasty.mvvm.crusecases.b -> {
-                    Timber.e(result.a())
+                is com.thefuntasty.mvvm.crusecases.Error -> {
+                    Timber.e(result.error)
                     // The retry repeats the identical request, with the same query, limit and
                     // cursor, and the same result callback.
-                    onErrorLoad(result.a()) {
+                    onErrorLoad(result.error) {
                         loadPosts(query, limit, lastPostId, onResult)
                     }
                 }

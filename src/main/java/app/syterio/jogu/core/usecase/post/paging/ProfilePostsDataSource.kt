@@ -11,8 +11,8 @@ import app.syterio.jogu.core.usecase.post.GetMyLikedPostsArgs
 import app.syterio.jogu.core.usecase.post.GetMyLikedPostsUseCase
 import app.syterio.jogu.core.usecase.post.GetProfilePostsArgs
 import app.syterio.jogu.core.usecase.post.GetProfilePostsUseCase
-import com.thefuntasty.mvvm.crusecases.b
-import com.thefuntasty.mvvm.crusecases.e_2
+import com.thefuntasty.mvvm.crusecases.Error
+import com.thefuntasty.mvvm.crusecases.Success
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
@@ -64,28 +64,28 @@ class ProfilePostsDataSource(
             // LIKED_POSTS ignores query; CREATED_POSTS with a null or blank query lists own posts;
             // any other case searches by query, which must then be non-null.
             val result = when {
-                profileTab == ProfileTab.LIKED_POSTS -> getMyLikedPostsUseCase.h(
+                profileTab == ProfileTab.LIKED_POSTS -> getMyLikedPostsUseCase.executeInBackground(
                         GetMyLikedPostsArgs(lastPostId, loadSize))
 
-                profileTab == ProfileTab.CREATED_POSTS && query.isNullOrBlank() -> getMyCreatedPostsUseCase.h(
+                profileTab == ProfileTab.CREATED_POSTS && query.isNullOrBlank() -> getMyCreatedPostsUseCase.executeInBackground(
                         GetMyCreatedPostsArgs(lastPostId, loadSize))
 
-                else -> getProfilePostsUseCase.h(
+                else -> getProfilePostsUseCase.executeInBackground(
                         GetProfilePostsArgs(query!!, lastPostId, loadSize))
             }
 
             when (result) {
-                is e_2 -> {
+                is Success -> {
                     // The same list goes to onResultLoaded and to the paging callback.
-                    onResultLoaded(result.a() as List<PostBase>)
-                    onResult(result.a() as List<PostBase>)
+                    onResultLoaded(result.value as List<PostBase>)
+                    onResult(result.value as List<PostBase>)
                 }
 
-                is b -> {
-                    Timber.e(result.a())
+                is Error -> {
+                    Timber.e(result.error)
                     // The retry reloads the same page with the same key and size, reporting to the
                     // same callback.
-                    onErrorLoad(result.a()) { loadPosts(loadSize, lastPostId, onResult) }
+                    onErrorLoad(result.error) { loadPosts(loadSize, lastPostId, onResult) }
                 }
             }
         }

@@ -71,24 +71,24 @@ public final class ProfileDesignsFragment extends BaseFragment<ProfileDesignsVie
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adapter = new PostsAdapter<>(N1());
-        RecyclerView recycler = R1().recycler;
+        adapter = new PostsAdapter<>(getViewModel());
+        RecyclerView recycler = getBinding().recycler;
         int spanCount = getResources().getInteger(R.integer.profile_designs_span_count);
         GridLayoutManager manager = new GridLayoutManager(requireContext(), spanCount);
         manager.setSpanSizeLookup(GridSpanSizeLookupKt.createSpanSizeLookup(adapter, spanCount));
         recycler.setLayoutManager(manager);
         recycler.addItemDecoration(new GridSpacingItemDecoration(spanCount, getResources().getDimensionPixelSize(R.dimen.profile_designs_spacing), false));
         recycler.setAdapter(adapter);
-        com.thefuntasty.mvvm.h.d_2.a(O1().getPosts(), getViewLifecycleOwner(), posts -> {
+        com.thefuntasty.mvvm.livedata.LiveDataExtensionsKt.observeNonNull(getViewState().getPosts(), getViewLifecycleOwner(), posts -> {
             adapter.submitList(posts);
             return Unit.INSTANCE;
         });
-        com.thefuntasty.mvvm.h.d_2.a(O1().getLoadingState(), getViewLifecycleOwner(), state -> {
-            PlaceholderLayoutViewExtensionsKt.bindPagingLoadingState(R1().placeholder, state);
+        com.thefuntasty.mvvm.livedata.LiveDataExtensionsKt.observeNonNull(getViewState().getLoadingState(), getViewLifecycleOwner(), state -> {
+            PlaceholderLayoutViewExtensionsKt.bindPagingLoadingState(getBinding().placeholder, state);
             adapter.setFooterState(FooterStateMappingKt.toFooterState(state));
             return Unit.INSTANCE;
         });
-        this.<PostClicked>P1(Reflection.getOrCreateKotlinClass(PostClicked.class), event -> {
+        this.<PostClicked>observeEvent(Reflection.getOrCreateKotlinClass(PostClicked.class), event -> {
             int postId = event.getPost().getId();
             // Inside the main screen the main graph's action is used, as the profile page does.
             boolean inMain = FragmentExtensionsKt.findParentFragment(this, fragment -> fragment instanceof MainFragment) != null;

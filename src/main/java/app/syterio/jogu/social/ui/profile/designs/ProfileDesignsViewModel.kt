@@ -12,27 +12,25 @@ import timber.log.Timber
 
 class ProfileDesignsViewModel(
     private val observeRefreshContentUseCase: RefreshContentUseCase,
-    private val viewState: ProfileDesignsViewState
+    override val viewState: ProfileDesignsViewState
 ) : BaseCrViewModel<ProfileDesignsViewState>(),
     PostActionListener {
 
-    override fun B(): ProfileDesignsViewState = viewState
-
-    override fun E() {
+    override fun onStart() {
         observeRefreshContentEvents()
     }
 
     private fun observeRefreshContentEvents() {
-        J {
+        launchWithHandler {
             // The when has no else branch, so adding a ProfileTab value will not compile until it
             // is mapped to a refresh target.
             val refreshContentTarget = when (viewState.tab) {
                 ProfileTab.CREATED_POSTS -> RefreshContentTarget.MyUploadedPosts
                 ProfileTab.LIKED_POSTS -> RefreshContentTarget.MyLikedPosts
             }
-            observeRefreshContentUseCase.q(refreshContentTarget) {
-                c { viewState.dataSource.valueOrThrow().onLoadCompleted() }
-                b { error -> Timber.e(error) }
+            observeRefreshContentUseCase.execute(refreshContentTarget) {
+                onNext { viewState.dataSource.valueOrThrow().onLoadCompleted() }
+                onError { error -> Timber.e(error) }
             }
         }
     }
@@ -53,7 +51,7 @@ class ProfileDesignsViewModel(
     }
 
     override fun onPostClicked(post: PostBase) {
-        G(PostClicked(post))
+        sendEvent(PostClicked(post))
     }
 
 }

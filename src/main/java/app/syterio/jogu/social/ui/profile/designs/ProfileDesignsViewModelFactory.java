@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 /**
  * Gives the base class ProfileDesignsViewModel's KClass through b() and its provider through c().
  */
-public final class ProfileDesignsViewModelFactory extends com.thefuntasty.mvvm.f.a<ProfileDesignsViewModel> {
+public final class ProfileDesignsViewModelFactory extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<ProfileDesignsViewModel> {
 
     private final Provider<ProfileDesignsViewModel> viewModelProvider;
 
@@ -17,12 +17,12 @@ public final class ProfileDesignsViewModelFactory extends com.thefuntasty.mvvm.f
     }
 
     @Override
-    public KClass<ProfileDesignsViewModel> b() {
+    public KClass<ProfileDesignsViewModel> getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(ProfileDesignsViewModel.class);
     }
 
     @Override
-    public Provider<ProfileDesignsViewModel> c() {
+    public Provider<ProfileDesignsViewModel> getViewModelProvider() {
         return viewModelProvider;
     }
 }

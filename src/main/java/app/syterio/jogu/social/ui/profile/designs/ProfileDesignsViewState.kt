@@ -17,11 +17,11 @@ class ProfileDesignsViewState(
     val tab: ProfileTab,
     userId: String?,
     postsFactory: ProfilePostsDataSourceFactory
-) : com.thefuntasty.mvvm.b {
+) : com.thefuntasty.mvvm.ViewState {
 
     val posts: LiveData<PagedList<PostBase>> = postsFactory.createPagedList(tab, userId)
     val dataSource = postsFactory.dataSourceData.dataSource
     val loadingState = postsFactory.dataSourceData.loadingState
 }
 
-data class PostClicked(val post: PostBase) : com.thefuntasty.mvvm.e.a<ProfileDesignsViewState>()
+data class PostClicked(val post: PostBase) : com.thefuntasty.mvvm.event.Event<ProfileDesignsViewState>()

@@ -28,7 +28,7 @@ class SearchHashtagsFragment : BaseFragment<SearchHashtagsViewModel, SearchHasht
 
     lateinit var snackbarErrorHandler: SnackbarErrorHandler
 
-    private val adapter by lazy { PostsAdapter(N1()) }
+    private val adapter by lazy { PostsAdapter(viewModel) }
 
     override fun getLayoutId(): Int = R.layout.fragment_search_hashtags
 
@@ -41,24 +41,24 @@ class SearchHashtagsFragment : BaseFragment<SearchHashtagsViewModel, SearchHasht
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val spanCount = resources.getInteger(R.integer.posts_grid_span_count)
-        R1().recycler.layoutManager = GridLayoutManager(requireContext(), spanCount).apply {
+        binding.recycler.layoutManager = GridLayoutManager(requireContext(), spanCount).apply {
             spanSizeLookup = GridSpanSizeLookupKt.createSpanSizeLookup(adapter, spanCount)
         }
-        R1().recycler.addItemDecoration(GridSpacingItemDecoration(spanCount, resources.getDimensionPixelSize(R.dimen.posts_grid_spacing), false))
-        R1().recycler.adapter = adapter
-        O1().posts.observe(viewLifecycleOwner) { adapter.submitList(it) }
-        O1().loadingState.observe(viewLifecycleOwner) {
-            PlaceholderLayoutViewExtensionsKt.bindPagingLoadingState(R1().placeholder, it)
+        binding.recycler.addItemDecoration(GridSpacingItemDecoration(spanCount, resources.getDimensionPixelSize(R.dimen.posts_grid_spacing), false))
+        binding.recycler.adapter = adapter
+        viewState.posts.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewState.loadingState.observe(viewLifecycleOwner) {
+            PlaceholderLayoutViewExtensionsKt.bindPagingLoadingState(binding.placeholder, it)
             adapter.setFooterState(FooterStateMappingKt.toFooterState(it))
         }
-        PlaceholderLayoutViewExtensionsKt.setOnSwipeRefresh(R1().placeholder) { N1().onRefresh() }
+        PlaceholderLayoutViewExtensionsKt.setOnSwipeRefresh(binding.placeholder) { viewModel.onRefresh() }
         // The query is typed on the search screen that holds this tab.
-        (requireParentFragment() as SearchFragment).O1().query.observe(viewLifecycleOwner) { N1().onQueryChanged(it) }
+        (requireParentFragment() as SearchFragment).viewState.query.observe(viewLifecycleOwner) { viewModel.onQueryChanged(it) }
         snackbarErrorHandler.setErrorData(object : SnackbarErrorHandler.ErrorData {
-            override fun getErrors() = O1().loadingState
-            override fun getArguments() = SnackbarErrorHandler.Arguments(R1().root, null, null, false) { N1().onRetryClicked() }
+            override fun getErrors() = viewState.loadingState
+            override fun getArguments() = SnackbarErrorHandler.Arguments(binding.root, null, null, false) { viewModel.onRetryClicked() }
         })
-        P1(PostClicked::class) {
+        observeEvent(PostClicked::class) {
             FragmentExtensionsKt.navigateTo(this, SearchNavDirections.navigateToPostDetailFragment(it.post.id), null, null)
         }
     }

@@ -12,17 +12,15 @@ import timber.log.Timber
 
 /** The hashtags tab: searches posts by the typed text once typing pauses, as the people tab does. */
 class SearchHashtagsViewModel(
-    private val viewState: SearchHashtagsViewState,
+    override val viewState: SearchHashtagsViewState,
     private val delayUseCase: DelayUseCase<String>
 ) : BaseCrViewModel<SearchHashtagsViewState>(), PostActionListener {
 
-    override fun B(): SearchHashtagsViewState = viewState
-
     fun onQueryChanged(query: String) {
-        delayUseCase.i(DelayArgs(SearchUsersViewModel.DEBOUNCE_TIMEOUT, query)) {
-            b(true)
-            d(::makeSearch)
-            c { Timber.e(it, "Search query debounce error.") }
+        delayUseCase.execute(DelayArgs(SearchUsersViewModel.DEBOUNCE_TIMEOUT, query)) {
+            disposePrevious(true)
+            onSuccess(::makeSearch)
+            onError { Timber.e(it, "Search query debounce error.") }
         }
     }
 
@@ -46,6 +44,6 @@ class SearchHashtagsViewModel(
     }
 
     override fun onPostClicked(post: PostBase) {
-        G(PostClicked(post))
+        sendEvent(PostClicked(post))
     }
 }

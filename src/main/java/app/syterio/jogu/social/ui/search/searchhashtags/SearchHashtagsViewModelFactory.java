@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 /**
  * Gives the base class SearchHashtagsViewModel's KClass through b() and its provider through c().
  */
-public final class SearchHashtagsViewModelFactory extends com.thefuntasty.mvvm.f.a<SearchHashtagsViewModel> {
+public final class SearchHashtagsViewModelFactory extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<SearchHashtagsViewModel> {
 
     private final Provider<SearchHashtagsViewModel> viewModelProvider;
 
@@ -17,12 +17,12 @@ public final class SearchHashtagsViewModelFactory extends com.thefuntasty.mvvm.f
     }
 
     @Override
-    public KClass<SearchHashtagsViewModel> b() {
+    public KClass<SearchHashtagsViewModel> getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(SearchHashtagsViewModel.class);
     }
 
     @Override
-    public Provider<SearchHashtagsViewModel> c() {
+    public Provider<SearchHashtagsViewModel> getViewModelProvider() {
         return viewModelProvider;
     }
 }

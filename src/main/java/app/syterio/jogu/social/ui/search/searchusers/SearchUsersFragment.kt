@@ -25,7 +25,7 @@ class SearchUsersFragment : BaseFragment<SearchUsersViewModel, SearchUsersViewSt
 
     lateinit var snackbarErrorHandler: SnackbarErrorHandler
 
-    private val adapter by lazy { UsersAdapter(N1()) }
+    private val adapter by lazy { UsersAdapter(viewModel) }
 
     override fun getLayoutId(): Int = R.layout.fragment_search_users
 
@@ -37,24 +37,24 @@ class SearchUsersFragment : BaseFragment<SearchUsersViewModel, SearchUsersViewSt
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        R1().recycler.layoutManager = LinearLayoutManager(requireContext())
-        R1().recycler.adapter = adapter
-        O1().users.observe(viewLifecycleOwner) { adapter.submitList(it) }
-        O1().loadingState.observe(viewLifecycleOwner) {
-            PlaceholderLayoutViewExtensionsKt.bindPagingLoadingState(R1().placeholder, it)
+        binding.recycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.recycler.adapter = adapter
+        viewState.users.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewState.loadingState.observe(viewLifecycleOwner) {
+            PlaceholderLayoutViewExtensionsKt.bindPagingLoadingState(binding.placeholder, it)
             adapter.setFooterState(FooterStateMappingKt.toFooterState(it))
         }
-        PlaceholderLayoutViewExtensionsKt.setOnSwipeRefresh(R1().placeholder) { N1().onRefresh() }
+        PlaceholderLayoutViewExtensionsKt.setOnSwipeRefresh(binding.placeholder) { viewModel.onRefresh() }
         // The query is typed on the search screen that holds this tab.
-        (requireParentFragment() as SearchFragment).O1().query.observe(viewLifecycleOwner) { N1().onQueryChanged(it) }
+        (requireParentFragment() as SearchFragment).viewState.query.observe(viewLifecycleOwner) { viewModel.onQueryChanged(it) }
         snackbarErrorHandler.setErrorData(object : SnackbarErrorHandler.ErrorData {
-            override fun getErrors() = O1().loadingState
-            override fun getArguments() = SnackbarErrorHandler.Arguments(R1().root, null, null, false) { N1().onRetryClicked() }
+            override fun getErrors() = viewState.loadingState
+            override fun getArguments() = SnackbarErrorHandler.Arguments(binding.root, null, null, false) { viewModel.onRetryClicked() }
         })
-        P1(SearchUsersHelper::class) {
+        observeEvent(SearchUsersHelper::class) {
             FragmentExtensionsKt.navigateTo(this, SearchNavDirections.navigateToMain(navigateToProfile = true, isUserLoggedIn = true), null, null)
         }
-        P1(SearchUsersLoader::class) {
+        observeEvent(SearchUsersLoader::class) {
             FragmentExtensionsKt.navigateTo(this, SearchNavDirections.navigateToProfile(it.userId), null, null)
         }
     }

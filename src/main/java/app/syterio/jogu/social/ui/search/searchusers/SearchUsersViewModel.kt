@@ -11,19 +11,17 @@ import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
 import timber.log.Timber
 
 class SearchUsersViewModel(
-    private val viewState: SearchUsersViewState,
+    override val viewState: SearchUsersViewState,
     private val delayUseCase: DelayUseCase<String>,
     private val isCurrentUserUseCase: IsLoggedUserIdUseCase,
     private val saveRecentSearchesUseCase: SaveRecentSearchesUseCase
 ) : BaseCrViewModel<SearchUsersViewState>() {
 
-    override fun B(): SearchUsersViewState = viewState
-
     fun onQueryChanged(query: String) {
-        delayUseCase.i(DelayArgs(DEBOUNCE_TIMEOUT, query)) {
-            b(true)
-            d(::makeSearch)
-            c { Timber.e(it, "Search query debounce error.") }
+        delayUseCase.execute(DelayArgs(DEBOUNCE_TIMEOUT, query)) {
+            disposePrevious(true)
+            onSuccess(::makeSearch)
+            onError { Timber.e(it, "Search query debounce error.") }
         }
     }
 
@@ -58,24 +56,24 @@ class SearchUsersViewModel(
     }
 
     private fun saveRecentSearch() {
-        saveRecentSearchesUseCase.i(viewState.searchQuery.valueOrThrow()) {
-            c { Timber.e(it, "Save recent searches onUserClicked error.") }
+        saveRecentSearchesUseCase.execute(viewState.searchQuery.valueOrThrow()) {
+            onError { Timber.e(it, "Save recent searches onUserClicked error.") }
         }
     }
 
     private fun navigateToProfile(user: UserBase) {
-        J {
+        launchWithHandler {
             // A failed check is rethrown instead of navigating anywhere.
-            val isCurrentUser = when (val result = isCurrentUserUseCase.h(user.id.toString())) {
-                is com.thefuntasty.mvvm.crusecases.e_2 -> result.a()
-                is com.thefuntasty.mvvm.crusecases.b -> throw result.a()
+            val isCurrentUser = when (val result = isCurrentUserUseCase.executeInBackground(user.id.toString())) {
+                is com.thefuntasty.mvvm.crusecases.Success -> result.value
+                is com.thefuntasty.mvvm.crusecases.Error -> throw result.error
             }
             // The logged-in user's own profile opens SearchUsersHelper.ownProfile; anyone else's
             // opens a loader keyed by their id.
             if (isCurrentUser) {
-                G(SearchUsersHelper.ownProfile)
+                sendEvent(SearchUsersHelper.ownProfile)
             } else {
-                G(SearchUsersLoader(user.id.toString()))
+                sendEvent(SearchUsersLoader(user.id.toString()))
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 /**
  * Gives the base class SearchUsersViewModel's KClass through b() and its provider through c().
  */
-public final class SearchUsersViewModelFactory extends com.thefuntasty.mvvm.f.a<SearchUsersViewModel> {
+public final class SearchUsersViewModelFactory extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<SearchUsersViewModel> {
 
     private final Provider<SearchUsersViewModel> viewModelProvider;
 
@@ -17,12 +17,12 @@ public final class SearchUsersViewModelFactory extends com.thefuntasty.mvvm.f.a<
     }
 
     @Override
-    public KClass<SearchUsersViewModel> b() {
+    public KClass<SearchUsersViewModel> getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(SearchUsersViewModel.class);
     }
 
     @Override
-    public Provider<SearchUsersViewModel> c() {
+    public Provider<SearchUsersViewModel> getViewModelProvider() {
         return viewModelProvider;
     }
 }

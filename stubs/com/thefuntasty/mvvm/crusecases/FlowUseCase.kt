@@ -4,11 +4,10 @@ package com.thefuntasty.mvvm.crusecases
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 
-/** FlowUseCase: a stream of values per call. */
-abstract class c<ARGS, T> {
+/** A stream of values per call. */
+abstract class FlowUseCase<ARGS, T> {
 
     internal var job: Job? = null
 
-    /** build */
-    abstract fun a(args: ARGS): Flow<T>
+    abstract fun build(args: ARGS): Flow<T>
 }

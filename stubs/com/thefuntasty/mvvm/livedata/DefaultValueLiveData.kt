@@ -1,10 +1,10 @@
 // Stand-in for the MVVM library com.thefuntasty.mvvm (no registry serves it), written from its callers.
-package com.thefuntasty.mvvm.h
+package com.thefuntasty.mvvm.livedata
 
 import androidx.lifecycle.MutableLiveData
 
-/** DefaultValueLiveData: never null, falls back to its default value. */
-class a<T>(private val defaultValue: T) : MutableLiveData<T>(defaultValue) {
+/** Never null: falls back to its default value. */
+class DefaultValueLiveData<T>(private val defaultValue: T) : MutableLiveData<T>(defaultValue) {
 
     override fun getValue(): T = super.getValue() ?: defaultValue
 }

@@ -1,5 +1,5 @@
 // Stand-in for the MVVM library com.thefuntasty.mvvm (no registry serves it), written from its callers.
-package com.thefuntasty.mvvm.h;
+package com.thefuntasty.mvvm.livedata;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** LiveData extensions. */
-public final class d_2 {
+public final class LiveDataExtensionsKt {
 
-    private d_2() {
+    private LiveDataExtensionsKt() {
     }
 
-    /** observeNonNull: null values never reach the observer. */
-    public static <T> void a(LiveData<T> liveData, LifecycleOwner owner, Function1<? super T, Unit> observer) {
+    /** Null values never reach the observer. */
+    public static <T> void observeNonNull(LiveData<T> liveData, LifecycleOwner owner, Function1<? super T, Unit> observer) {
         liveData.observe(owner, value -> {
             if (value != null) {
                 observer.invoke(value);

@@ -3,14 +3,12 @@ package com.thefuntasty.mvvm.crusecases
 
 import kotlinx.coroutines.Deferred
 
-/** UseCase: one suspending job per call. */
-abstract class f_2<ARGS, T> {
-
-    internal var deferred: Deferred<T>? = null
+/** One suspending job per call. */
+abstract class UseCase<ARGS, T> {
 
     /** The job of the latest run, if any. */
-    fun b(): Deferred<T>? = deferred
+    var deferred: Deferred<T>? = null
+        internal set
 
-    /** build */
-    abstract suspend fun a(args: ARGS): T
+    abstract suspend fun build(args: ARGS): T
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
+import app.syterio.jogu.common.extensions.ViewExtensionsKt;
 import app.syterio.jogu.databinding.ViewHolderFooterBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class FooterViewHolder extends RecyclerView.ViewHolder {
 			Intrinsics.checkNotNullParameter(parent, "parent");
 			// The view is not attached to the parent here, because RecyclerView attaches item
 			// views itself.
-			ViewHolderFooterBinding binding = ViewHolderFooterBinding.inflate(ViewExtensionsKt2.layoutInflater(parent), parent, false);
+			ViewHolderFooterBinding binding = ViewHolderFooterBinding.inflate(ViewExtensionsKt.layoutInflater(parent), parent, false);
 			Intrinsics.checkNotNullExpressionValue(binding, "ViewHolderFooterBinding.…nflater(), parent, false)");
 			return new FooterViewHolder(binding);
 		}

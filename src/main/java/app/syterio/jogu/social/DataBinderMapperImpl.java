@@ -8,16 +8,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.syterio.jogu.social.databinding.FragmentEditProfileBinding2;
+import app.syterio.jogu.social.databinding.FragmentEditProfileBindingImpl;
 import app.syterio.jogu.social.databinding.FragmentFeedBinding;
 import app.syterio.jogu.social.databinding.FragmentGuestProfileBinding;
-import app.syterio.jogu.social.databinding.FragmentHomeBinding2;
-import app.syterio.jogu.social.databinding.FragmentImagePickerBinding2;
+import app.syterio.jogu.social.databinding.FragmentHomeBindingImpl;
+import app.syterio.jogu.social.databinding.FragmentImagePickerBindingImpl;
 import app.syterio.jogu.social.databinding.FragmentLandingBinding;
 import app.syterio.jogu.social.databinding.FragmentLoginBinding;
 import app.syterio.jogu.social.databinding.FragmentMainBinding;
 import app.syterio.jogu.social.databinding.FragmentPostDetailBinding;
-import app.syterio.jogu.social.databinding.FragmentPostsForHashtagBinding2;
+import app.syterio.jogu.social.databinding.FragmentPostsForHashtagBindingImpl;
 import app.syterio.jogu.social.databinding.FragmentProfileBinding;
 import app.syterio.jogu.social.databinding.FragmentProfileDesignsBinding;
 import app.syterio.jogu.social.databinding.FragmentSearchBinding;
@@ -30,8 +30,8 @@ import app.syterio.jogu.social.databinding.FragmentUploadBinding;
 import app.syterio.jogu.social.databinding.LayoutEmptyBinding;
 import app.syterio.jogu.social.databinding.LayoutErrorBinding;
 import app.syterio.jogu.social.databinding.LayoutLoadingBinding;
-import app.syterio.jogu.social.databinding.ViewChipEditTextBinding2;
-import app.syterio.jogu.social.databinding.ViewHashtagChipBinding2;
+import app.syterio.jogu.social.databinding.ViewChipEditTextBindingImpl;
+import app.syterio.jogu.social.databinding.ViewHashtagChipBindingImpl;
 import app.syterio.jogu.social.databinding.ViewHolderEmptySearchCategoryBinding;
 import app.syterio.jogu.social.databinding.ViewHolderEmptySearchRecentItemBinding;
 import app.syterio.jogu.social.databinding.ViewHolderEmptySearchRecentTitleBinding;
@@ -42,7 +42,7 @@ import app.syterio.jogu.social.databinding.ViewHolderSelectionBinding;
 import app.syterio.jogu.social.databinding.ViewHolderSimpleImageBinding;
 import app.syterio.jogu.social.databinding.ViewHolderStoreImageSectionBinding;
 import app.syterio.jogu.social.databinding.ViewHolderUserItemBinding;
-import app.syterio.jogu.social.databinding.ViewPostBinding2;
+import app.syterio.jogu.social.databinding.ViewPostBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -203,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // layout never matches. It falls through to the throw, which stops a view inflated from
           // one layout from getting another layout's binding class.
           if("layout/fragment_edit_profile_0".equals(tag)) {
-            return new FragmentEditProfileBinding2(component, view);
+            return new FragmentEditProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
         }
@@ -221,13 +221,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOME: {
           if("layout/fragment_home_0".equals(tag)) {
-            return new FragmentHomeBinding2(component, view);
+            return new FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTIMAGEPICKER: {
           if("layout/fragment_image_picker_0".equals(tag)) {
-            return new FragmentImagePickerBinding2(component, view);
+            return new FragmentImagePickerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_image_picker is invalid. Received: " + tag);
         }
@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPOSTSFORHASHTAG: {
           if("layout/fragment_posts_for_hashtag_0".equals(tag)) {
-            return new FragmentPostsForHashtagBinding2(component, view);
+            return new FragmentPostsForHashtagBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_posts_for_hashtag is invalid. Received: " + tag);
         }
@@ -335,13 +335,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWCHIPEDITTEXT: {
           if("layout/view_chip_edit_text_0".equals(tag)) {
-            return new ViewChipEditTextBinding2(component, view);
+            return new ViewChipEditTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_chip_edit_text is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHASHTAGCHIP: {
           if("layout/view_hashtag_chip_0".equals(tag)) {
-            return new ViewHashtagChipBinding2(component, view);
+            return new ViewHashtagChipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_hashtag_chip is invalid. Received: " + tag);
         }
@@ -407,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWPOST: {
           if("layout/view_post_0".equals(tag)) {
-            return new ViewPostBinding2(component, view);
+            return new ViewPostBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_post is invalid. Received: " + tag);
         }

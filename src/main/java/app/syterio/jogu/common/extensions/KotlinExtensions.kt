@@ -29,9 +29,9 @@ fun <T> MutableLiveData<T>.updateValue(transform: (T) -> T) = MutableLiveDataExt
 fun <T> LoadingState<T>.mapContent(map: (T) -> T): LoadingState<T> =
     if (isContent) ResultExtensionsKt.changeContentOrThrow(this, map) else this
 
-fun android.view.View.layoutInflater(): android.view.LayoutInflater = ViewExtensionsKt2.layoutInflater(this)
+fun android.view.View.layoutInflater(): android.view.LayoutInflater = ViewExtensionsKt.layoutInflater(this)
 
-fun android.view.View.setVisible(value: Boolean) = ViewExtensionsKt2.setVisible(this, value)
+fun android.view.View.setVisible(value: Boolean) = ViewExtensionsKt.setVisible(this, value)
 
 fun <KEY, VALUE> Map<KEY, VALUE>.setAndCopy(key: KEY, value: VALUE): Map<KEY, VALUE> = MapExtensionsKt.setAndCopy(this, key, value)
 

@@ -14,7 +14,7 @@ public final class ViewByIdProvider extends Lambda implements Function0 {
    final int index;
 
    public final View invoke() {
-      return ViewExtensionsKt2.getViewByIdNonNull(this.view, this.index);
+      return ViewExtensionsKt.getViewByIdNonNull(this.view, this.index);
    }
 
    public ViewByIdProvider(View view, int index) {

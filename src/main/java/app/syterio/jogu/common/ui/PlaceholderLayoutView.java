@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.syterio.jogu.common.R;
 import app.syterio.jogu.common.extensions.ViewByIdProvider;
-import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
+import app.syterio.jogu.common.extensions.ViewExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -112,7 +112,7 @@ public final class PlaceholderLayoutView extends FrameLayout {
      */
     public final void setContentView(View childView) {
         Intrinsics.checkNotNullParameter(childView, "childView");
-        ViewExtensionsKt2.gone(childView);
+        ViewExtensionsKt.gone(childView);
         contentView = childView;
         removeView(childView);
         getLayoutContentView().addView(childView);
@@ -123,7 +123,7 @@ public final class PlaceholderLayoutView extends FrameLayout {
      */
     public final void setEmptyView(View childView) {
         Intrinsics.checkNotNullParameter(childView, "childView");
-        ViewExtensionsKt2.gone(childView);
+        ViewExtensionsKt.gone(childView);
         emptyView = childView;
         removeView(childView);
         getLayoutContentView().addView(childView);
@@ -134,7 +134,7 @@ public final class PlaceholderLayoutView extends FrameLayout {
      */
     public final void setErrorView(View childView) {
         Intrinsics.checkNotNullParameter(childView, "childView");
-        ViewExtensionsKt2.gone(childView);
+        ViewExtensionsKt.gone(childView);
         errorView = childView;
         removeView(childView);
         getLayoutContentView().addView(childView);
@@ -145,7 +145,7 @@ public final class PlaceholderLayoutView extends FrameLayout {
      */
     public final void setLoadingView(View childView) {
         Intrinsics.checkNotNullParameter(childView, "childView");
-        ViewExtensionsKt2.gone(childView);
+        ViewExtensionsKt.gone(childView);
         loadingView = childView;
         removeView(childView);
         getLayoutContentView().addView(childView);
@@ -221,11 +221,11 @@ public final class PlaceholderLayoutView extends FrameLayout {
             if (prevView != null) {
                 // Only the previous view is hidden. The other state views stay gone from their
                 // setters.
-                ViewExtensionsKt2.gone(prevView);
+                ViewExtensionsKt.gone(prevView);
             }
 
-            ViewExtensionsKt2.animateShow$default(newView, null, 1, null);
-            ViewExtensionsKt2.visible(newView);
+            ViewExtensionsKt.animateShow$default(newView, null, 1, null);
+            ViewExtensionsKt.visible(newView);
             currentView = newView;
         }
     }

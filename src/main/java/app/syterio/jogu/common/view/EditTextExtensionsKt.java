@@ -7,7 +7,7 @@ import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
+import app.syterio.jogu.common.extensions.ViewExtensionsKt;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -34,7 +34,7 @@ public final class EditTextExtensionsKt {
                   public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                      // Searches all ancestors because the TextInputLayout need not be the direct
                      // parent.
-                     ViewParent parent = ViewExtensionsKt2.findParent($this$hideErrorWhenStartTyping, TextInputLayoutPredicate.INSTANCE);
+                     ViewParent parent = ViewExtensionsKt.findParent($this$hideErrorWhenStartTyping, TextInputLayoutPredicate.INSTANCE);
                      if (!(parent instanceof TextInputLayout)) {
                         parent = null;
                      }

@@ -3,7 +3,7 @@ package app.syterio.jogu.common.view;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
+import app.syterio.jogu.common.extensions.ViewExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,13 +19,13 @@ public final class VisibilityExtensionsKt {
       if (visible) {
          animation = $this$animatedVisibility.animate().alpha(1.0F).withStartAction(new Runnable() {
             public final void run() {
-               ViewExtensionsKt2.visible($this$animatedVisibility);
+               ViewExtensionsKt.visible($this$animatedVisibility);
             }
          });
       } else {
          animation = $this$animatedVisibility.animate().alpha(0.0F).withEndAction(new Runnable() {
             public final void run() {
-               ViewExtensionsKt2.gone($this$animatedVisibility);
+               ViewExtensionsKt.gone($this$animatedVisibility);
             }
          });
       }

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.syterio.jogu.common.extensions.NumberExtensionsKt;
-import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
+import app.syterio.jogu.common.extensions.ViewExtensionsKt;
 import app.syterio.jogu.social.BR;
 import app.syterio.jogu.social.R;
 import app.syterio.jogu.social.ui.profile.ProfileViewModel;
@@ -84,9 +84,9 @@ public class FragmentProfileBinding extends SocialBinding {
         }
         observing = true;
         boolean own = viewState.isOwnProfile().getValue();
-        ViewExtensionsKt2.setVisible(settings, own);
-        ViewExtensionsKt2.setVisible(follow, !own);
-        ViewExtensionsKt2.setVisible(options, !own);
+        ViewExtensionsKt.setVisible(settings, own);
+        ViewExtensionsKt.setVisible(follow, !own);
+        ViewExtensionsKt.setVisible(options, !own);
         arrowBack.setOnClickListener(v -> viewModel.onFollowersClicked());
         settings.setOnClickListener(v -> viewModel.onSettingsClicked());
         follow.setOnClickListener(v -> viewModel.onFollowClicked());

@@ -96,7 +96,7 @@ import app.syterio.jogu.common.loading.state.Nothing;
 import app.syterio.jogu.core.api.ApiManager;
 import app.syterio.jogu.core.data.model.ui.ProfileTab;
 import app.syterio.jogu.core.data.store.ShouldRefreshContentStore;
-import app.syterio.jogu.core.image2.ImagePartFactory;
+import app.syterio.jogu.core.image.ImagePartFactory;
 import app.syterio.jogu.core.profile.update.UpdateProfileUseCase;
 import app.syterio.jogu.core.usecase.following.GetUserProfileUseCase;
 import app.syterio.jogu.core.usecase.following.SetFollowingUseCase;

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import app.syterio.jogu.StyleableIds;
-import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
+import app.syterio.jogu.common.extensions.ViewExtensionsKt;
 import app.syterio.jogu.databinding.LoadingButtonBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class LoadingButton extends FrameLayout {
         // while loading, and this copy is what gets restored on IDLE.
         this.buttonText = readTextAttribute(attrs);
         LoadingButtonBinding inflated = LoadingButtonBinding.inflate(
-                ViewExtensionsKt2.layoutInflater(this), this, true);
+                ViewExtensionsKt.layoutInflater(this), this, true);
         Intrinsics.checkNotNullExpressionValue(inflated, "CustomViewLoadingButtonB…utInflater(), this, true)");
         this.binding = inflated;
         // Starts idle, so the button is enabled and shows its label.

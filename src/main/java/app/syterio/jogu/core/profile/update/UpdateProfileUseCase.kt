@@ -5,7 +5,7 @@ import app.syterio.jogu.core.api.ApiManager
 import app.syterio.jogu.core.data.model.request.UpdateProfileRequest
 import app.syterio.jogu.core.data.model.ui.RefreshContentTarget
 import app.syterio.jogu.core.data.store.ShouldRefreshContentStore
-import app.syterio.jogu.core.image2.ImagePartFactory
+import app.syterio.jogu.core.image.ImagePartFactory
 import com.thefuntasty.mvvm.crusecases.UseCase
 import okhttp3.MultipartBody
 

@@ -1,7 +1,7 @@
 package app.syterio.jogu.core.profile.update;
 
 import app.syterio.jogu.core.data.store.ShouldRefreshContentStore;
-import app.syterio.jogu.core.image2.ImagePartFactory;
+import app.syterio.jogu.core.image.ImagePartFactory;
 import app.syterio.jogu.core.api.ApiManager;
 
 import dagger.internal.Factory;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.navigation.fragment.FragmentNavigator;
 
 import app.syterio.jogu.common.extensions.FragmentExtensionsKt;
-import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
+import app.syterio.jogu.common.extensions.ViewExtensionsKt;
 import app.syterio.jogu.core.data.model.ui.LandingCalledFrom;
 import app.syterio.jogu.social.R;
 import app.syterio.jogu.base.BaseFragment;
@@ -111,24 +111,24 @@ public final class LandingFragment extends BaseFragment<LandingViewModel, Landin
      */
     private void setBrandingVisible(boolean visible) {
         MaterialToolbar toolbar = getBinding().toolbar;
-        ViewExtensionsKt2.setVisible(toolbar, visible);
+        ViewExtensionsKt.setVisible(toolbar, visible);
 
         TextView title = getBinding().title;
-        ViewExtensionsKt2.setVisible(title, visible);
+        ViewExtensionsKt.setVisible(title, visible);
 
         TextView subtitle = getBinding().subtitle;
-        ViewExtensionsKt2.setVisible(subtitle, visible);
+        ViewExtensionsKt.setVisible(subtitle, visible);
 
         ImageView backgroundForLogin = getBinding().backgroundForLoginLanding;
-        ViewExtensionsKt2.setVisible(backgroundForLogin, visible);
+        ViewExtensionsKt.setVisible(backgroundForLogin, visible);
     }
 
     private void setSplashVisible(boolean visible) {
         Button skipButton = getBinding().skip;
-        ViewExtensionsKt2.setVisible(skipButton, visible);
+        ViewExtensionsKt.setVisible(skipButton, visible);
 
         ImageView backgroundForSplash = getBinding().backgroundForSplashLanding;
-        ViewExtensionsKt2.setVisible(backgroundForSplash, visible);
+        ViewExtensionsKt.setVisible(backgroundForSplash, visible);
     }
 
     /**

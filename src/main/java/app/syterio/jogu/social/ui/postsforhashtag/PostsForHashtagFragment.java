@@ -13,7 +13,7 @@ import app.syterio.jogu.grid.GridSpanSizeLookupKt;
 import app.syterio.jogu.common.loading.state.PagingState;
 import app.syterio.jogu.common.extensions.FragmentExtensionsKt;
 import app.syterio.jogu.common.extensions.RecyclerViewExtensionsKt;
-import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
+import app.syterio.jogu.common.extensions.ViewExtensionsKt;
 import app.syterio.jogu.common.ui.GridSpacingItemDecoration;
 import app.syterio.jogu.common.ui.PlaceholderLayoutView;
 import app.syterio.jogu.core.data.model.api.PostBase;
@@ -191,7 +191,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
         recycler = binding.recycler;
         Intrinsics.checkNotNullExpressionValue(recycler, "binding.recycler");
         // The toolbar follows this recycler's scrolling. Both views come from the current binding.
-        ViewExtensionsKt2.setLiftOnElevationAnimation(toolbar, recycler);
+        ViewExtensionsKt.setLiftOnElevationAnimation(toolbar, recycler);
     }
 
     @Override

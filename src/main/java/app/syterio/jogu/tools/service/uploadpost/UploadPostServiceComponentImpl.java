@@ -7,7 +7,7 @@ import app.syterio.jogu.core.api.ApiManager;
 import app.syterio.jogu.core.data.store.ShouldRefreshContentStore;
 import app.syterio.jogu.core.di.component.AppComponent;
 import app.syterio.jogu.core.domain.post.UploadPostUseCase;
-import app.syterio.jogu.core.image2.ImagePartFactory;
+import app.syterio.jogu.core.image.ImagePartFactory;
 import app.syterio.jogu.di.module.ServiceContextFactory;
 import app.syterio.jogu.notification.UploadNotifier;
 

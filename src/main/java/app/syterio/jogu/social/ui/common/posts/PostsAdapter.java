@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.syterio.jogu.adapter.FooterAdapter;
-import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
+import app.syterio.jogu.common.extensions.ViewExtensionsKt;
 import app.syterio.jogu.core.data.model.api.PostBase;
 import app.syterio.jogu.social.BR;
 import app.syterio.jogu.social.R;
@@ -48,7 +48,7 @@ public final class PostsAdapter<VM extends PostActionListener> extends FooterAda
         if (viewType != VIEW_TYPE_POST) {
             return super.onCreateViewHolder(parent, viewType);
         }
-        ViewHolderPostBinding binding = DataBindingUtil.inflate(ViewExtensionsKt2.layoutInflater(parent), R.layout.view_holder_post, parent, false);
+        ViewHolderPostBinding binding = DataBindingUtil.inflate(ViewExtensionsKt.layoutInflater(parent), R.layout.view_holder_post, parent, false);
         return new PostViewHolder(binding);
     }
 

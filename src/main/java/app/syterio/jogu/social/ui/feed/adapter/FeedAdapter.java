@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.syterio.jogu.adapter.FooterAdapter;
-import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
+import app.syterio.jogu.common.extensions.ViewExtensionsKt;
 import app.syterio.jogu.core.data.model.api.Post;
 import app.syterio.jogu.social.R;
 import app.syterio.jogu.social.common.post.PostListener;
@@ -58,7 +58,7 @@ public final class FeedAdapter extends FooterAdapter<Post> {
         if (viewType != VIEW_TYPE_POST) {
             return super.onCreateViewHolder(parent, viewType);
         }
-        ViewPostBinding binding = DataBindingUtil.inflate(ViewExtensionsKt2.layoutInflater(parent), R.layout.view_post, parent, false);
+        ViewPostBinding binding = DataBindingUtil.inflate(ViewExtensionsKt.layoutInflater(parent), R.layout.view_post, parent, false);
         return new PostViewHolder(binding);
     }
 

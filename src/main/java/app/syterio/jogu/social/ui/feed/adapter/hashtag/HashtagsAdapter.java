@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.syterio.jogu.common.extensions.ViewExtensionsKt2;
+import app.syterio.jogu.common.extensions.ViewExtensionsKt;
 import app.syterio.jogu.core.data.model.api.Hashtag;
 import app.syterio.jogu.social.BR;
 import app.syterio.jogu.social.R;
@@ -37,7 +37,7 @@ public final class HashtagsAdapter extends ListAdapter<Hashtag, HashtagsAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolderHashtagBinding binding = DataBindingUtil.inflate(ViewExtensionsKt2.layoutInflater(parent), R.layout.view_holder_hashtag, parent, false);
+        ViewHolderHashtagBinding binding = DataBindingUtil.inflate(ViewExtensionsKt.layoutInflater(parent), R.layout.view_holder_hashtag, parent, false);
         return new ViewHolder(binding);
     }
 

@@ -1,4 +1,4 @@
-package app.syterio.jogu.core.image2;
+package app.syterio.jogu.core.image;
 
 import android.content.Context;
 

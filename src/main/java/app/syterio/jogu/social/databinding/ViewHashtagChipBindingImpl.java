@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * The binding DataBinderMapperImpl makes for view_hashtag_chip.
  */
-public class ViewHashtagChipBinding2 extends ViewHashtagChipBinding {
+public class ViewHashtagChipBindingImpl extends ViewHashtagChipBinding {
 
-    public ViewHashtagChipBinding2(DataBindingComponent bindingComponent, View root) {
+    public ViewHashtagChipBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

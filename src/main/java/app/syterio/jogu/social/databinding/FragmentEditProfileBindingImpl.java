@@ -21,11 +21,11 @@ import com.bumptech.glide.request.RequestOptions;
  * state both ways, the avatar showing the picked photo, none once removed, or the user's, and the
  * buttons going to the view model (the avatar to the view). Save waits while a save runs.
  */
-public class FragmentEditProfileBinding2 extends FragmentEditProfileBinding {
+public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
 
     private boolean observing;
 
-    public FragmentEditProfileBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentEditProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 

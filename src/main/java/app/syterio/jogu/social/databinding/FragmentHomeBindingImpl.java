@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * The binding DataBinderMapperImpl makes for fragment_home.
  */
-public class FragmentHomeBinding2 extends FragmentHomeBinding {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
-    public FragmentHomeBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref;
  * View helpers for visibility, fades, ancestor lookup, required view lookup and scroll-driven
  * elevation.
  */
-public final class ViewExtensionsKt2 {
+public final class ViewExtensionsKt {
    /**
     * Always fades in from fully transparent, even if the view was already visible. endAction runs
     * only when the 200 ms fade finishes normally, not when the animation is cancelled.

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * The binding DataBinderMapperImpl makes for fragment_image_picker.
  */
-public class FragmentImagePickerBinding2 extends FragmentImagePickerBinding {
+public class FragmentImagePickerBindingImpl extends FragmentImagePickerBinding {
 
-    public FragmentImagePickerBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentImagePickerBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * The binding DataBinderMapperImpl makes for fragment_posts_for_hashtag.
  */
-public class FragmentPostsForHashtagBinding2 extends FragmentPostsForHashtagBinding {
+public class FragmentPostsForHashtagBindingImpl extends FragmentPostsForHashtagBinding {
 
-    public FragmentPostsForHashtagBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentPostsForHashtagBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

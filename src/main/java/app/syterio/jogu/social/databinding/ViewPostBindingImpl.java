@@ -17,9 +17,9 @@ import app.syterio.jogu.social.ui.feed.adapter.hashtag.HashtagsAdapter;
  * Binds post, isLiked, likesCount and listener to view_post. The liked flag and the count come
  * from their own variables, so a screen can show a like before the post reloads.
  */
-public class ViewPostBinding2 extends ViewPostBinding {
+public class ViewPostBindingImpl extends ViewPostBinding {
 
-    public ViewPostBinding2(DataBindingComponent bindingComponent, View root) {
+    public ViewPostBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         hashtags.setLayoutManager(new LinearLayoutManager(root.getContext(), LinearLayoutManager.HORIZONTAL, false));
     }

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * The binding DataBinderMapperImpl makes for view_chip_edit_text.
  */
-public class ViewChipEditTextBinding2 extends ViewChipEditTextBinding {
+public class ViewChipEditTextBindingImpl extends ViewChipEditTextBinding {
 
-    public ViewChipEditTextBinding2(DataBindingComponent bindingComponent, View root) {
+    public ViewChipEditTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

@@ -1,7 +1,5 @@
 package app.syterio.jogu;
 
-import android.content.Intent;
-
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -31,9 +29,9 @@ import timber.log.Timber;
  */
 public final class App extends DaggerApplication implements LogoutNavigator {
 
-    private final Lazy stateHolderLazy;
-    private final Lazy navigationComponentLazy;
-    private final Lazy prefsLazy;
+    private final Lazy lifecycleComponentLazy;
+    private final Lazy searchComponentLazy;
+    private final Lazy feedComponentLazy;
     private final Lazy appComponentLazy;
 
     /**
@@ -41,7 +39,7 @@ public final class App extends DaggerApplication implements LogoutNavigator {
      * synchronized, so concurrent first calls build it only once.
      */
     public App() {
-        stateHolderLazy = LazyKt.lazy(new Function0<LifecycleComponent>() {
+        lifecycleComponentLazy = LazyKt.lazy(new Function0<LifecycleComponent>() {
             @Override
             public final LifecycleComponent invoke() {
                 // Every subcomponent goes through componentOf, so the app component is always
@@ -50,14 +48,14 @@ public final class App extends DaggerApplication implements LogoutNavigator {
             }
         });
 
-        navigationComponentLazy = LazyKt.lazy(new Function0<SearchComponent>() {
+        searchComponentLazy = LazyKt.lazy(new Function0<SearchComponent>() {
             @Override
             public final SearchComponent invoke() {
                 return App.componentOf(App.this).sessionComponentBuilder().build();
             }
         });
 
-        prefsLazy = LazyKt.lazy(new Function0<FeedComponent>() {
+        feedComponentLazy = LazyKt.lazy(new Function0<FeedComponent>() {
             @Override
             public final FeedComponent invoke() {
                 return App.componentOf(App.this).feedComponentBuilder().build();
@@ -104,14 +102,14 @@ public final class App extends DaggerApplication implements LogoutNavigator {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             public final void onMoveToBackground() {
-                // Calling getStateHolder() here builds the lifecycle component if nothing has
+                // Calling getLifecycleComponent() here builds the lifecycle component if nothing has
                 // asked for it yet.
-                getStateHolder().processLifecycleStore().setIsInBackground();
+                getLifecycleComponent().processLifecycleStore().setIsInBackground();
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             public final void onMoveToForeground() {
-                getStateHolder().processLifecycleStore().setIsInForeground();
+                getLifecycleComponent().processLifecycleStore().setIsInForeground();
             }
         });
     }
@@ -123,28 +121,27 @@ public final class App extends DaggerApplication implements LogoutNavigator {
     /**
      * The casts hold because each lazy initializer returns exactly that component type.
      */
-    public final FeedComponent getPrefs() {
-        return (FeedComponent) prefsLazy.getValue();
+    public final FeedComponent getFeedComponent() {
+        return (FeedComponent) feedComponentLazy.getValue();
     }
 
-    public final LifecycleComponent getStateHolder() {
-        return (LifecycleComponent) stateHolderLazy.getValue();
+    public final LifecycleComponent getLifecycleComponent() {
+        return (LifecycleComponent) lifecycleComponentLazy.getValue();
     }
 
-    public final SearchComponent getNavigationComponent() {
-        return (SearchComponent) navigationComponentLazy.getValue();
+    public final SearchComponent getSearchComponent() {
+        return (SearchComponent) searchComponentLazy.getValue();
     }
 
     @Override
     public void navigateToLogin() {
-        Intent intent = SplashActivity.launcher.createIntent(this);
-        startActivity(intent);
+        startActivity(SplashActivity.launcher.createIntent(this));
     }
 
     @Override
     protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
         // Builds its own FeedComponent instance, separate from the cached one returned by
-        // getPrefs().
+        // getFeedComponent().
         return AppComponentImpl.builder().create(this, getAppComponent().feedComponentBuilder().build());
     }
 

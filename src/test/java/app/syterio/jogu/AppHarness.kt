@@ -36,12 +36,12 @@ object AppHarness {
 
     /** Signs up through the app's API client (as the sign-up screen would), without logging in. */
     fun signUp(email: String, username: String, password: String = "secret1") {
-        runBlocking { app.prefs.apiManager().signup(SignupRequest(email, username, password)) }
+        runBlocking { app.feedComponent.apiManager().signup(SignupRequest(email, username, password)) }
     }
 
     /** Logs in with the app's own use case, so tokens and the user id are stored as after the login screen. */
     fun logIn(email: String, password: String = "secret1") {
-        val component = app.prefs
+        val component = app.feedComponent
         runBlocking { LoginUseCase(component.apiManager(), component.tokenStore(), component.loggedUserStore()).build(LoginArgs(email, password)) }
     }
 

@@ -51,13 +51,13 @@ public abstract class BaseActivity<VM extends BaseViewModel<VS>, VS extends com.
     }
 
     /**
-     * Throws IllegalStateException if the application context is not App or if getPrefs() returns
+     * Throws IllegalStateException if the application context is not App or if getFeedComponent() returns
      * null. It never returns null.
      */
     protected final AppComponent getAppSubcomponent() {
         Context c = getApplicationContext();
         App c_2 = (c instanceof App) ? (App) c : null;
-        AppComponent subcomponent = c_2 == null ? null : c_2.getPrefs();
+        AppComponent subcomponent = c_2 == null ? null : c_2.getFeedComponent();
         if (subcomponent != null) {
             return subcomponent;
         } else {

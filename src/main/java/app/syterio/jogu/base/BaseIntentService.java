@@ -28,13 +28,13 @@ import kotlinx.coroutines.SupervisorKt;
 public abstract class BaseIntentService extends IntentService implements com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner {
 
     /**
-     * Throws IllegalStateException if the application context is not App or if getPrefs() returns
+     * Throws IllegalStateException if the application context is not App or if getFeedComponent() returns
      * null.
      */
     protected final AppComponent getAppSubcomponent() {
         Context c = getApplicationContext();
         App c_2 = (c instanceof App) ? (App) c : null;
-        AppComponent subcomponent = c_2 == null ? null : c_2.getPrefs();
+        AppComponent subcomponent = c_2 == null ? null : c_2.getFeedComponent();
         if (subcomponent != null) {
             return subcomponent;
         } else {

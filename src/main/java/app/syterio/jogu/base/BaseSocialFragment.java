@@ -68,7 +68,7 @@ public abstract class BaseSocialFragment<VM extends BaseViewModel<VS>, VS extend
 
     /**
      * Throws IllegalStateException when the application context is not App or when
-     * getNavigationComponent() returns null. It never returns null.
+     * getSearchComponent() returns null. It never returns null.
      */
     protected final SearchComponent getSocialSubcomponent() {
         SearchComponent subcomponent;
@@ -82,7 +82,7 @@ public abstract class BaseSocialFragment<VM extends BaseViewModel<VS>, VS extend
         }
 
         if ((App) app != null) {
-            subcomponent = ((App) app).getNavigationComponent();
+            subcomponent = ((App) app).getSearchComponent();
         } else {
             subcomponent = null;
         }

@@ -20,7 +20,7 @@ import kotlin.coroutines.cancellation.CancellationException
 @RunWith(RobolectricTestRunner::class)
 class ApiManagerTest {
     private lateinit var server: ApiServer
-    private val component get() = AppHarness.app.prefs
+    private val component get() = AppHarness.app.feedComponent
 
     @After
     fun tearDown() = server.shutdown()

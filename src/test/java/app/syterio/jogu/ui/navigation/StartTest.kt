@@ -39,7 +39,7 @@ class StartTest {
     fun theProcessCountsAsInTheForegroundWhileAScreenIsStarted() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java) // as the manifest's provider at start
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val store = AppHarness.app.stateHolder.processLifecycleStore()
+        val store = AppHarness.app.lifecycleComponent.processLifecycleStore()
         assertTrue(store.isInForeground)
 
         splash.pause().stop()
@@ -50,7 +50,7 @@ class StartTest {
 
     @Test
     fun storedTokensStartAtTheMainScreenLoggedIn() {
-        AppHarness.app.prefs.tokenStore().setTokens(TokenResponse("access", "refresh"))
+        AppHarness.app.feedComponent.tokenStore().setTokens(TokenResponse("access", "refresh"))
 
         val navController = AppHarness.navController(AppHarness.launch())
 

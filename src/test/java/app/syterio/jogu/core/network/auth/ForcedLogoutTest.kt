@@ -26,7 +26,7 @@ class ForcedLogoutTest {
     fun aRefusedRefreshLogsOutAndRestartsAtTheSplashWhichOpensLanding() {
         AppHarness.signUp("ada@example.com", "ada")
         AppHarness.logIn("ada@example.com")
-        val stores = AppHarness.app.prefs
+        val stores = AppHarness.app.feedComponent
         // The stored refresh token is used up elsewhere (another device), so the server refuses it.
         stores.apiManager().refreshToken(RefreshTokenRequest(stores.tokenStore().refreshToken))
         Thread.sleep(1100)

@@ -44,7 +44,7 @@ class EditProfileFragmentTest {
     fun setUp() {
         server = AppHarness.startServer()
         AppHarness.signUp("ann@example.com", "ann")
-        app.navigationComponent.let { LogoutStore(it.tokenStore(), it.skippedLoginStore(), it.recentSearchesStore(), it.loggedUserStore()).performLogout() }
+        app.searchComponent.let { LogoutStore(it.tokenStore(), it.skippedLoginStore(), it.recentSearchesStore(), it.loggedUserStore()).performLogout() }
         activity = AppHarness.launch()
         AppHarness.logIn("ann@example.com")
     }
@@ -85,7 +85,7 @@ class EditProfileFragmentTest {
     @Test
     fun aRemovedPhotoIsDeleted() {
         val part = MultipartBody.Part.createFormData("file", "image.png", png.toRequestBody("image/png".toMediaType()))
-        runBlocking { app.prefs.apiManager().updateMyProfilePhoto(part) }
+        runBlocking { app.feedComponent.apiManager().updateMyProfilePhoto(part) }
         openEditor().binding.avatar.performClick()
         waitUntil { (current() as? SelectionDialogFragment)?.view != null }
         val dialog = current() as SelectionDialogFragment
@@ -118,7 +118,7 @@ class EditProfileFragmentTest {
 
     private fun editor() = current() as EditProfileFragment
 
-    private fun me() = runBlocking { app.prefs.apiManager().getMyProfile() }
+    private fun me() = runBlocking { app.feedComponent.apiManager().getMyProfile() }
 
     private fun snackbarText(): String? =
         activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()

@@ -72,7 +72,7 @@ class FeedFragmentTest {
         val feed = feed(activity, 0)
         postAt(feed, 0)
         val id = feed.viewState.posts.value!![0]!!.id
-        fun serverPost() = runBlocking { AppHarness.app.prefs.apiManager().getPost(id) }
+        fun serverPost() = runBlocking { AppHarness.app.feedComponent.apiManager().getPost(id) }
 
         postAt(feed, 0).likeButton.performClick()
         AppHarness.waitUntil { postAt(feed, 0).likesCount.text == "1 likes" && serverPost().liked }
@@ -96,7 +96,7 @@ class FeedFragmentTest {
 
     @Test
     fun guestIsSentToLandingOnLike() {
-        AppHarness.app.prefs.skippedLoginStore().setSkipped()
+        AppHarness.app.feedComponent.skippedLoginStore().setSkipped()
         val activity = AppHarness.launch()
 
         postAt(feed(activity, 1), 0).likeButton.performClick()

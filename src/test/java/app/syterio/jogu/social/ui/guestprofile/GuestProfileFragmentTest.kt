@@ -29,7 +29,7 @@ class GuestProfileFragmentTest {
 
     @Test
     fun guestProfileSendsTheGuestToLandingFromProfile() {
-        AppHarness.app.prefs.skippedLoginStore().setSkipped()
+        AppHarness.app.feedComponent.skippedLoginStore().setSkipped()
         val activity = AppHarness.launch()
         val main = ShellSeed.main(activity)
         (main.binding as FragmentMainBinding).bottomNavigation.selectedItemId = R.id.menu_main_profile

@@ -90,7 +90,7 @@ class LoginTest {
         continueWith(login.passwordInput to "secret1")
 
         AppHarness.waitUntil { AccountScreens.destination(activity) == R.id.mainFragment }
-        val stores = AppHarness.app.prefs
+        val stores = AppHarness.app.feedComponent
         assertTrue(stores.tokenStore().hasTokens())
         assertEquals("1", stores.loggedUserStore().loggedUserId)
         assertEquals(true, AppHarness.navController(activity).currentBackStackEntry?.arguments?.getBoolean("isUserLoggedIn"))
@@ -111,14 +111,14 @@ class LoginTest {
         AppHarness.signUp("eve@example.com", "eve")
         continueWith(login.usernameInput to "eve2")
         AppHarness.waitUntil { AccountScreens.isTextShown(activity, "Email is already taken") }
-        assertFalse(AppHarness.app.prefs.tokenStore().hasTokens())
+        assertFalse(AppHarness.app.feedComponent.tokenStore().hasTokens())
 
         login.toolbar.getChildAt(0).performClick()
         continueWith(login.emailInput to "zoe@example.com")
         waitForMode(AuthMode.REGISTRATION)
         continueWith(login.usernameInput to "zoe", login.passwordInput to "secret1")
         AppHarness.waitUntil { AccountScreens.destination(activity) == R.id.mainFragment }
-        assertEquals("2", AppHarness.app.prefs.loggedUserStore().loggedUserId)
+        assertEquals("2", AppHarness.app.feedComponent.loggedUserStore().loggedUserId)
     }
 
     @Test

@@ -36,7 +36,7 @@ class MainFragmentTest {
 
     @Test
     fun tabsShowTheirPagesAndBackReturnsHomeThenLeaves() {
-        AppHarness.app.prefs.skippedLoginStore().setSkipped()
+        AppHarness.app.feedComponent.skippedLoginStore().setSkipped()
         val activity = AppHarness.launch()
         val main = ShellSeed.main(activity)
         assertTrue(ShellSeed.page(main, 0) is HomeFragment)
@@ -55,7 +55,7 @@ class MainFragmentTest {
 
     @Test
     fun uploadTabSendsAGuestToLanding() {
-        AppHarness.app.prefs.skippedLoginStore().setSkipped()
+        AppHarness.app.feedComponent.skippedLoginStore().setSkipped()
         val activity = AppHarness.launch()
 
         binding(ShellSeed.main(activity)).bottomNavigation.selectedItemId = R.id.menu_main_upload

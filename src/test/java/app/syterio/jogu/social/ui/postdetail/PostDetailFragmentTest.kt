@@ -58,7 +58,7 @@ class PostDetailFragmentTest {
         AppHarness.logIn("viewer@example.com")
     }
 
-    private fun serverLikes() = runBlocking { AppHarness.app.prefs.apiManager().getPost(postId).likes }
+    private fun serverLikes() = runBlocking { AppHarness.app.feedComponent.apiManager().getPost(postId).likes }
 
     private fun snackbarText(fragment: Fragment) =
         fragment.requireView().findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
@@ -184,7 +184,7 @@ class PostDetailFragmentTest {
         open().username.performClick()
 
         AppHarness.waitUntil { (current() as? ProfileFragment)?.binding?.username?.text?.toString() == "ann" }
-        val annId = runBlocking { AppHarness.app.prefs.apiManager().getPost(postId).user.id }
+        val annId = runBlocking { AppHarness.app.feedComponent.apiManager().getPost(postId).user.id }
         assertEquals(annId.toString(), navController.currentBackStackEntry!!.arguments!!.getString("user_id"))
     }
 

@@ -24,7 +24,7 @@ class PostsForHashtagFragmentTest {
     private lateinit var server: ApiServer
     private lateinit var activity: NavigationActivity
     private val navController get() = AppHarness.navController(activity)
-    private val api get() = AppHarness.app.prefs.apiManager()
+    private val api get() = AppHarness.app.feedComponent.apiManager()
 
     @Before
     fun setUp() {

@@ -50,7 +50,7 @@ class ProfileFragmentTest {
         upload("bob's first")
         upload("bob's second")
         AppHarness.signUp("ann@example.com", "ann")
-        app.navigationComponent.let { LogoutStore(it.tokenStore(), it.skippedLoginStore(), it.recentSearchesStore(), it.loggedUserStore()).performLogout() }
+        app.searchComponent.let { LogoutStore(it.tokenStore(), it.skippedLoginStore(), it.recentSearchesStore(), it.loggedUserStore()).performLogout() }
         activity = AppHarness.launch()
     }
 
@@ -61,7 +61,7 @@ class ProfileFragmentTest {
     fun ownProfileShowsTheUserAndTheirDesignsAndLikedTabs() {
         AppHarness.logIn("ann@example.com")
         upload("ann's")
-        runBlocking { app.prefs.apiManager().likePost(1) }
+        runBlocking { app.feedComponent.apiManager().likePost(1) }
         openProfile(null)
         waitUntil { text(R.id.username) == "ann" && pageItems() == 1 + 1 }
         assertEquals("1 designs", text(R.id.designsCount))
@@ -95,10 +95,10 @@ class ProfileFragmentTest {
         waitUntil { text(R.id.username) == "bob" }
         view(R.id.follow).performClick()
         waitUntil { text(R.id.followersCount) == "1 followers" && text(R.id.follow) == "Unfollow" }
-        assertEquals(1, runBlocking { app.prefs.apiManager().getUser("1") }.followerCount)
+        assertEquals(1, runBlocking { app.feedComponent.apiManager().getUser("1") }.followerCount)
         view(R.id.follow).performClick()
         waitUntil { text(R.id.followersCount) == "0 followers" && text(R.id.follow) == "Follow" }
-        assertEquals(0, runBlocking { app.prefs.apiManager().getUser("1") }.followerCount)
+        assertEquals(0, runBlocking { app.feedComponent.apiManager().getUser("1") }.followerCount)
     }
 
     @Test
@@ -162,7 +162,7 @@ class ProfileFragmentTest {
     private fun upload(description: String) {
         val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
         val part = MultipartBody.Part.createFormData("file", "image.png", png.toRequestBody("image/png".toMediaType()))
-        runBlocking { app.prefs.apiManager().uploadDesign(part, description.toRequestBody("text/plain".toMediaType()), null) }
+        runBlocking { app.feedComponent.apiManager().uploadDesign(part, description.toRequestBody("text/plain".toMediaType()), null) }
     }
 
     private fun openProfile(userId: String?) {

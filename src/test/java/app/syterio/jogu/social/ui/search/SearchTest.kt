@@ -127,7 +127,7 @@ class SearchTest {
         AppHarness.logIn("me@example.com")
         val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
         runBlocking {
-            AppHarness.app.prefs.apiManager().uploadDesign(
+            AppHarness.app.feedComponent.apiManager().uploadDesign(
                 MultipartBody.Part.createFormData("file", "a.png", png.toRequestBody("image/png".toMediaType())),
                 "Blue mark".toRequestBody(), "[\"logo\"]".toRequestBody())
         }
@@ -170,7 +170,7 @@ class SearchTest {
 
     @Test
     fun recentSearchesKeepTheLastThreeNewestFirst() {
-        val store = AppHarness.app.navigationComponent.recentSearchesStore()
+        val store = AppHarness.app.searchComponent.recentSearchesStore()
         listOf("a", "b", "c", "b", "d").forEach { store.saveSearchText(it) }
 
         assertEquals(RecentSearches(listOf("d", "b", "c")), runBlocking { store.getRecentSearchesFlow().first() })

@@ -47,7 +47,7 @@ class SettingsTest {
         AppHarness.waitUntil { AccountScreens.destination(activity) == R.id.landingFragment }
         val landing: FragmentLandingBinding = AccountScreens.screen<LandingFragment>(activity).binding
         assertEquals(View.VISIBLE, landing.skip.visibility)
-        val stores = AppHarness.app.prefs
+        val stores = AppHarness.app.feedComponent
         assertFalse(stores.tokenStore().hasTokens())
         assertNull(stores.loggedUserStore().loggedUserId)
         assertEquals(R.id.landingFragment, AccountScreens.destination(AccountScreens.launch()))

@@ -36,7 +36,7 @@ import javax.imageio.ImageIO
 class UploadPostServiceTest {
     private lateinit var server: ApiServer
     private val app get() = AppHarness.app
-    private val component get() = app.prefs
+    private val component get() = app.feedComponent
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
     @Before

@@ -55,13 +55,13 @@ public abstract class BaseActivity<VM extends BaseViewModel<VS>, VS extends com.
      * null. It never returns null.
      */
     protected final AppComponent getAppSubcomponent() {
-        Context c = getApplicationContext();
-        App c_2 = (c instanceof App) ? (App) c : null;
-        AppComponent subcomponent = c_2 == null ? null : c_2.getFeedComponent();
+        Context applicationContext = getApplicationContext();
+        App app = (applicationContext instanceof App) ? (App) applicationContext : null;
+        AppComponent subcomponent = app == null ? null : app.getFeedComponent();
         if (subcomponent != null) {
             return subcomponent;
         } else {
-            throw new IllegalStateException("AppSubcomponent failed!".toString());
+            throw new IllegalStateException("AppSubcomponent failed!");
         }
     }
 

@@ -32,13 +32,13 @@ public abstract class BaseIntentService extends IntentService implements com.the
      * null.
      */
     protected final AppComponent getAppSubcomponent() {
-        Context c = getApplicationContext();
-        App c_2 = (c instanceof App) ? (App) c : null;
-        AppComponent subcomponent = c_2 == null ? null : c_2.getFeedComponent();
+        Context applicationContext = getApplicationContext();
+        App app = (applicationContext instanceof App) ? (App) applicationContext : null;
+        AppComponent subcomponent = app == null ? null : app.getFeedComponent();
         if (subcomponent != null) {
             return subcomponent;
         } else {
-            throw new IllegalStateException("AppSubcomponent failed!".toString());
+            throw new IllegalStateException("AppSubcomponent failed!");
         }
     }
 
@@ -62,9 +62,7 @@ public abstract class BaseIntentService extends IntentService implements com.the
     public void onDestroy() {
         // The scope is handed on with a destruction message before super.onDestroy, while the
         // service is still alive.
-        CoroutineScope coroutineScope = this.getCoroutineScope();
-        String message = "IntentService is being destroyed";
-        CoroutineScopeKt.cancel(coroutineScope, message, null);
+        CoroutineScopeKt.cancel(this.getCoroutineScope(), "IntentService is being destroyed", null);
         super.onDestroy();
     }
 
@@ -86,10 +84,10 @@ public abstract class BaseIntentService extends IntentService implements com.the
     }
 
     @Override
-    public <ARGS, T> void execute(UseCase<ARGS, T> $this$execute, ARGS args, Function1<? super com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner.UseCaseConfig.Builder<T>, Unit> config) {
-        Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
+    public <ARGS, T> void execute(UseCase<ARGS, T> useCase, ARGS args, Function1<? super com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner.UseCaseConfig.Builder<T>, Unit> config) {
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
         Intrinsics.checkNotNullParameter(config, "config");
-        com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner.super.execute($this$execute, args, config);
+        com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner.super.execute(useCase, args, config);
     }
 
     @Override
@@ -98,15 +96,15 @@ public abstract class BaseIntentService extends IntentService implements com.the
     }
 
     @Override
-    public <ARGS, T> Object executeInBackground(UseCase<ARGS, T> $this$executeInBackground, ARGS args, boolean cancelPrevious, Continuation<? super com.thefuntasty.mvvm.crusecases.Result<? extends T>> $completion) {
-        return com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner.super.executeInBackground($this$executeInBackground, args, cancelPrevious, $completion);
+    public <ARGS, T> Object executeInBackground(UseCase<ARGS, T> useCase, ARGS args, boolean cancelPrevious, Continuation<? super com.thefuntasty.mvvm.crusecases.Result<? extends T>> continuation) {
+        return com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner.super.executeInBackground(useCase, args, cancelPrevious, continuation);
     }
 
     @Override
-    public <ARGS, T> void execute(com.thefuntasty.mvvm.crusecases.FlowUseCase<ARGS, T> $this$execute, ARGS args, Function1<? super com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner.FlowUseCaseConfig.Builder<T>, Unit> config) {
-        Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
+    public <ARGS, T> void execute(com.thefuntasty.mvvm.crusecases.FlowUseCase<ARGS, T> useCase, ARGS args, Function1<? super com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner.FlowUseCaseConfig.Builder<T>, Unit> config) {
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
         Intrinsics.checkNotNullParameter(config, "config");
-        com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner.super.execute($this$execute, args, config);
+        com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner.super.execute(useCase, args, config);
     }
 
     @Override
@@ -117,8 +115,8 @@ public abstract class BaseIntentService extends IntentService implements com.the
     }
 
     @Override
-    public <T> Object executeInBackground(UseCase<Unit, T> $this$executeInBackgroundWithoutArgs, boolean cancelPrevious, Continuation<? super com.thefuntasty.mvvm.crusecases.Result<? extends T>> $completion) {
-        return com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner.super.executeInBackground($this$executeInBackgroundWithoutArgs, cancelPrevious, $completion);
+    public <T> Object executeInBackground(UseCase<Unit, T> useCase, boolean cancelPrevious, Continuation<? super com.thefuntasty.mvvm.crusecases.Result<? extends T>> continuation) {
+        return com.thefuntasty.mvvm.crusecases.CoroutineScopeOwner.super.executeInBackground(useCase, cancelPrevious, continuation);
     }
 
 

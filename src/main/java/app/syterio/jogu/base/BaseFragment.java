@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.syterio.jogu.App;
 import app.syterio.jogu.core.di.component.SearchComponent;
+import app.syterio.jogu.social.BR;
 
 import com.thefuntasty.mvvm.BaseViewModel;
 
@@ -53,17 +54,17 @@ public abstract class BaseFragment<VM extends BaseViewModel<VS>, VS extends com.
      */
     @Override
     public int getBrViewVariableId() {
-        return 8257550;
+        return BR.view;
     }
 
     @Override
     public int getBrViewModelVariableId() {
-        return 8257551;
+        return BR.viewModel;
     }
 
     @Override
     public int getBrViewStateVariableId() {
-        return 8257552;
+        return BR.viewState;
     }
 
     /**
@@ -81,7 +82,7 @@ public abstract class BaseFragment<VM extends BaseViewModel<VS>, VS extends com.
             app = applicationContext;
         }
 
-        if ((App) app != null) {
+        if (app != null) {
             subcomponent = ((App) app).getSearchComponent();
         } else {
             subcomponent = null;
@@ -89,7 +90,7 @@ public abstract class BaseFragment<VM extends BaseViewModel<VS>, VS extends com.
         if (subcomponent != null) {
             return subcomponent;
         } else {
-            throw new IllegalStateException("SocialSubComponent failed!".toString());
+            throw new IllegalStateException("SocialSubComponent failed!");
         }
     }
 }

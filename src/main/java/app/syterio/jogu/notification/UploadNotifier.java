@@ -88,8 +88,8 @@ public final class UploadNotifier {
 
     private final Notification buildNotification(UploadState uploadState) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, CHANNEL_ID);
-        // -1 is PRIORITY_LOW, matching the channel's low importance on versions without channels.
-        builder.setPriority(-1);
+        // PRIORITY_LOW, matching the channel's low importance on versions without channels.
+        builder.setPriority(NotificationCompat.PRIORITY_LOW);
         builder.setContentTitle(this.context.getString(R.string.notification_upload_post_title));
         builder.setContentText(getStateText(uploadState));
         builder.setSmallIcon(android.R.drawable.ic_menu_upload);
@@ -104,9 +104,9 @@ public final class UploadNotifier {
         // Finished notifications dismiss on tap. The uploading one stays until it is replaced or
         // cancelled.
         builder.setAutoCancel(isAutoCancel(uploadState));
-        Notification build = builder.build();
-        Intrinsics.checkNotNullExpressionValue(build, "NotificationCompat.Build\u2026e())\n            .build()");
-        return build;
+        Notification notification = builder.build();
+        Intrinsics.checkNotNullExpressionValue(notification, "NotificationCompat.Build\u2026e())\n            .build()");
+        return notification;
     }
 
     /**
@@ -114,14 +114,14 @@ public final class UploadNotifier {
      */
     private final PendingIntent createContentIntent() {
         NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(this.context);
-        navDeepLinkBuilder.setGraph((int) R.navigation.nav_graph);
-        navDeepLinkBuilder.setDestination((int) R.id.mainFragment);
+        navDeepLinkBuilder.setGraph(R.navigation.nav_graph);
+        navDeepLinkBuilder.setDestination(R.id.mainFragment);
         // Immutable, as Android 12 and later require; this navigation version's createPendingIntent
         // gives no such flag.
-        PendingIntent createPendingIntent = navDeepLinkBuilder.createTaskStackBuilder()
+        PendingIntent pendingIntent = navDeepLinkBuilder.createTaskStackBuilder()
                 .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        Intrinsics.checkNotNullExpressionValue(createPendingIntent, "NavDeepLinkBuilder(conte\u2026   .createPendingIntent()");
-        return createPendingIntent;
+        Intrinsics.checkNotNullExpressionValue(pendingIntent, "NavDeepLinkBuilder(conte\u2026   .createPendingIntent()");
+        return pendingIntent;
     }
 
     private final boolean showProgress(UploadState uploadState) {
@@ -161,32 +161,32 @@ public final class UploadNotifier {
     }
 
     private final String getStateText(UploadState uploadState) {
-        int i;
+        int textId;
         switch (uploadState) {
             case UPLOADING:
-                i = R.string.notification_upload_post_text_loading;
+                textId = R.string.notification_upload_post_text_loading;
                 break;
             case SUCCESS:
-                i = R.string.notification_upload_post_text_success;
+                textId = R.string.notification_upload_post_text_success;
                 break;
             case ERROR:
-                i = R.string.notification_upload_post_text_failure;
+                textId = R.string.notification_upload_post_text_failure;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        String string = this.context.getString(i);
+        String string = this.context.getString(textId);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(redId)");
         return string;
     }
 
     private final void createChannel() {
         // Channels exist only from API 26; older versions post without one.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CharSequence text = this.context.getText(R.string.notification_upload_post_channel_name);
             Intrinsics.checkNotNullExpressionValue(text, "context.getText(R.string\u2026upload_post_channel_name)");
-            // Importance 2 is IMPORTANCE_LOW, so the notification makes no sound.
-            getNotificationManager().createNotificationChannel(new NotificationChannel(CHANNEL_ID, text, 2));
+            // IMPORTANCE_LOW, so the notification makes no sound.
+            getNotificationManager().createNotificationChannel(new NotificationChannel(CHANNEL_ID, text, NotificationManager.IMPORTANCE_LOW));
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.syterio.jogu.upload;
 
 import android.content.Context;
-import android.content.Intent;
 
 import app.syterio.jogu.tools.service.uploadpost.UploadPostService;
 import app.syterio.jogu.tools.service.uploadpost.UploadPostServiceArgs;
@@ -26,7 +25,6 @@ public final class UploadPostStarter {
      */
     public final void start(UploadPostServiceArgs args) {
         Intrinsics.checkNotNullParameter(args, "args");
-        Intent intent = UploadPostService.Companion.createIntent(context, args);
-        context.startService(intent);
+        context.startService(UploadPostService.Companion.createIntent(context, args));
     }
 }

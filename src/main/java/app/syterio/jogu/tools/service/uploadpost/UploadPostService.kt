@@ -81,12 +81,12 @@ class UploadPostService : BaseIntentService("UploadPostService") {
             // In the foreground the notification is only cancelled. In the background it is
             // updated to reflect the result.
             if (isAppInForeground())
-                showNotification(notificationInfo)
+                cancelNotification(notificationInfo)
             else
                 updateNotification(notificationInfo, result)
         } catch (e: Throwable) {
             Timber.e(e)
-            showNotification(notificationInfo)
+            cancelNotification(notificationInfo)
         }
     }
 
@@ -108,15 +108,12 @@ class UploadPostService : BaseIntentService("UploadPostService") {
         }
     }
 
-    /**
-     * Despite its name, this only cancels the notification.
-     */
-    private fun showNotification(notificationInfo: NotificationInfo) {
+    private fun cancelNotification(notificationInfo: NotificationInfo) {
         uploadPostNotificationManager.cancelNotification(notificationInfo)
     }
 
     private fun setFinalState(id: UploadPostId, result: Result<*>) {
-        // This when has no else branch, so it compiles only while Success and b cover every Result.
+        // This when has no else branch, so it compiles only while Success and Error cover every Result.
         val state = when (result) {
             is Success -> UploadPostState.Complete(id)
             is Error -> UploadPostState.Error(result.error, id)

@@ -46,14 +46,14 @@ public final class UploadPostServiceComponentImpl implements UploadPostServiceCo
     }
 
     /**
-     * Uses the context derived from the module and the service, unlike provideHelper, which uses
+     * Uses the context derived from the module and the service, unlike provideUploadNotifier, which uses
      * the core component's context.
      */
-    private ImagePartFactory provideCache() {
+    private ImagePartFactory provideImagePartFactory() {
         return new ImagePartFactory(getContext());
     }
 
-    private UploadNotifier provideHelper() {
+    private UploadNotifier provideUploadNotifier() {
         Context context = coreComponent.context();
         return new UploadNotifier(Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method"));
     }
@@ -68,7 +68,7 @@ public final class UploadPostServiceComponentImpl implements UploadPostServiceCo
                 "Cannot return null from a non-@Nullable component method");
         JsonProvider jsonProvider = Preconditions.checkNotNull(coreComponent.jsonProvider(),
                 "Cannot return null from a non-@Nullable component method");
-        return new UploadPostUseCase(shouldRefreshContentStore, apiManager, jsonProvider, provideCache());
+        return new UploadPostUseCase(shouldRefreshContentStore, apiManager, jsonProvider, provideImagePartFactory());
     }
 
     /**
@@ -76,7 +76,7 @@ public final class UploadPostServiceComponentImpl implements UploadPostServiceCo
      * runs first.
      */
     private UploadPostService injectService(UploadPostService instance) {
-        UploadPostServiceMemberInjector.setHelper(instance, provideHelper());
+        UploadPostServiceMemberInjector.setUploadPostNotificationManager(instance, provideUploadNotifier());
         UploadPostServiceMemberInjector.setProcessLifecycleStore(instance,
                 Preconditions.checkNotNull(coreComponent.processLifecycleStore(), "Cannot return null from a non-@Nullable component method"));
         UploadPostServiceMemberInjector.setUploadPostStateStore(instance,

@@ -6,7 +6,7 @@ import app.syterio.jogu.core.domain.post.UploadPostUseCase;
 import app.syterio.jogu.notification.UploadNotifier;
 
 /**
- * Each setter writes one service field directly and performs no checks. setHelper fills the field
+ * Each setter writes one service field directly and performs no checks. setUploadPostNotificationManager fills the field
  * named uploadPostNotificationManager.
  */
 public final class UploadPostServiceMemberInjector {
@@ -14,8 +14,8 @@ public final class UploadPostServiceMemberInjector {
         instance.processLifecycleStore = processLifecycleStore;
     }
 
-    public static void setHelper(UploadPostService instance, UploadNotifier helper) {
-        instance.uploadPostNotificationManager = helper;
+    public static void setUploadPostNotificationManager(UploadPostService instance, UploadNotifier uploadPostNotificationManager) {
+        instance.uploadPostNotificationManager = uploadPostNotificationManager;
     }
 
     public static void setUploadPostStateStore(UploadPostService instance, UploadPostStateStore uploadPostStateStore) {

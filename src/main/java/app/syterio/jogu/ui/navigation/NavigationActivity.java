@@ -80,10 +80,9 @@ public final class NavigationActivity extends BaseActivity<NavigationViewModel, 
             if (controller != null) {
                 NavGraph navGraph = controller.getNavInflater().inflate(R.navigation.nav_graph);
                 navGraph.setStartDestination(landing ? R.id.landingFragment : R.id.mainFragment);
-                Intent intent = getIntent();
                 // The launch intent's extras become the start destination's arguments. When the
                 // intent carries none, an empty Bundle is used.
-                Bundle extras = intent.getExtras();
+                Bundle extras = getIntent().getExtras();
                 if (extras == null) {
                     extras = new Bundle();
                 }

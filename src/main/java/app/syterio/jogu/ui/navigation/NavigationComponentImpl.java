@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
  * objects are only made when a provider is asked.
  */
 public final class NavigationComponentImpl implements NavigationComponent {
-    private Provider<ShouldShowLandingUseCase> storeProvider;
+    private Provider<ShouldShowLandingUseCase> shouldShowLandingUseCaseProvider;
     private Provider<NavigationViewModel> viewModelProvider;
     private Provider<SkippedLoginStore> skippedLoginStoreProvider;
     private Provider<TokenStore> tokenStoreProvider;
@@ -39,10 +39,10 @@ public final class NavigationComponentImpl implements NavigationComponent {
     private void initialize(final AppComponent appComponent, NavigationActivity navigationActivity) {
         this.skippedLoginStoreProvider = new SkippedLoginStoreProvider(appComponent);
         this.tokenStoreProvider = new TokenStoreProvider(appComponent);
-        // storeProvider holds the ShouldShowLandingUseCase provider, fed by the skipped-login and
+        // shouldShowLandingUseCaseProvider holds the ShouldShowLandingUseCase provider, fed by the skipped-login and
         // token stores.
-        this.storeProvider = ShouldShowLandingUseCaseFactory.create(skippedLoginStoreProvider, tokenStoreProvider);
-        this.viewModelProvider = NavigationViewModelProvider.create(storeProvider, NavigationViewStateProvider.create());
+        this.shouldShowLandingUseCaseProvider = ShouldShowLandingUseCaseFactory.create(skippedLoginStoreProvider, tokenStoreProvider);
+        this.viewModelProvider = NavigationViewModelProvider.create(shouldShowLandingUseCaseProvider, NavigationViewStateProvider.create());
     }
 
     /**

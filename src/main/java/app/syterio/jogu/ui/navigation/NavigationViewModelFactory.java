@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
- * Gives the base class the view model's KClass through b() and its provider through c(). The
+ * Gives the base class the view model's KClass through getViewModelClass() and its provider through getViewModelProvider(). The
  * provider is never called here.
  */
 public final class NavigationViewModelFactory extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<NavigationViewModel> {
@@ -27,7 +27,7 @@ public final class NavigationViewModelFactory extends com.thefuntasty.mvvm.facto
     public NavigationViewModelFactory(Provider<NavigationViewModel> viewModelProvider) {
         super();
         this.viewModelProvider = viewModelProvider;
-        // The KClass is resolved once per factory and returned unchanged by b().
+        // The KClass is resolved once per factory and returned unchanged by getViewModelClass().
         this.viewModelClass = Reflection.getOrCreateKotlinClass(NavigationViewModel.class);
     }
 }

@@ -64,7 +64,7 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, SplashVi
             Intent intent = new Intent(context, SplashActivity.class);
             // Every splash intent carries these fixed flags. Unlike NavigationActivity's launcher,
             // this takes no extras.
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             return intent;
         }
     }

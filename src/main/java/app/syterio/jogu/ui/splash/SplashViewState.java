@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
- * Gives the base class SplashViewModel's KClass through b() and its provider through c(). The
+ * Gives the base class SplashViewModel's KClass through getViewModelClass() and its provider through getViewModelProvider(). The
  * provider is not called here.
  */
 public final class SplashViewState extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<SplashViewModel> {
@@ -27,7 +27,7 @@ public final class SplashViewState extends com.thefuntasty.mvvm.factory.BaseView
     public SplashViewState(Provider<SplashViewModel> viewModelProvider) {
         super();
         this.viewModelProvider = viewModelProvider;
-        // The KClass is looked up once per instance and returned unchanged by b().
+        // The KClass is looked up once per instance and returned unchanged by getViewModelClass().
         this.viewModelClass = Reflection.getOrCreateKotlinClass(SplashViewModel.class);
     }
 }

@@ -30,11 +30,11 @@ public final class CustomTabsLauncher {
         builder.setShowTitle(true);
         builder.setStartAnimations(this.context, R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
         builder.setExitAnimations(this.context, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
-        CustomTabsIntent builder1 = builder.build();
-        Intrinsics.checkNotNullExpressionValue(builder1, "CustomTabsIntent.Builder…ght)\n            .build()");
+        CustomTabsIntent customTabsIntent = builder.build();
+        Intrinsics.checkNotNullExpressionValue(customTabsIntent, "CustomTabsIntent.Builder…ght)\n            .build()");
 
         try {
-            builder1.launchUrl(this.context, url);
+            customTabsIntent.launchUrl(this.context, url);
         } catch (ActivityNotFoundException e) {
             Timber.e(e);
             Toast.makeText(this.context, R.string.error_no_web_browser_installed, Toast.LENGTH_LONG).show();

@@ -33,21 +33,21 @@ public final class LiveDataExtensions {
      * Null values never reach the callback. The observer is returned so the caller can keep it, as
      * SnackbarErrorHandler does for onPause.
      */
-    public static final <T> Observer<T> observeNonNullAndReturn(LiveData<T> receiver, LifecycleOwner lifecycleOwner, Function1<? super T, Unit> callback) {
-        Intrinsics.checkNotNullParameter(receiver, "$this$observeNonNullAndReturn");
+    public static final <T> Observer<T> observeNonNullAndReturn(LiveData<T> liveData, LifecycleOwner lifecycleOwner, Function1<? super T, Unit> callback) {
+        Intrinsics.checkNotNullParameter(liveData, "liveData");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         Observer<T> observer = new Observer<T>() {
             @Override
-            public final void onChanged(T it) {
-                if (it != null) {
-                    callback.invoke(it);
+            public final void onChanged(T value) {
+                if (value != null) {
+                    callback.invoke(value);
                 }
 
             }
         };
-        receiver.observe(lifecycleOwner, observer);
+        liveData.observe(lifecycleOwner, observer);
         return observer;
     }
 

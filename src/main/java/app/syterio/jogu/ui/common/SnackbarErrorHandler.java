@@ -61,12 +61,12 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
     /**
      * Static entry points called from the runnable posted in onResume.
      */
-    public static final void showErrorFrom(SnackbarErrorHandler $this, Throwable error, Arguments arguments) {
-        $this.showError(error, arguments);
+    public static final void showErrorFrom(SnackbarErrorHandler handler, Throwable error, Arguments arguments) {
+        handler.showError(error, arguments);
     }
 
-    public static final void dismissSnackbar(SnackbarErrorHandler $this) {
-        $this.hideSnackbar();
+    public static final void dismissSnackbar(SnackbarErrorHandler handler) {
+        handler.hideSnackbar();
     }
 
     private final void hideSnackbar() {
@@ -128,9 +128,9 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
      * errorData must be set before the first ON_RESUME, otherwise onResume throws
      * IllegalStateException.
      */
-    public final void setErrorData(SnackbarErrorHandler.ErrorData data) {
-        Intrinsics.checkNotNullParameter(data, "errorData");
-        this.errorData = data;
+    public final void setErrorData(SnackbarErrorHandler.ErrorData errorData) {
+        Intrinsics.checkNotNullParameter(errorData, "errorData");
+        this.errorData = errorData;
         this.observeErrors();
     }
 
@@ -158,7 +158,7 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
     public final void onResume() {
         SnackbarErrorHandler.ErrorData currentErrorData = this.errorData;
         if (currentErrorData == null) {
-            throw new IllegalStateException("Provider parameter is not set".toString());
+            throw new IllegalStateException("Provider parameter is not set");
         } else {
             final Arguments arguments = currentErrorData.getArguments();
             // Each Failing value is mapped to a Maybe of its error. Null values are then dropped
@@ -197,7 +197,7 @@ public final class SnackbarErrorHandler implements LifecycleObserver {
 
             // The observer and its LiveData are kept so onPause can reach them. A new pair is
             // created on every resume.
-            this.errorObserver = LiveDataExtensions.observeNonNullAndReturn(errors, this.fragment, (Function1) (new ErrorCallback()));
+            this.errorObserver = LiveDataExtensions.observeNonNullAndReturn(errors, this.fragment, new ErrorCallback());
             this.errorLiveData = errors;
         }
     }

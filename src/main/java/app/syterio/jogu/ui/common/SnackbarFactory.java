@@ -78,7 +78,7 @@ public final class SnackbarFactory {
         Intrinsics.checkNotNullParameter(root, "root");
         Intrinsics.checkNotNullParameter(message, "message");
         // An indefinite snackbar stays until dismissed; otherwise LENGTH_LONG applies.
-        Snackbar snackbar = Snackbar.make(root, (CharSequence) message, isIndefinite ? Snackbar.LENGTH_INDEFINITE : Snackbar.LENGTH_LONG);
+        Snackbar snackbar = Snackbar.make(root, message, isIndefinite ? Snackbar.LENGTH_INDEFINITE : Snackbar.LENGTH_LONG);
         snackbar.setBackgroundTint(ContextCompat.getColor(root.getContext(), colorRes));
         snackbar.setTextColor(ContextCompat.getColor(root.getContext(), R.color.white));
         // The retry action and its white text colour are added only when a callback is given;
@@ -92,9 +92,8 @@ public final class SnackbarFactory {
             snackbar.setActionTextColor(ContextCompat.getColor(root.getContext(), R.color.white));
         }
         if (anchor != null) {
-            Snackbar it = snackbar;
-            Intrinsics.checkNotNullExpressionValue(it, "it");
-            it.setAnchorView(anchor);
+            Intrinsics.checkNotNullExpressionValue(snackbar, "it");
+            snackbar.setAnchorView(anchor);
         }
 
         snackbar.show();

@@ -13,7 +13,7 @@ public final class FooterStateMappingKt {
      * refreshing (Unavailable) and initial error all leave the footer idle, and any other state throws.
      */
     public static final FooterState toFooterState(PagingState pagingState) {
-        Intrinsics.checkNotNullParameter(pagingState, "$this$toFooterState");
+        Intrinsics.checkNotNullParameter(pagingState, "pagingState");
         if (Intrinsics.areEqual(pagingState, PagingState.Idle.INSTANCE) || Intrinsics.areEqual(pagingState, PagingState.Loading.INSTANCE)
                 || Intrinsics.areEqual(pagingState, PagingState.Empty.INSTANCE)) {
             return FooterState.Idle.INSTANCE;

@@ -12,7 +12,7 @@ public final class LoadingButtonMappingKt {
      * Loading shows progress, and any other subtype throws.
      */
     public static final LoadingButton.LoadingState toLoadingButton(Resource<?> resource) {
-        Intrinsics.checkNotNullParameter(resource, "$this$toLoadingButton");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         if (Intrinsics.areEqual(resource, Resource.Idle.INSTANCE) || (resource instanceof Resource.Success)) {
             return LoadingButton.LoadingState.IDLE;
         }

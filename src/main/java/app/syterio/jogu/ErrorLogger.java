@@ -23,9 +23,9 @@ final class ErrorLogger extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object error) {
         // Any argument that is not a Throwable throws ClassCastException.
-        logError((Throwable) p1);
+        logError((Throwable) error);
         return Unit.INSTANCE;
 
     }

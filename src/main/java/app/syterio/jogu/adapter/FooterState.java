@@ -60,13 +60,13 @@ public abstract class FooterState implements Failing {
 		}
 
 		@Override
-		public boolean equals(Object o) {
+		public boolean equals(Object other) {
 			// Two Errors are equal when their throwables match. The same object is always equal to
 			// itself.
-			if (this != o) {
-				if (o instanceof Error) {
-					Error error1 = (Error) o;
-					if (Intrinsics.areEqual(error, error1.error)) {
+			if (this != other) {
+				if (other instanceof Error) {
+					Error otherError = (Error) other;
+					if (Intrinsics.areEqual(error, otherError.error)) {
 						return true;
 					}
 				}

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import app.syterio.jogu.StyleableIds;
+import app.syterio.jogu.R;
 import app.syterio.jogu.common.extensions.ViewExtensionsKt;
 import app.syterio.jogu.databinding.LoadingButtonBinding;
 
@@ -68,8 +68,8 @@ public final class LoadingButton extends FrameLayout {
      * A missing text attribute gives an empty label, never null.
      */
     private String readTextAttribute(AttributeSet attrs) {
-        TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, StyleableIds.attrIds);
-        String text = typedArray.getString(0);
+        TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, R.styleable.LoadingButton);
+        String text = typedArray.getString(R.styleable.LoadingButton_text);
         if (text == null) {
             text = "";
         }
@@ -87,7 +87,6 @@ public final class LoadingButton extends FrameLayout {
     public final void setLoadingState(LoadingState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         this.binding.setViewState(state);
-        LoadingButtonBinding currentBinding = this.binding;
         String text;
         // While loading, the label is blanked and the button is disabled, so it cannot be clicked
         // again until the state returns to IDLE.
@@ -97,7 +96,7 @@ public final class LoadingButton extends FrameLayout {
             text = "";
         }
 
-        currentBinding.setText(text);
+        this.binding.setText(text);
         Button button = this.binding.button;
         Intrinsics.checkNotNullExpressionValue(button, "binding.button");
         button.setEnabled(state.isIdle());

@@ -19,8 +19,8 @@ public final class EditTextExtensionsKt {
    * Replaces the field's input filters and its focus listener rather than adding to them. The
    * indicator shows the length and maxLength through CounterFormatRes.
    */
-  public static final void setMaxLengthWithIndicator(final EditText $this$setMaxLengthWithIndicator, TextView indicator, int maxLength) {
-    Intrinsics.checkNotNullParameter($this$setMaxLengthWithIndicator, "$this$setMaxLengthWithIndicator");
+  public static final void setMaxLengthWithIndicator(final EditText editText, TextView indicator, int maxLength) {
+    Intrinsics.checkNotNullParameter(editText, "editText");
     Intrinsics.checkNotNullParameter(indicator, "indicator");
     final class IndicatorUpdater extends Lambda implements Function1 {
 
@@ -31,7 +31,7 @@ public final class EditTextExtensionsKt {
       public final void update(Editable editable) {
         // A null Editable counts as length 0.
         int length = editable != null ? editable.length() : 0;
-        indicator.setText($this$setMaxLengthWithIndicator.getContext()
+        indicator.setText(editText.getContext()
             .getString(CounterFormatRes.counterFormatId, Integer.valueOf(length), Integer.valueOf(maxLength)));
       }
 
@@ -44,19 +44,19 @@ public final class EditTextExtensionsKt {
     }
 
     final IndicatorUpdater updater = new IndicatorUpdater();
-    $this$setMaxLengthWithIndicator.setFilters(new InputFilter[] {new InputFilter.LengthFilter(maxLength)});
+    editText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(maxLength)});
     // The posted update runs on a later UI-thread turn, so text set right after this call is still
     // counted.
-    $this$setMaxLengthWithIndicator.post(new Runnable() {
+    editText.post(new Runnable() {
 
       @Override
 
       public final void run() {
-        updater.update($this$setMaxLengthWithIndicator.getText());
+        updater.update(editText.getText());
       }
 
     });
-    $this$setMaxLengthWithIndicator.addTextChangedListener(new TextWatcher() {
+    editText.addTextChangedListener(new TextWatcher() {
 
       @Override
 
@@ -75,7 +75,7 @@ public final class EditTextExtensionsKt {
       }
 
     });
-    $this$setMaxLengthWithIndicator.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
+    editText.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
 
       @Override
 
@@ -87,9 +87,9 @@ public final class EditTextExtensionsKt {
 
     });
     // Filled at once so the indicator is never blank before the posted update runs.
-    indicator.setText($this$setMaxLengthWithIndicator.getContext()
+    indicator.setText(editText.getContext()
         .getString(CounterFormatRes.counterFormatId,
-            Integer.valueOf($this$setMaxLengthWithIndicator.getText().length()),
+            Integer.valueOf(editText.getText().length()),
             Integer.valueOf(maxLength)));
   }
 }

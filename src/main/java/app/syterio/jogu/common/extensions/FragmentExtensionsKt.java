@@ -31,52 +31,52 @@ public final class FragmentExtensionsKt {
    * The receiver itself is never tested: getParentFragment() is applied first, then the predicate is checked on
    * each result. Returns null as soon as it gives null.
    */
-  public static final Fragment findParentFragment(Fragment $this$findParentFragment, Function1<? super Fragment, Boolean> predicate) {
-    Intrinsics.checkNotNullParameter($this$findParentFragment, "$this$findParentFragment");
+  public static final Fragment findParentFragment(Fragment fragment, Function1<? super Fragment, Boolean> predicate) {
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
     Intrinsics.checkNotNullParameter(predicate, "predicate");
     do {
-      $this$findParentFragment = $this$findParentFragment.getParentFragment();
-      if ($this$findParentFragment == null) {
+      fragment = fragment.getParentFragment();
+      if (fragment == null) {
         return null;
       }
-    } while (!predicate.invoke($this$findParentFragment).booleanValue());
-    return $this$findParentFragment;
+    } while (!predicate.invoke(fragment).booleanValue());
+    return fragment;
   }
 
-  public static final Fragment getCurrentFragmentFromViewPager(Fragment $this$getCurrentFragmentFromViewPager, ViewPager2 viewPager2) {
-    Intrinsics.checkNotNullParameter($this$getCurrentFragmentFromViewPager, "$this$getCurrentFragmentFromViewPager");
+  public static final Fragment getCurrentFragmentFromViewPager(Fragment fragment, ViewPager2 viewPager2) {
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
     Intrinsics.checkNotNullParameter(viewPager2, "viewPager2");
     // The tag is "f" followed by the current item index, so item 2 gives "f2".
     String tag = "f" + viewPager2.getCurrentItem();
-    return $this$getCurrentFragmentFromViewPager.getChildFragmentManager().findFragmentByTag(tag);
+    return fragment.getChildFragmentManager().findFragmentByTag(tag);
   }
 
-  public static final void hideKeyboard(Fragment $this$hideKeyboard) {
-    Intrinsics.checkNotNullParameter($this$hideKeyboard, "$this$hideKeyboard");
+  public static final void hideKeyboard(Fragment fragment) {
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
     // If the service is missing or is not an InputMethodManager, the call does nothing.
-    Object systemService = $this$hideKeyboard.requireContext().getSystemService("input_method");
+    Object systemService = fragment.requireContext().getSystemService("input_method");
     boolean isInputMethodManager = systemService instanceof InputMethodManager;
     IBinder binder = null;
     InputMethodManager manager = (InputMethodManager) (!isInputMethodManager ? null : systemService);
     if (manager != null) {
-      View view = $this$hideKeyboard.getView();
+      View view = fragment.getView();
       // With no view there is no window token, so null is passed instead.
       manager.hideSoftInputFromWindow(view != null ? view.getWindowToken() : binder, 0);
     }
   }
 
-  public static final boolean navigateBack(Fragment $this$navigateBack) {
-    Intrinsics.checkNotNullParameter($this$navigateBack, "$this$navigateBack");
-    return NavHostFragment.findNavController($this$navigateBack).popBackStack();
+  public static final boolean navigateBack(Fragment fragment) {
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    return NavHostFragment.findNavController(fragment).popBackStack();
   }
 
-  public static final void navigateTo(Fragment $this$navigateTo, NavDirections navDirections, NavOptions navOptions, Navigator.Extras extras) {
-    Intrinsics.checkNotNullParameter($this$navigateTo, "$this$navigateTo");
+  public static final void navigateTo(Fragment fragment, NavDirections navDirections, NavOptions navOptions, Navigator.Extras extras) {
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
     Intrinsics.checkNotNullParameter(navDirections, "navDirections");
     // Any exception from navigate is caught and handed to Timber.e, so a failed navigation never
     // reaches the caller.
     try {
-      NavHostFragment.findNavController($this$navigateTo).navigate(navDirections.getActionId(), navDirections.getArguments(), navOptions, extras);
+      NavHostFragment.findNavController(fragment).navigate(navDirections.getActionId(), navDirections.getArguments(), navOptions, extras);
     } catch (Exception e) {
       Timber.e(e);
     }
@@ -91,12 +91,12 @@ public final class FragmentExtensionsKt {
    * Delivers a result stored under key in the current back stack entry's SavedStateHandle. It does
    * nothing when there is no current entry.
    */
-  public static final <VALUE> void observeNavigationResultFrom(Fragment $this$observeNavigationResultFrom, final String key,
+  public static final <VALUE> void observeNavigationResultFrom(Fragment fragment, final String key,
       final Function1<? super VALUE, Unit> callback) {
-    Intrinsics.checkNotNullParameter($this$observeNavigationResultFrom, "$this$observeNavigationResultFrom");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
     Intrinsics.checkNotNullParameter(key, "key");
     Intrinsics.checkNotNullParameter(callback, "callback");
-    final NavBackStackEntry backStackEntry = NavHostFragment.findNavController($this$observeNavigationResultFrom).getCurrentBackStackEntry();
+    final NavBackStackEntry backStackEntry = NavHostFragment.findNavController(fragment).getCurrentBackStackEntry();
     if (backStackEntry != null) {
       Intrinsics.checkNotNullExpressionValue(backStackEntry, "findNavController().curr\u2026tBackStackEntry ?: return");
       final LifecycleEventObserver observer = new LifecycleEventObserver() {
@@ -121,7 +121,7 @@ public final class FragmentExtensionsKt {
       // The observer watches the entry's lifecycle. The listener below removes it on the view's
       // ON_DESTROY, so repeated calls across view recreations do not pile up observers.
       backStackEntry.getLifecycle().addObserver(observer);
-      LifecycleOwner viewLifecycleOwner = $this$observeNavigationResultFrom.getViewLifecycleOwner();
+      LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
       viewLifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
 
@@ -138,11 +138,11 @@ public final class FragmentExtensionsKt {
     }
   }
 
-  public static final <VALUE> void setNavigationResult(Fragment $this$setNavigationResult, VALUE value, String key) {
-    Intrinsics.checkNotNullParameter($this$setNavigationResult, "$this$setNavigationResult");
+  public static final <VALUE> void setNavigationResult(Fragment fragment, VALUE value, String key) {
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
     Intrinsics.checkNotNullParameter(key, "key");
     // Nothing is stored when getPreviousBackStackEntry() gives no entry or the entry has no state handle.
-    NavBackStackEntry backStackEntry = NavHostFragment.findNavController($this$setNavigationResult).getPreviousBackStackEntry();
+    NavBackStackEntry backStackEntry = NavHostFragment.findNavController(fragment).getPreviousBackStackEntry();
     if (backStackEntry != null) {
       SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
       if (savedStateHandle != null) {
@@ -151,12 +151,12 @@ public final class FragmentExtensionsKt {
     }
   }
 
-  public static final void showKeyboard(Fragment $this$showKeyboard, int flags) {
-    Intrinsics.checkNotNullParameter($this$showKeyboard, "$this$showKeyboard");
+  public static final void showKeyboard(Fragment fragment, int flags) {
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
     // Does nothing when getActivity() gives null or the service is not an InputMethodManager.
     // toggleSoftInput switches the keyboard state, so it can hide a keyboard that is already
     // shown.
-    Activity activity = $this$showKeyboard.getActivity();
+    Activity activity = fragment.getActivity();
     Object fallback = null;
     Object systemService;
     if (activity != null) {
@@ -171,10 +171,10 @@ public final class FragmentExtensionsKt {
     }
   }
 
-  public static final void showToast(Fragment $this$showToast, String message, int duration) {
-    Intrinsics.checkNotNullParameter($this$showToast, "$this$showToast");
+  public static final void showToast(Fragment fragment, String message, int duration) {
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
     Intrinsics.checkNotNullParameter(message, "message");
-    Toast.makeText($this$showToast.requireContext(), message, duration).show();
+    Toast.makeText(fragment.requireContext(), message, duration).show();
   }
 
   // Default-argument bridge: a set mask bit replaces the duration with 0.
@@ -185,10 +185,10 @@ public final class FragmentExtensionsKt {
   /**
    * A snackbar with the message over the fragment's view.
    */
-  public static final void showMessage(Fragment $this$showMessage, String message, int duration) {
-    Intrinsics.checkNotNullParameter($this$showMessage, "$this$showMessage");
+  public static final void showMessage(Fragment fragment, String message, int duration) {
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
     Intrinsics.checkNotNullParameter(message, "message");
-    Snackbar.make($this$showMessage.requireView(), message, duration).show();
+    Snackbar.make(fragment.requireView(), message, duration).show();
   }
 
   // Default-argument bridge: a set mask bit replaces the duration with Snackbar.LENGTH_LONG.
@@ -199,9 +199,9 @@ public final class FragmentExtensionsKt {
   /**
    * Takes the focus from whichever view of this fragment holds it.
    */
-  public static final void clearFocus(Fragment $this$clearFocus) {
-    Intrinsics.checkNotNullParameter($this$clearFocus, "$this$clearFocus");
-    View view = $this$clearFocus.getView();
+  public static final void clearFocus(Fragment fragment) {
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    View view = fragment.getView();
     View focused = view != null ? view.findFocus() : null;
     if (focused != null) {
       focused.clearFocus();

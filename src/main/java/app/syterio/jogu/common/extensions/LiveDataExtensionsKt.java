@@ -13,11 +13,11 @@ public final class LiveDataExtensionsKt {
    * Null values and values the predicate rejects are dropped. The result stays empty until the
    * source emits a value that passes.
    */
-  public static final <T> LiveData<T> filter(LiveData<T> $this$filter, final Function1<? super T, Boolean> predicate) {
-    Intrinsics.checkNotNullParameter($this$filter, "$this$filter");
+  public static final <T> LiveData<T> filter(LiveData<T> liveData, final Function1<? super T, Boolean> predicate) {
+    Intrinsics.checkNotNullParameter(liveData, "liveData");
     Intrinsics.checkNotNullParameter(predicate, "predicate");
     final MediatorLiveData result = new MediatorLiveData();
-    result.addSource($this$filter, new Observer<T>() {
+    result.addSource(liveData, new Observer<T>() {
 
       @Override
 
@@ -34,9 +34,9 @@ public final class LiveDataExtensionsKt {
   /**
    * An unset value and a null value both throw, and the two cases cannot be told apart.
    */
-  public static final <VALUE> VALUE valueOrThrow(LiveData<VALUE> $this$valueOrThrow) {
-    Intrinsics.checkNotNullParameter($this$valueOrThrow, "$this$valueOrThrow");
-    VALUE value = $this$valueOrThrow.getValue();
+  public static final <VALUE> VALUE valueOrThrow(LiveData<VALUE> liveData) {
+    Intrinsics.checkNotNullParameter(liveData, "liveData");
+    VALUE value = liveData.getValue();
     if (value != null) {
       return value;
     }

@@ -12,9 +12,9 @@ public final class MapExtensionsKt {
   /**
    * An existing entry for key is overwritten in the returned map.
    */
-  public static final <KEY, VALUE> Map<KEY, VALUE> setAndCopy(Map<KEY, ? extends VALUE> $this$setAndCopy, KEY key, VALUE value) {
-    Intrinsics.checkNotNullParameter($this$setAndCopy, "$this$setAndCopy");
-    Map map = MapsKt.toMutableMap($this$setAndCopy);
+  public static final <KEY, VALUE> Map<KEY, VALUE> setAndCopy(Map<KEY, ? extends VALUE> sourceMap, KEY key, VALUE value) {
+    Intrinsics.checkNotNullParameter(sourceMap, "sourceMap");
+    Map map = MapsKt.toMutableMap(sourceMap);
     map.put(key, value);
     return MapsKt.toMap(map);
   }

@@ -10,10 +10,10 @@ public final class MutableLiveDataExtensionsKt {
   /**
    * Throws through valueOrThrow when no value is set, so transform never receives null.
    */
-  public static final <VALUE> void change(MutableLiveData<VALUE> $this$change, Function1<? super VALUE, ? extends VALUE> transform) {
-    Intrinsics.checkNotNullParameter($this$change, "$this$change");
+  public static final <VALUE> void change(MutableLiveData<VALUE> liveData, Function1<? super VALUE, ? extends VALUE> transform) {
+    Intrinsics.checkNotNullParameter(liveData, "liveData");
     Intrinsics.checkNotNullParameter(transform, "transform");
-    VALUE value = LiveDataExtensionsKt.valueOrThrow($this$change);
-    $this$change.setValue(transform.invoke(value));
+    VALUE value = LiveDataExtensionsKt.valueOrThrow(liveData);
+    liveData.setValue(transform.invoke(value));
   }
 }

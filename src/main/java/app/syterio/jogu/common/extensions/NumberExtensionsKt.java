@@ -16,21 +16,21 @@ public final class NumberExtensionsKt {
    * Negative counts throw. Integer division truncates before scaling, so 1250 gives "1.2K", 1999
    * gives "1.9K", 1000 gives "1K", 999999 gives "999.9K" and 1500000 gives "1.5M".
    */
-  public static final String formatCount(int $this$formatCount) {
+  public static final String formatCount(int count) {
     StringBuilder sb;
     String str;
-    if (Integer.MIN_VALUE <= $this$formatCount && -1 >= $this$formatCount) {
-      throw new IllegalStateException(("Unexpected value: " + $this$formatCount).toString());
-    } else if ((0 <= $this$formatCount && 999 >= $this$formatCount) == true) {
-      return String.valueOf($this$formatCount);
+    if (Integer.MIN_VALUE <= count && -1 >= count) {
+      throw new IllegalStateException(("Unexpected value: " + count).toString());
+    } else if ((0 <= count && 999 >= count) == true) {
+      return String.valueOf(count);
     } else {
-      if ((1000 <= $this$formatCount && 999999 >= $this$formatCount) == true) {
+      if ((1000 <= count && 999999 >= count) == true) {
         sb = new StringBuilder();
-        sb.append(decimalFormat.format(Float.valueOf(($this$formatCount / 100 / 10.0f))));
+        sb.append(decimalFormat.format(Float.valueOf((count / 100 / 10.0f))));
         str = "K";
       } else {
         sb = new StringBuilder();
-        sb.append(decimalFormat.format(Float.valueOf(($this$formatCount / 100000 / 10.0f))));
+        sb.append(decimalFormat.format(Float.valueOf((count / 100000 / 10.0f))));
         str = "M";
       }
       sb.append(str);

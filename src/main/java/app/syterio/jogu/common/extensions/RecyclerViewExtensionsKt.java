@@ -15,13 +15,13 @@ public final class RecyclerViewExtensionsKt {
    * Reports on scroll events only, never at registration. Any layout manager that is not a
    * LinearLayoutManager throws on the first scroll.
    */
-  public static final void isLastItemVisible(RecyclerView $this$isLastItemVisible,
+  public static final void isLastItemVisible(RecyclerView recycler,
       final Function1<? super Boolean, Unit> callback) {
-    Intrinsics.checkNotNullParameter($this$isLastItemVisible, "$this$isLastItemVisible");
+    Intrinsics.checkNotNullParameter(recycler, "recycler");
     Intrinsics.checkNotNullParameter(callback, "callback");
     final Ref.ObjectRef lastState = new Ref.ObjectRef();
     lastState.element = null;
-    $this$isLastItemVisible.addOnScrollListener(new RecyclerView.OnScrollListener() {
+    recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
       @Override
 
@@ -59,19 +59,19 @@ public final class RecyclerViewExtensionsKt {
    * The callback receives true when the view can no longer scroll right. endState keeps the raw
    * canScroll value, not the inverted one passed to the callback.
    */
-  public static final void onHorizontalEndReachedStateChanged(final RecyclerView $this$onHorizontalEndReachedStateChanged,
+  public static final void onHorizontalEndReachedStateChanged(final RecyclerView recycler,
       final Function1<? super Boolean, Unit> callback) {
-    Intrinsics.checkNotNullParameter($this$onHorizontalEndReachedStateChanged, "$this$onHorizontalEndReachedStateChanged");
+    Intrinsics.checkNotNullParameter(recycler, "recycler");
     Intrinsics.checkNotNullParameter(callback, "callback");
     final Ref.ObjectRef endState = new Ref.ObjectRef();
     endState.element = null;
-    $this$onHorizontalEndReachedStateChanged.addOnScrollListener(new RecyclerView.OnScrollListener() {
+    recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
       @Override
 
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        boolean canScrollHorizontally = $this$onHorizontalEndReachedStateChanged.canScrollHorizontally(1);
+        boolean canScrollHorizontally = recycler.canScrollHorizontally(1);
         if (!Intrinsics.areEqual(Boolean.valueOf(canScrollHorizontally), (Boolean) endState.element)) {
           callback.invoke(Boolean.valueOf(canScrollHorizontally ^ true));
           endState.element = Boolean.valueOf(canScrollHorizontally);
@@ -85,19 +85,19 @@ public final class RecyclerViewExtensionsKt {
    * Direction -1 checks upward scrolling, so the callback receives true once the list is at its
    * top. The first scroll always calls back because startState starts null.
    */
-  public static final void onVerticalStartReachedStateChanged(final RecyclerView $this$onVerticalStartReachedStateChanged,
+  public static final void onVerticalStartReachedStateChanged(final RecyclerView recycler,
       final Function1<? super Boolean, Unit> callback) {
-    Intrinsics.checkNotNullParameter($this$onVerticalStartReachedStateChanged, "$this$onVerticalStartReachedStateChanged");
+    Intrinsics.checkNotNullParameter(recycler, "recycler");
     Intrinsics.checkNotNullParameter(callback, "callback");
     final Ref.ObjectRef startState = new Ref.ObjectRef();
     startState.element = null;
-    $this$onVerticalStartReachedStateChanged.addOnScrollListener(new RecyclerView.OnScrollListener() {
+    recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
       @Override
 
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        boolean canScrollVertically = $this$onVerticalStartReachedStateChanged.canScrollVertically(-1);
+        boolean canScrollVertically = recycler.canScrollVertically(-1);
         if (!Intrinsics.areEqual(Boolean.valueOf(canScrollVertically), (Boolean) startState.element)) {
           callback.invoke(Boolean.valueOf(canScrollVertically ^ true));
           startState.element = Boolean.valueOf(canScrollVertically);

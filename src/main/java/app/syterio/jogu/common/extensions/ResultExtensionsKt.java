@@ -10,10 +10,10 @@ public final class ResultExtensionsKt {
    * Always builds a new Content from map applied to getContent(), whatever state the receiver is
    * in.
    */
-  public static final <VALUE> LoadingState.Content<VALUE> changeContentOrThrow(LoadingState<? extends VALUE> $this$changeContentOrThrow,
+  public static final <VALUE> LoadingState.Content<VALUE> changeContentOrThrow(LoadingState<? extends VALUE> state,
       Function1<? super VALUE, ? extends VALUE> map) {
-    Intrinsics.checkNotNullParameter($this$changeContentOrThrow, "$this$changeContentOrThrow");
+    Intrinsics.checkNotNullParameter(state, "state");
     Intrinsics.checkNotNullParameter(map, "map");
-    return new LoadingState.Content<>(map.invoke($this$changeContentOrThrow.getContent()));
+    return new LoadingState.Content<>(map.invoke(state.getContent()));
   }
 }

@@ -11,14 +11,14 @@ public final class StreamExtensionsKt {
   /**
    * Reads in 1024-byte chunks until read returns -1. The stream is not closed here.
    */
-  public static final byte[] toByteArray(InputStream $this$toByteArray) {
+  public static final byte[] toByteArray(InputStream input) {
     try {
-      Intrinsics.checkNotNullParameter($this$toByteArray, "$this$toByteArray");
+      Intrinsics.checkNotNullParameter(input, "input");
       ByteArrayOutputStream stream = new ByteArrayOutputStream();
       byte[] buffer = new byte[1024];
       Ref.IntRef readCount = new Ref.IntRef();
       while (true) {
-        int read = $this$toByteArray.read(buffer);
+        int read = input.read(buffer);
         readCount.element = read;
         if (read == -1) {
           break;

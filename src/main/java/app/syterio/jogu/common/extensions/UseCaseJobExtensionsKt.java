@@ -12,9 +12,9 @@ public final class UseCaseJobExtensionsKt {
    * Does nothing when getDeferred() gives null. Otherwise the job is cancelled with the message "Cancelled
    * externally".
    */
-  public static final void cancel(com.thefuntasty.mvvm.crusecases.UseCase<?, ?> $this$cancel) {
-    Intrinsics.checkNotNullParameter($this$cancel, "$this$cancel");
-    Job job = $this$cancel.getDeferred();
+  public static final void cancel(com.thefuntasty.mvvm.crusecases.UseCase<?, ?> useCase) {
+    Intrinsics.checkNotNullParameter(useCase, "useCase");
+    Job job = useCase.getDeferred();
     if (job != null) {
       job.cancel(new CancellationException("Cancelled externally"));
     }

@@ -9,18 +9,18 @@ public final class UseCaseResultExtensionsKt {
    * Returns the receiver unchanged. Only results of type Error have their error passed to Timber.e; all other
    * results pass straight through.
    */
-  public static final <VALUE> com.thefuntasty.mvvm.crusecases.Result<VALUE> logError(com.thefuntasty.mvvm.crusecases.Result<? extends VALUE> $this$logError) {
-    Intrinsics.checkNotNullParameter($this$logError, "$this$logError");
-    if ($this$logError instanceof com.thefuntasty.mvvm.crusecases.Error) {
-      Timber.e(((com.thefuntasty.mvvm.crusecases.Error) ($this$logError)).getError());
+  public static final <VALUE> com.thefuntasty.mvvm.crusecases.Result<VALUE> logError(com.thefuntasty.mvvm.crusecases.Result<? extends VALUE> result) {
+    Intrinsics.checkNotNullParameter(result, "result");
+    if (result instanceof com.thefuntasty.mvvm.crusecases.Error) {
+      Timber.e(((com.thefuntasty.mvvm.crusecases.Error) (result)).getError());
     }
-    return (com.thefuntasty.mvvm.crusecases.Result<VALUE>) $this$logError;
+    return (com.thefuntasty.mvvm.crusecases.Result<VALUE>) result;
   }
 
   /**
    * Nothing runs beyond the receiver check, so the result is simply discarded.
    */
-  public static final <VALUE> void ignoreResult(com.thefuntasty.mvvm.crusecases.Result<? extends VALUE> $this$ignoreResult) {
-    Intrinsics.checkNotNullParameter($this$ignoreResult, "$this$ignoreResult");
+  public static final <VALUE> void ignoreResult(com.thefuntasty.mvvm.crusecases.Result<? extends VALUE> result) {
+    Intrinsics.checkNotNullParameter(result, "result");
   }
 }

@@ -25,12 +25,12 @@ public final class ViewExtensionsKt {
     * Always fades in from fully transparent, even if the view was already visible. endAction runs
     * only when the 200 ms fade finishes normally, not when the animation is cancelled.
     */
-   public static final void animateShow(View $this$animateShow, final Function0<Unit> endAction) {
-      Intrinsics.checkNotNullParameter($this$animateShow, "$this$animateShow");
+   public static final void animateShow(View view, final Function0<Unit> endAction) {
+      Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(endAction, "endAction");
-      visible($this$animateShow);
-      $this$animateShow.setAlpha(0.0F);
-      ViewPropertyAnimator animator = $this$animateShow.animate().alpha(1.0F).withEndAction(new Runnable() {
+      visible(view);
+      view.setAlpha(0.0F);
+      ViewPropertyAnimator animator = view.animate().alpha(1.0F).withEndAction(new Runnable() {
          public final void run() {
             endAction.invoke();
          }
@@ -55,10 +55,10 @@ public final class ViewExtensionsKt {
     * Starts at the direct parent, not the view itself. Returns the nearest ancestor matching
     * predicate, or null once the chain runs out.
     */
-   public static final ViewParent findParent(View $this$findParent, Function1<? super ViewParent, Boolean> predicate) {
-      Intrinsics.checkNotNullParameter($this$findParent, "$this$findParent");
+   public static final ViewParent findParent(View view, Function1<? super ViewParent, Boolean> predicate) {
+      Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(predicate, "predicate");
-      ViewParent parent = $this$findParent.getParent();
+      ViewParent parent = view.getParent();
 
       while(parent != null) {
          if ((Boolean)predicate.invoke(parent)) {
@@ -76,7 +76,7 @@ public final class ViewExtensionsKt {
     * IllegalStateException below that.
     */
    public static final <T extends View> T getViewByIdNonNull(View container, int index) {
-      Intrinsics.checkNotNullParameter(container, "$this$getViewByIdNonNull");
+      Intrinsics.checkNotNullParameter(container, "container");
       Object found;
       View view;
       if (Build.VERSION.SDK_INT >= 28) {
@@ -97,14 +97,14 @@ public final class ViewExtensionsKt {
       return (T)view;
    }
 
-   public static final void gone(View $this$gone) {
-      Intrinsics.checkNotNullParameter($this$gone, "$this$gone");
-      $this$gone.setVisibility(8);
+   public static final void gone(View view) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      view.setVisibility(8);
    }
 
-   public static final LayoutInflater layoutInflater(View $this$layoutInflater) {
-      Intrinsics.checkNotNullParameter($this$layoutInflater, "$this$layoutInflater");
-      LayoutInflater inflater = LayoutInflater.from($this$layoutInflater.getContext());
+   public static final LayoutInflater layoutInflater(View view) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      LayoutInflater inflater = LayoutInflater.from(view.getContext());
       Intrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(context)");
       return inflater;
    }
@@ -113,31 +113,31 @@ public final class ViewExtensionsKt {
     * Scrolling away from the top animates this view's elevation up to 4 dp over 450 ms; returning
     * to the top animates it back to 0. Tracking starts at 0, not at the view's current elevation.
     */
-   public static final void setLiftOnElevationAnimation(View $this$setLiftOnElevationAnimation, RecyclerView recyclerView) {
-      Intrinsics.checkNotNullParameter($this$setLiftOnElevationAnimation, "$this$setLiftOnElevationAnimation");
+   public static final void setLiftOnElevationAnimation(View view, RecyclerView recyclerView) {
+      Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       Ref.ObjectRef<Animator> animatorRef = new Ref.ObjectRef();
       animatorRef.element = (Animator)null;
       Ref.FloatRef elevationRef = new Ref.FloatRef();
       elevationRef.element = 0.0F;
-      RecyclerViewExtensionsKt.onVerticalStartReachedStateChanged(recyclerView, (Function1)(new ElevationLiftAction($this$setLiftOnElevationAnimation, animatorRef, 4.0F, elevationRef, $this$setLiftOnElevationAnimation, 450L)));
+      RecyclerViewExtensionsKt.onVerticalStartReachedStateChanged(recyclerView, (Function1)(new ElevationLiftAction(view, animatorRef, 4.0F, elevationRef, view, 450L)));
    }
 
    /**
     * INVISIBLE (4) keeps the view's layout space, unlike GONE (8).
     */
-   public static final void setVisibleOrInvisible(View $this$setVisibleOrInvisible, boolean visible) {
-      Intrinsics.checkNotNullParameter($this$setVisibleOrInvisible, "$this$setVisibleOrInvisible");
-      $this$setVisibleOrInvisible.setVisibility(visible ? 0 : 4);
+   public static final void setVisibleOrInvisible(View view, boolean visible) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      view.setVisibility(visible ? 0 : 4);
    }
 
-   public static final void visible(View $this$visible) {
-      Intrinsics.checkNotNullParameter($this$visible, "$this$visible");
-      $this$visible.setVisibility(0);
+   public static final void visible(View view) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      view.setVisibility(0);
    }
 
-   public static final void setVisible(View $this$visible, boolean value) {
-      Intrinsics.checkNotNullParameter($this$visible, "$this$visible");
-      $this$visible.setVisibility(value ? 0 : 8);
+   public static final void setVisible(View view, boolean value) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      view.setVisibility(value ? 0 : 8);
    }
 }

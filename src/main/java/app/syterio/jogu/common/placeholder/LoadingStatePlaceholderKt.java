@@ -16,13 +16,13 @@ public final class LoadingStatePlaceholderKt {
    * Content and Empty both show the content layout, and Error shows the error layout. Any other
    * subclass reaches the final throw, so a new LoadingState needs its own branch here.
    */
-  public static final PlaceholderLayoutState toPlaceholderState(LoadingState $this$toPlaceholderState) {
-    Intrinsics.checkNotNullParameter($this$toPlaceholderState, "$this$toPlaceholderState");
-    if (($this$toPlaceholderState instanceof LoadingState.Content) || Intrinsics.areEqual($this$toPlaceholderState, LoadingState.Empty.INSTANCE)) {
+  public static final PlaceholderLayoutState toPlaceholderState(LoadingState state) {
+    Intrinsics.checkNotNullParameter(state, "state");
+    if ((state instanceof LoadingState.Content) || Intrinsics.areEqual(state, LoadingState.Empty.INSTANCE)) {
       return PlaceholderLayoutState.Content.INSTANCE;
-    } else if (Intrinsics.areEqual($this$toPlaceholderState, LoadingState.Loading.INSTANCE)) {
+    } else if (Intrinsics.areEqual(state, LoadingState.Loading.INSTANCE)) {
       return PlaceholderLayoutState.Loading.INSTANCE;
-    } else if ($this$toPlaceholderState instanceof LoadingState.Error) {
+    } else if (state instanceof LoadingState.Error) {
       return PlaceholderLayoutState.Error.INSTANCE;
     } else {
       throw new NoWhenBranchMatchedException();

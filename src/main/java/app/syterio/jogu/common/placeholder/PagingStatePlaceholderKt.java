@@ -17,21 +17,21 @@ public final class PagingStatePlaceholderKt {
    * is the first load (loading layout) and Loading a load that found nothing (empty layout). Idle,
    * Finished, Unavailable and NextError all keep content shown.
    */
-  public static final PlaceholderLayoutState toPlaceholderState(PagingState $this$toPlaceholderState) {
-    Intrinsics.checkNotNullParameter($this$toPlaceholderState, "$this$toPlaceholderState");
-    if (Intrinsics.areEqual($this$toPlaceholderState, PagingState.Loading.INSTANCE)) {
+  public static final PlaceholderLayoutState toPlaceholderState(PagingState state) {
+    Intrinsics.checkNotNullParameter(state, "state");
+    if (Intrinsics.areEqual(state, PagingState.Loading.INSTANCE)) {
       return PlaceholderLayoutState.Empty.INSTANCE;
-    } else if (Intrinsics.areEqual($this$toPlaceholderState, PagingState.Idle.INSTANCE)) {
+    } else if (Intrinsics.areEqual(state, PagingState.Idle.INSTANCE)) {
       return PlaceholderLayoutState.Content.INSTANCE;
-    } else if (Intrinsics.areEqual($this$toPlaceholderState, PagingState.Empty.INSTANCE)) {
+    } else if (Intrinsics.areEqual(state, PagingState.Empty.INSTANCE)) {
       return PlaceholderLayoutState.Loading.INSTANCE;
     } else {
       // Finished and Unavailable skip the error checks and fall to the Content return below. A
       // subclass not named here reaches the throw.
-      if (!(Intrinsics.areEqual($this$toPlaceholderState, PagingState.Finished.INSTANCE) || Intrinsics.areEqual($this$toPlaceholderState, PagingState.Unavailable.INSTANCE))) {
-        if ($this$toPlaceholderState instanceof PagingState.InitialError) {
+      if (!(Intrinsics.areEqual(state, PagingState.Finished.INSTANCE) || Intrinsics.areEqual(state, PagingState.Unavailable.INSTANCE))) {
+        if (state instanceof PagingState.InitialError) {
           return PlaceholderLayoutState.Error.INSTANCE;
-        } else if ($this$toPlaceholderState instanceof PagingState.NextError) {
+        } else if (state instanceof PagingState.NextError) {
           return PlaceholderLayoutState.Content.INSTANCE;
         } else {
           throw new NoWhenBranchMatchedException();

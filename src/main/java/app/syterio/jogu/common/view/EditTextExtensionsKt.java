@@ -18,13 +18,13 @@ public final class EditTextExtensionsKt {
     * With enabled false nothing is registered. Otherwise the error-clearing watcher is added once,
     * after the first text change completes.
     */
-   public static final void hideErrorWhenStartTyping(final EditText $this$hideErrorWhenStartTyping, boolean enabled) {
-      Intrinsics.checkNotNullParameter($this$hideErrorWhenStartTyping, "$this$hideErrorWhenStartTyping");
+   public static final void hideErrorWhenStartTyping(final EditText editText, boolean enabled) {
+      Intrinsics.checkNotNullParameter(editText, "editText");
       if (enabled) {
-         $this$hideErrorWhenStartTyping.addTextChangedListener(new TextWatcher() {
+         editText.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
-               $this$hideErrorWhenStartTyping.removeTextChangedListener(this);
-               $this$hideErrorWhenStartTyping.addTextChangedListener(new TextWatcher() {
+               editText.removeTextChangedListener(this);
+               editText.addTextChangedListener(new TextWatcher() {
                   public void afterTextChanged(Editable editable) {
                   }
 
@@ -34,7 +34,7 @@ public final class EditTextExtensionsKt {
                   public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                      // Searches all ancestors because the TextInputLayout need not be the direct
                      // parent.
-                     ViewParent parent = ViewExtensionsKt.findParent($this$hideErrorWhenStartTyping, TextInputLayoutPredicate.INSTANCE);
+                     ViewParent parent = ViewExtensionsKt.findParent(editText, TextInputLayoutPredicate.INSTANCE);
                      if (!(parent instanceof TextInputLayout)) {
                         parent = null;
                      }
@@ -45,7 +45,7 @@ public final class EditTextExtensionsKt {
                      if (layout != null) {
                         layout.setError((CharSequence)null);
                      } else {
-                        $this$hideErrorWhenStartTyping.setError((CharSequence)null);
+                        editText.setError((CharSequence)null);
                      }
 
                   }
@@ -62,10 +62,10 @@ public final class EditTextExtensionsKt {
 
    }
 
-   public static final void onOkInSoftKeyboard(EditText $this$onOkInSoftKeyboard, final OnOkListener listener) {
-      Intrinsics.checkNotNullParameter($this$onOkInSoftKeyboard, "$this$onOkInSoftKeyboard");
+   public static final void onOkInSoftKeyboard(EditText editText, final OnOkListener listener) {
+      Intrinsics.checkNotNullParameter(editText, "editText");
       Intrinsics.checkNotNullParameter(listener, "listener");
-      $this$onOkInSoftKeyboard.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+      editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
          public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
             // Done (6), Send (4) and Go (2) count as confirmation. For these IME actions the event
             // may be null.

@@ -15,9 +15,9 @@ public final class ImageViewExtensionsKt {
    /**
     * A null or empty url loads emptyDrawable instead of going to the network.
     */
-   public static final void loadAuthorPortraitSmall(ImageView $this$glideAuthorPortraitSmall, String url, Drawable emptyDrawable) {
+   public static final void loadAuthorPortraitSmall(ImageView imageView, String url, Drawable emptyDrawable) {
       RequestBuilder authorRequest;
-      Intrinsics.checkNotNullParameter($this$glideAuthorPortraitSmall, "$this$glideAuthorPortraitSmall");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
       Intrinsics.checkNotNullParameter(emptyDrawable, "emptyDrawable");
       boolean isEmpty;
       if (url != null && url.length() != 0) {
@@ -27,47 +27,47 @@ public final class ImageViewExtensionsKt {
       }
 
       if (!isEmpty) {
-         RequestBuilder<Drawable> request = Glide.with($this$glideAuthorPortraitSmall.getContext()).load(url);
+         RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(url);
          request = request.apply(((RequestOptions)(new RequestOptions()).centerInside().placeholder(new ColorDrawable(-7829368))).error(new ColorDrawable(-7829368)));
          authorRequest = request.apply(RequestOptions.circleCropTransform());
       } else {
-         authorRequest = Glide.with($this$glideAuthorPortraitSmall.getContext()).load(emptyDrawable);
+         authorRequest = Glide.with(imageView.getContext()).load(emptyDrawable);
       }
 
       // Both branches go through the same final calls and target this view.
-      authorRequest.transition(DrawableTransitionOptions.withCrossFade()).into($this$glideAuthorPortraitSmall);
+      authorRequest.transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
    }
 
    /**
     * url must be non-null here. An empty url is not special-cased, unlike in the portrait and
     * profile loaders.
     */
-   public static final void loadCrop(ImageView $this$glideCrop, String url) {
-      Intrinsics.checkNotNullParameter($this$glideCrop, "$this$glideCrop");
+   public static final void loadCrop(ImageView imageView, String url) {
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
       Intrinsics.checkNotNullParameter(url, "url");
-      RequestBuilder request = Glide.with($this$glideCrop.getContext()).load(url);
+      RequestBuilder request = Glide.with(imageView.getContext()).load(url);
       // The same solid color drawable is passed to both option calls.
       RequestOptions options = (RequestOptions)(new RequestOptions()).centerInside().placeholder(new ColorDrawable(-7829368));
       options = (RequestOptions)options.error(new ColorDrawable(-7829368));
-      request.apply(options).transition(DrawableTransitionOptions.withCrossFade()).into($this$glideCrop);
+      request.apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
    }
 
-   public static final void loadDesign(ImageView $this$glideDesign, String url) {
-      Intrinsics.checkNotNullParameter($this$glideDesign, "$this$glideDesign");
+   public static final void loadDesign(ImageView imageView, String url) {
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
       Intrinsics.checkNotNullParameter(url, "url");
       // Uses its own solid color, distinct from the crop and portrait loaders.
-      RequestBuilder request = (RequestBuilder)Glide.with($this$glideDesign.getContext()).load(url).fitCenter();
-      ((RequestBuilder)((RequestBuilder)request.placeholder(new ColorDrawable(-3355444))).error(new ColorDrawable(-3355444))).transition(DrawableTransitionOptions.withCrossFade()).into($this$glideDesign);
+      RequestBuilder request = (RequestBuilder)Glide.with(imageView.getContext()).load(url).fitCenter();
+      ((RequestBuilder)((RequestBuilder)request.placeholder(new ColorDrawable(-3355444))).error(new ColorDrawable(-3355444))).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
    }
 
    /**
     * Same null-or-empty url rule as loadAuthorPortraitSmall. Only a non-empty url gets the extra
     * request options.
     */
-   public static final void setProfileImage(ImageView $this$setProfileImage, String url, Drawable emptyDrawable) {
+   public static final void setProfileImage(ImageView imageView, String url, Drawable emptyDrawable) {
       boolean isEmpty;
       RequestBuilder profileRequest;
-      Intrinsics.checkNotNullParameter($this$setProfileImage, "$this$setProfileImage");
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
       Intrinsics.checkNotNullParameter(emptyDrawable, "emptyDrawable");
       if (url != null && url.length() != 0) {
          isEmpty = false;
@@ -76,17 +76,17 @@ public final class ImageViewExtensionsKt {
       }
 
       if (!isEmpty) {
-         RequestBuilder request = Glide.with($this$setProfileImage.getContext()).load(url);
+         RequestBuilder request = Glide.with(imageView.getContext()).load(url);
          profileRequest = (RequestBuilder)request.apply(((RequestOptions)(new RequestOptions()).circleCrop()).clone());
       } else {
-         profileRequest = Glide.with($this$setProfileImage.getContext()).load(emptyDrawable);
+         profileRequest = Glide.with(imageView.getContext()).load(emptyDrawable);
       }
 
-      profileRequest.transition(DrawableTransitionOptions.withCrossFade()).into($this$setProfileImage);
+      profileRequest.transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
    }
 
-   public static final void setSrc(ImageView $this$src, int resId) {
-      Intrinsics.checkNotNullParameter($this$src, "$this$src");
-      $this$src.setImageResource(resId);
+   public static final void setSrc(ImageView imageView, int resId) {
+      Intrinsics.checkNotNullParameter(imageView, "imageView");
+      imageView.setImageResource(resId);
    }
 }

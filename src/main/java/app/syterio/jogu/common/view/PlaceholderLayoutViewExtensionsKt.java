@@ -22,39 +22,39 @@ public final class PlaceholderLayoutViewExtensionsKt {
     * Pull-to-refresh is offered only in content or empty states. The refreshing indicator follows
     * isEmpty(), and the placeholder is switched last.
     */
-   public static final void bindLoadingState(PlaceholderLayoutView $this$loadingState, LoadingState loadingState) {
-      Intrinsics.checkNotNullParameter($this$loadingState, "$this$loadingState");
+   public static final void bindLoadingState(PlaceholderLayoutView placeholderLayoutView, LoadingState loadingState) {
+      Intrinsics.checkNotNullParameter(placeholderLayoutView, "placeholderLayoutView");
       Intrinsics.checkNotNullParameter(loadingState, "loadingState");
-      $this$loadingState.setPullToRefreshEnable(loadingState.isContentOrEmpty());
-      $this$loadingState.setRefreshing(loadingState.isEmpty());
-      $this$loadingState.setState(LoadingStatePlaceholderKt.toPlaceholderState(loadingState));
+      placeholderLayoutView.setPullToRefreshEnable(loadingState.isContentOrEmpty());
+      placeholderLayoutView.setRefreshing(loadingState.isEmpty());
+      placeholderLayoutView.setState(LoadingStatePlaceholderKt.toPlaceholderState(loadingState));
    }
 
    /**
     * When pullToRefreshDisabledPredicate is true or the state is not content or empty, refreshing
     * is forced off. The indicator never shows without the gesture that could dismiss it.
     */
-   public static final void bindLoadingStateWithFlag(PlaceholderLayoutView $this$loadingState, LoadingState loadingState, boolean pullToRefreshDisabledPredicate) {
-      Intrinsics.checkNotNullParameter($this$loadingState, "$this$loadingState");
+   public static final void bindLoadingStateWithFlag(PlaceholderLayoutView placeholderLayoutView, LoadingState loadingState, boolean pullToRefreshDisabledPredicate) {
+      Intrinsics.checkNotNullParameter(placeholderLayoutView, "placeholderLayoutView");
       Intrinsics.checkNotNullParameter(loadingState, "loadingState");
       boolean canPullToRefresh = loadingState.isContentOrEmpty() && !pullToRefreshDisabledPredicate;
-      $this$loadingState.setPullToRefreshEnable(canPullToRefresh);
+      placeholderLayoutView.setPullToRefreshEnable(canPullToRefresh);
       if (canPullToRefresh) {
-         $this$loadingState.setRefreshing(loadingState.isEmpty());
+         placeholderLayoutView.setRefreshing(loadingState.isEmpty());
       } else {
-         $this$loadingState.setRefreshing(false);
+         placeholderLayoutView.setRefreshing(false);
       }
 
-      $this$loadingState.setState(LoadingStatePlaceholderKt.toPlaceholderState(loadingState));
+      placeholderLayoutView.setState(LoadingStatePlaceholderKt.toPlaceholderState(loadingState));
    }
 
    /**
     * callback runs each time the layout's refresh listener fires.
     */
-   public static final void setOnSwipeRefresh(PlaceholderLayoutView $this$onSwipeRefresh, final Function0<Unit> callback) {
-      Intrinsics.checkNotNullParameter($this$onSwipeRefresh, "$this$onSwipeRefresh");
+   public static final void setOnSwipeRefresh(PlaceholderLayoutView placeholderLayoutView, final Function0<Unit> callback) {
+      Intrinsics.checkNotNullParameter(placeholderLayoutView, "placeholderLayoutView");
       Intrinsics.checkNotNullParameter(callback, "callback");
-      $this$onSwipeRefresh.setOnRefresh(new SwipeRefreshLayout.OnRefreshListener() {
+      placeholderLayoutView.setOnRefresh(new SwipeRefreshLayout.OnRefreshListener() {
          public final void onRefresh() {
             callback.invoke();
          }
@@ -65,12 +65,12 @@ public final class PlaceholderLayoutViewExtensionsKt {
     * Pull-to-refresh is enabled only in terminal paging states. The refreshing indicator follows
     * isUnavailable().
     */
-   public static final void bindPagingLoadingState(PlaceholderLayoutView $this$pagingLoadingState, PagingState pagingLoadingState) {
-      Intrinsics.checkNotNullParameter($this$pagingLoadingState, "$this$pagingLoadingState");
+   public static final void bindPagingLoadingState(PlaceholderLayoutView placeholderLayoutView, PagingState pagingLoadingState) {
+      Intrinsics.checkNotNullParameter(placeholderLayoutView, "placeholderLayoutView");
       Intrinsics.checkNotNullParameter(pagingLoadingState, "pagingLoadingState");
-      $this$pagingLoadingState.setPullToRefreshEnable(pagingLoadingState.isTerminal());
-      $this$pagingLoadingState.setRefreshing(pagingLoadingState.isUnavailable());
-      $this$pagingLoadingState.setState(PagingStatePlaceholderKt.toPlaceholderState(pagingLoadingState));
+      placeholderLayoutView.setPullToRefreshEnable(pagingLoadingState.isTerminal());
+      placeholderLayoutView.setRefreshing(pagingLoadingState.isUnavailable());
+      placeholderLayoutView.setState(PagingStatePlaceholderKt.toPlaceholderState(pagingLoadingState));
    }
 
    /**
@@ -78,10 +78,10 @@ public final class PlaceholderLayoutViewExtensionsKt {
     * parent throws. tag must equal one of the four state tags exactly. Any other tag throws, and
     * nothing is registered.
     */
-   public static final void applyPlaceholderTag(View $this$placeholderTag, String tag) {
-      Intrinsics.checkNotNullParameter($this$placeholderTag, "$this$placeholderTag");
+   public static final void applyPlaceholderTag(View view, String tag) {
+      Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(tag, "tag");
-      ViewParent parent = $this$placeholderTag.getParent();
+      ViewParent parent = view.getParent();
       if (!(parent instanceof PlaceholderLayoutView)) {
          parent = null;
       }
@@ -91,11 +91,11 @@ public final class PlaceholderLayoutViewExtensionsKt {
          throw new IllegalStateException("Parent must be type of PlaceholderLayoutView".toString());
       } else {
          if (Intrinsics.areEqual(tag, PlaceholderLayoutState.Loading.INSTANCE.getName())) {
-            placeholder.setLoadingView($this$placeholderTag);
+            placeholder.setLoadingView(view);
          } else if (Intrinsics.areEqual(tag, PlaceholderLayoutState.Content.INSTANCE.getName())) {
-            placeholder.setContentView($this$placeholderTag);
+            placeholder.setContentView(view);
          } else if (Intrinsics.areEqual(tag, PlaceholderLayoutState.Empty.INSTANCE.getName())) {
-            placeholder.setEmptyView($this$placeholderTag);
+            placeholder.setEmptyView(view);
          } else {
             // Error is checked last, so an unknown tag fails here instead of registering an error
             // view.
@@ -103,7 +103,7 @@ public final class PlaceholderLayoutViewExtensionsKt {
                throw new IllegalStateException(("Undefined tag: " + tag).toString());
             }
 
-            placeholder.setErrorView($this$placeholderTag);
+            placeholder.setErrorView(view);
          }
 
       }

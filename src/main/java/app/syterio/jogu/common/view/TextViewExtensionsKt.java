@@ -10,9 +10,9 @@ public final class TextViewExtensionsKt {
    /**
     * getText rather than getString, so styling spans in the string resource are kept.
     */
-   public static final void setTextRes(TextView $this$textRes, StringRes value) {
-      Intrinsics.checkNotNullParameter($this$textRes, "$this$textRes");
+   public static final void setTextRes(TextView textView, StringRes value) {
+      Intrinsics.checkNotNullParameter(textView, "textView");
       Intrinsics.checkNotNullParameter(value, "value");
-      $this$textRes.setText($this$textRes.getContext().getText(value.getResId()));
+      textView.setText(textView.getContext().getText(value.getResId()));
    }
 }

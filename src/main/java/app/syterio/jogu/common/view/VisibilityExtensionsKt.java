@@ -13,19 +13,19 @@ public final class VisibilityExtensionsKt {
     * after the fade ends, and a cancelled fade-out leaves the view visible. Showing does not reset
     * alpha first, so an opaque view shows no fade.
     */
-   public static final void animatedVisibility(final View $this$animatedVisibility, boolean visible) {
-      Intrinsics.checkNotNullParameter($this$animatedVisibility, "$this$animatedVisibility");
+   public static final void animatedVisibility(final View view, boolean visible) {
+      Intrinsics.checkNotNullParameter(view, "view");
       ViewPropertyAnimator animation;
       if (visible) {
-         animation = $this$animatedVisibility.animate().alpha(1.0F).withStartAction(new Runnable() {
+         animation = view.animate().alpha(1.0F).withStartAction(new Runnable() {
             public final void run() {
-               ViewExtensionsKt.visible($this$animatedVisibility);
+               ViewExtensionsKt.visible(view);
             }
          });
       } else {
-         animation = $this$animatedVisibility.animate().alpha(0.0F).withEndAction(new Runnable() {
+         animation = view.animate().alpha(0.0F).withEndAction(new Runnable() {
             public final void run() {
-               ViewExtensionsKt.gone($this$animatedVisibility);
+               ViewExtensionsKt.gone(view);
             }
          });
       }
@@ -34,16 +34,16 @@ public final class VisibilityExtensionsKt {
       animation.setDuration(200L);
    }
 
-   public static final void setVisibility(View $this$visibility, boolean visible) {
-      Intrinsics.checkNotNullParameter($this$visibility, "$this$visibility");
-      $this$visibility.setVisibility(visible ? 0 : 8);
+   public static final void setVisibility(View view, boolean visible) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      view.setVisibility(visible ? 0 : 8);
    }
 
    /**
     * INVISIBLE (4) keeps layout space; setVisibility uses GONE (8).
     */
-   public static final void setVisibleOrInvisible(View $this$visibleOrInvisible, boolean visible) {
-      Intrinsics.checkNotNullParameter($this$visibleOrInvisible, "$this$visibleOrInvisible");
-      $this$visibleOrInvisible.setVisibility(visible ? 0 : 4);
+   public static final void setVisibleOrInvisible(View view, boolean visible) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      view.setVisibility(visible ? 0 : 4);
    }
 }

@@ -31,7 +31,7 @@ public abstract class LoadingState<VALUE> implements Failing {
    */
   @Override public Throwable getError() {
     if (this instanceof Error) {
-      return ((Error) this).getError3();
+      return ((Error) this).getThrowable();
     } else {
       return null;
     }
@@ -138,7 +138,7 @@ public abstract class LoadingState<VALUE> implements Failing {
       return true;
     }
 
-    public final Throwable getError3() {
+    public final Throwable getThrowable() {
       return error;
     }
 

@@ -32,9 +32,9 @@ public abstract class PagingState implements Failing {
    */
   @Override public Throwable getError() {
     if (this instanceof InitialError) {
-      return ((InitialError) this).getError4();
+      return ((InitialError) this).getThrowable();
     } else if (this instanceof NextError) {
-      return ((NextError) this).getError5();
+      return ((NextError) this).getThrowable();
     } else {
       return null;
     }
@@ -78,7 +78,7 @@ public abstract class PagingState implements Failing {
       this.error = error;
     }
 
-    public final Throwable getError4() {
+    public final Throwable getThrowable() {
       return error;
     }
 
@@ -166,7 +166,7 @@ public abstract class PagingState implements Failing {
       return true;
     }
 
-    public final Throwable getError5() {
+    public final Throwable getThrowable() {
       return error;
     }
 

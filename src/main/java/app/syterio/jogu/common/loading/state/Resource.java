@@ -36,7 +36,7 @@ public abstract class Resource<VALUE> implements Failing {
    */
   @Override public Throwable getError() {
     if (this instanceof Failure) {
-      return ((Failure) this).getError2();
+      return ((Failure) this).getThrowable();
     } else {
       return null;
     }
@@ -105,7 +105,7 @@ public abstract class Resource<VALUE> implements Failing {
       return true;
     }
 
-    public final Throwable getError2() {
+    public final Throwable getThrowable() {
       return error;
     }
 

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewByIdProvider extends Lambda implements Function0 {
    final View view;
-   final int index;
+   final int id;
 
    public final View invoke() {
-      return ViewExtensionsKt.getViewByIdNonNull(this.view, this.index);
+      return ViewExtensionsKt.getViewByIdNonNull(this.view, this.id);
    }
 
-   public ViewByIdProvider(View view, int index) {
+   public ViewByIdProvider(View view, int id) {
       super(0);
       this.view = view;
-      this.index = index;
+      this.id = id;
    }
 }

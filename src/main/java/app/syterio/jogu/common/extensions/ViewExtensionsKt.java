@@ -75,22 +75,22 @@ public final class ViewExtensionsKt {
     * Throws if no view has this id: IllegalArgumentException from requireViewById on API 28+,
     * IllegalStateException below that.
     */
-   public static final <T extends View> T getViewByIdNonNull(View container, int index) {
+   public static final <T extends View> T getViewByIdNonNull(View container, int id) {
       Intrinsics.checkNotNullParameter(container, "container");
       Object found;
       View view;
       if (Build.VERSION.SDK_INT >= 28) {
-         view = container.requireViewById(index);
+         view = container.requireViewById(id);
          found = view;
          Intrinsics.checkNotNullExpressionValue(view, "requireViewById(id)");
       } else {
-         found = container.findViewById(index);
+         found = container.findViewById(id);
          view = (View)found;
          if (found != null) {
             return (T)view;
          }
 
-         throw new IllegalStateException("view with id " + index + " not found");
+         throw new IllegalStateException("view with id " + id + " not found");
       }
 
       view = (View)found;

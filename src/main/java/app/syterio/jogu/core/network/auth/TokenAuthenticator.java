@@ -26,14 +26,14 @@ public final class TokenAuthenticator implements Authenticator {
     private final Application application;
     private final LogoutStore logoutStore;
     private final TokenStore tokenStore;
-    private final Provider<ApiManager> apiServiceProvider;
+    private final Provider<ApiManager> apiManagerProvider;
 
     public TokenAuthenticator(Application application, LogoutStore logoutStore, TokenStore tokenStore,
-            Provider<ApiManager> apiServiceProvider) {
+            Provider<ApiManager> apiManagerProvider) {
         this.application = application;
         this.logoutStore = logoutStore;
         this.tokenStore = tokenStore;
-        this.apiServiceProvider = apiServiceProvider;
+        this.apiManagerProvider = apiManagerProvider;
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class TokenAuthenticator implements Authenticator {
     }
 
     private void refreshTokens(String oldAccessToken, String oldRefreshToken) {
-        TokenResponse response = apiServiceProvider.get().refreshToken(new RefreshTokenRequest(oldRefreshToken));
+        TokenResponse response = apiManagerProvider.get().refreshToken(new RefreshTokenRequest(oldRefreshToken));
         // The server returning the same access token is treated as a failed refresh.
         if (oldAccessToken.equals(response.getAccessToken())) {
             throw new IllegalStateException("Access tokens are equals. User was logged on some other device or was removed.");

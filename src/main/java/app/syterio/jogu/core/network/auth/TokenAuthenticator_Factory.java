@@ -18,24 +18,24 @@ public final class TokenAuthenticator_Factory implements Factory<TokenAuthentica
   private final Provider<Application> application;
   private final Provider<LogoutStore> logoutStore;
   private final Provider<TokenStore> tokenStore;
-  private final Provider<ApiManager> apiServiceProvider;
+  private final Provider<ApiManager> apiManagerProvider;
 
   public TokenAuthenticator_Factory(
       Provider<Application> application,
       Provider<LogoutStore> logoutStore,
       Provider<TokenStore> tokenStore,
-      Provider<ApiManager> apiServiceProvider) {
+      Provider<ApiManager> apiManagerProvider) {
     this.application = application;
     this.logoutStore = logoutStore;
     this.tokenStore = tokenStore;
-    this.apiServiceProvider = apiServiceProvider;
+    this.apiManagerProvider = apiManagerProvider;
   }
 
   @Override
   public TokenAuthenticator get() {
     // TokenAuthenticator calls get() on the ApiManager provider only inside a token refresh.
     return newInstance(
-        application.get(), logoutStore.get(), tokenStore.get(), apiServiceProvider
+        application.get(), logoutStore.get(), tokenStore.get(), apiManagerProvider
         );
   }
 
@@ -43,9 +43,9 @@ public final class TokenAuthenticator_Factory implements Factory<TokenAuthentica
       Provider<Application> application,
       Provider<LogoutStore> logoutStore,
       Provider<TokenStore> tokenStore,
-      Provider<ApiManager> apiServiceProvider) {
+      Provider<ApiManager> apiManagerProvider) {
     return new TokenAuthenticator_Factory(
-        application, logoutStore, tokenStore, apiServiceProvider
+        application, logoutStore, tokenStore, apiManagerProvider
         );
   }
 
@@ -56,9 +56,9 @@ public final class TokenAuthenticator_Factory implements Factory<TokenAuthentica
       Application application,
       LogoutStore logoutStore,
       TokenStore tokenStore,
-      Provider<ApiManager> apiServiceProvider) {
+      Provider<ApiManager> apiManagerProvider) {
     return new TokenAuthenticator(
-        application, logoutStore, tokenStore, apiServiceProvider
+        application, logoutStore, tokenStore, apiManagerProvider
         );
   }
 }

@@ -29,7 +29,7 @@ import kotlin.coroutines.cancellation.CancellationException
 class ApiManager(
     private val json: Json,
     private val joguService: ApiService,
-    private val joguApiaryService: SessionHolder
+    private val sessionHolder: SessionHolder
 ) {
     /** Public method for verifying email
      */

@@ -93,7 +93,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ApiService> joguServiceProvider;
 
-  private Provider<SessionHolder> provideApiServiceProvider;
+  private Provider<SessionHolder> provideSessionHolderProvider;
 
   private Provider<UploadPostStateStore> uploadPostStateStoreProvider;
 
@@ -144,8 +144,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.tokenAuthenticatorProvider = TokenAuthenticator_Factory.create(applicationProvider, logoutStoreProvider, tokenStoreProvider, apiManagerProvider);
     this.provideOkHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModuleParam, provideLoggingInterceptorProvider, authHeaderInterceptorProvider, ForbiddenToUnauthorizedInterceptor_Factory.create(), tokenAuthenticatorProvider));
     this.joguServiceProvider = DoubleCheck.provider(JoguServiceFactory.create(networkModuleParam, provideOkHttpClientProvider, provideJsonProvider));
-    this.provideApiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam, provideOkHttpClientProvider, provideJsonProvider));
-    DelegateFactory.setDelegate(apiManagerProvider, DoubleCheck.provider(ApiRepository_Factory.create(provideJsonProvider, joguServiceProvider, provideApiServiceProvider)));
+    this.provideSessionHolderProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam, provideOkHttpClientProvider, provideJsonProvider));
+    DelegateFactory.setDelegate(apiManagerProvider, DoubleCheck.provider(ApiRepository_Factory.create(provideJsonProvider, joguServiceProvider, provideSessionHolderProvider)));
     this.uploadPostStateStoreProvider = DoubleCheck.provider(UploadPostStateStore_Factory.create());
     this.processLifecycleStoreProvider = DoubleCheck.provider(ProcessLifecycleStore_Factory.create());
     this.shouldRefreshContentStoreProvider = DoubleCheck.provider(ShouldRefreshContentStore_Factory.create());

@@ -30,12 +30,12 @@ public final class ApiServiceFactory implements Factory<SessionHolder> {
     return new ApiServiceFactory(module, okHttpClientProvider, jsonProvider);
   }
 
-  public static SessionHolder provideApiService(NetworkModule instance, OkHttpClient okHttpClient, Json json) {
-    return Preconditions.checkNotNull(instance.provideApiService(okHttpClient, json), "Cannot return null from a non-@Nullable @Provides method");
+  public static SessionHolder provideSessionHolder(NetworkModule instance, OkHttpClient okHttpClient, Json json) {
+    return Preconditions.checkNotNull(instance.provideSessionHolder(okHttpClient, json), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public SessionHolder get() {
-    return provideApiService(module, okHttpClientProvider.get(), jsonProvider.get());
+    return provideSessionHolder(module, okHttpClientProvider.get(), jsonProvider.get());
   }
 }

@@ -76,7 +76,7 @@ public final class NetworkModule {
         return builder.build();
     }
 
-    public SessionHolder provideApiService(final OkHttpClient okHttpClient, final Json json) {
+    public SessionHolder provideSessionHolder(final OkHttpClient okHttpClient, final Json json) {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(json, "json");
         Object service = createAndSetupRetrofit(okHttpClient, json, System.getProperty("jogu.api.url", "http://mock-api.example/")).create(SessionHolder.class);

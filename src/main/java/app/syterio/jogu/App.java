@@ -53,7 +53,7 @@ public final class App extends DaggerApplication implements LogoutNavigator {
         navigationComponentLazy = LazyKt.lazy(new Function0<SearchComponent>() {
             @Override
             public final SearchComponent invoke() {
-                return App.componentOf(App.this).sessionComponentBuilder().build();
+                return App.componentOf(App.this).searchComponentBuilder().build();
             }
         });
 

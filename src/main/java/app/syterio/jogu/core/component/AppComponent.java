@@ -11,7 +11,7 @@ public interface AppComponent {
 
     FeedComponent.Builder feedComponentBuilder();
 
-    SearchComponent.Builder sessionComponentBuilder();
+    SearchComponent.Builder searchComponentBuilder();
 
     interface AppComponentFactory {
         AppComponent create(Application application);

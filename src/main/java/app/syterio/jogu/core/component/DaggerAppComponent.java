@@ -61,7 +61,7 @@ import okhttp3.OkHttpClient;
 public final class DaggerAppComponent implements AppComponent {
   private Provider<Json> provideJsonProvider;
 
-  private Provider<JsonProvider> appInstanceProvider;
+  private Provider<JsonProvider> jsonProviderProvider;
 
   private Provider<Interceptor> provideLoggingInterceptorProvider;
 
@@ -127,7 +127,7 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final AppModule appModuleParam, final NetworkModule networkModuleParam,
       final Application applicationParam) {
     this.provideJsonProvider = DoubleCheck.provider(JsonFactory.create(networkModuleParam));
-    this.appInstanceProvider = DoubleCheck.provider(JsonProvider_Factory.create(provideJsonProvider));
+    this.jsonProviderProvider = DoubleCheck.provider(JsonProvider_Factory.create(provideJsonProvider));
     this.provideLoggingInterceptorProvider = DoubleCheck.provider(LoggingInterceptorFactory.create(networkModuleParam));
     this.applicationProvider = InstanceFactory.create(applicationParam);
     this.provideContextProvider = ContextFactory.create(appModuleParam, applicationProvider);
@@ -162,7 +162,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public SearchComponent.Builder sessionComponentBuilder() {
+  public SearchComponent.Builder searchComponentBuilder() {
     return new SearchComponentBuilder();
   }
 
@@ -214,7 +214,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public JsonProvider jsonProvider() {
-      return DaggerAppComponent.this.appInstanceProvider.get();
+      return DaggerAppComponent.this.jsonProviderProvider.get();
     }
   }
 
@@ -258,7 +258,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public JsonProvider jsonProvider() {
-      return DaggerAppComponent.this.appInstanceProvider.get();
+      return DaggerAppComponent.this.jsonProviderProvider.get();
     }
 
     @Override

@@ -8,6 +8,6 @@ public final class CounterFormatRes {
   public static final int counterFormatId;
 
   static {
-    counterFormatId = 0x7f100053;
+    counterFormatId = R.string.text_length_counter;
   }
 }

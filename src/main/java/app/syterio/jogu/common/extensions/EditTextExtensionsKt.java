@@ -80,9 +80,8 @@ public final class EditTextExtensionsKt {
       @Override
 
       public final void onFocusChange(View view, boolean hasFocus) {
-        // 0 and 8 are View.VISIBLE and View.GONE, so the indicator is shown only while the field
-        // has focus.
-        indicator.setVisibility(hasFocus ? 0 : 8);
+        // The indicator is shown only while the field has focus.
+        indicator.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
       }
 
     });

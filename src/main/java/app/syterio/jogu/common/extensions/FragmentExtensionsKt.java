@@ -1,6 +1,7 @@
 package app.syterio.jogu.common.extensions;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.IBinder;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -54,7 +55,7 @@ public final class FragmentExtensionsKt {
   public static final void hideKeyboard(Fragment fragment) {
     Intrinsics.checkNotNullParameter(fragment, "fragment");
     // If the service is missing or is not an InputMethodManager, the call does nothing.
-    Object systemService = fragment.requireContext().getSystemService("input_method");
+    Object systemService = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
     boolean isInputMethodManager = systemService instanceof InputMethodManager;
     IBinder binder = null;
     InputMethodManager manager = (InputMethodManager) (!isInputMethodManager ? null : systemService);
@@ -160,14 +161,14 @@ public final class FragmentExtensionsKt {
     Object fallback = null;
     Object systemService;
     if (activity != null) {
-      systemService = activity.getSystemService("input_method");
+      systemService = activity.getSystemService(Context.INPUT_METHOD_SERVICE);
     } else {
       systemService = null;
     }
     InputMethodManager manager = (InputMethodManager) (systemService instanceof InputMethodManager ? systemService
         : fallback);
     if (manager != null) {
-      manager.toggleSoftInput(2, flags);
+      manager.toggleSoftInput(InputMethodManager.SHOW_FORCED, flags);
     }
   }
 

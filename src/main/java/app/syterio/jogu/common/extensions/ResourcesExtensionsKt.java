@@ -9,7 +9,7 @@ public final class ResourcesExtensionsKt {
 
   public static final float dpToPx(Resources resources, float dp) {
     Intrinsics.checkNotNullParameter(resources, "resources");
-    // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. For example, 8dp at density 2.0 gives 16px.
-    return TypedValue.applyDimension(1, dp, resources.getDisplayMetrics());
+    // For example, 8dp at density 2.0 gives 16px.
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
   }
 }

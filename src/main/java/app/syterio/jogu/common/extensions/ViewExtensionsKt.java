@@ -79,7 +79,7 @@ public final class ViewExtensionsKt {
       Intrinsics.checkNotNullParameter(container, "container");
       Object found;
       View view;
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
          view = container.requireViewById(id);
          found = view;
          Intrinsics.checkNotNullExpressionValue(view, "requireViewById(id)");
@@ -99,7 +99,7 @@ public final class ViewExtensionsKt {
 
    public static final void gone(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
    }
 
    public static final LayoutInflater layoutInflater(View view) {
@@ -128,16 +128,16 @@ public final class ViewExtensionsKt {
     */
    public static final void setVisibleOrInvisible(View view, boolean visible) {
       Intrinsics.checkNotNullParameter(view, "view");
-      view.setVisibility(visible ? 0 : 4);
+      view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
    }
 
    public static final void visible(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
    }
 
    public static final void setVisible(View view, boolean value) {
       Intrinsics.checkNotNullParameter(view, "view");
-      view.setVisibility(value ? 0 : 8);
+      view.setVisibility(value ? View.VISIBLE : View.GONE);
    }
 }

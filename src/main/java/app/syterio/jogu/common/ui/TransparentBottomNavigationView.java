@@ -34,7 +34,7 @@ public final class TransparentBottomNavigationView extends BottomNavigationView 
         this.paint.setColor(Color.WHITE);
         this.path = new Path();
         // Color 0 is fully transparent.
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -69,10 +70,10 @@ public final class EditTextExtensionsKt {
          public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
             // Done (6), Send (4) and Go (2) count as confirmation. For these IME actions the event
             // may be null.
-            boolean isImeAction = actionId == 6 || actionId == 4 || actionId == 2;
+            boolean isImeAction = actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_GO;
             // Only Enter (66) key-down (0) counts, so the matching key-up does not call onOk a
             // second time.
-            boolean isEnterKeyPress = event != null && event.getKeyCode() == 66 && event.getAction() == 0;
+            boolean isEnterKeyPress = event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN;
             boolean handled;
             // Returning false for other actions leaves them to the default handling.
             if (isEnterKeyPress || isImeAction) {

@@ -1,5 +1,6 @@
 package app.syterio.jogu.common.view;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -28,7 +29,7 @@ public final class ImageViewExtensionsKt {
 
       if (!isEmpty) {
          RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(url);
-         request = request.apply(((RequestOptions)(new RequestOptions()).centerInside().placeholder(new ColorDrawable(-7829368))).error(new ColorDrawable(-7829368)));
+         request = request.apply(((RequestOptions)(new RequestOptions()).centerInside().placeholder(new ColorDrawable(Color.GRAY))).error(new ColorDrawable(Color.GRAY)));
          authorRequest = request.apply(RequestOptions.circleCropTransform());
       } else {
          authorRequest = Glide.with(imageView.getContext()).load(emptyDrawable);
@@ -47,8 +48,8 @@ public final class ImageViewExtensionsKt {
       Intrinsics.checkNotNullParameter(url, "url");
       RequestBuilder request = Glide.with(imageView.getContext()).load(url);
       // The same solid color drawable is passed to both option calls.
-      RequestOptions options = (RequestOptions)(new RequestOptions()).centerInside().placeholder(new ColorDrawable(-7829368));
-      options = (RequestOptions)options.error(new ColorDrawable(-7829368));
+      RequestOptions options = (RequestOptions)(new RequestOptions()).centerInside().placeholder(new ColorDrawable(Color.GRAY));
+      options = (RequestOptions)options.error(new ColorDrawable(Color.GRAY));
       request.apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
    }
 
@@ -57,7 +58,7 @@ public final class ImageViewExtensionsKt {
       Intrinsics.checkNotNullParameter(url, "url");
       // Uses its own solid color, distinct from the crop and portrait loaders.
       RequestBuilder request = (RequestBuilder)Glide.with(imageView.getContext()).load(url).fitCenter();
-      ((RequestBuilder)((RequestBuilder)request.placeholder(new ColorDrawable(-3355444))).error(new ColorDrawable(-3355444))).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
+      ((RequestBuilder)((RequestBuilder)request.placeholder(new ColorDrawable(Color.LTGRAY))).error(new ColorDrawable(Color.LTGRAY))).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
    }
 
    /**

@@ -36,7 +36,7 @@ public final class VisibilityExtensionsKt {
 
    public static final void setVisibility(View view, boolean visible) {
       Intrinsics.checkNotNullParameter(view, "view");
-      view.setVisibility(visible ? 0 : 8);
+      view.setVisibility(visible ? View.VISIBLE : View.GONE);
    }
 
    /**
@@ -44,6 +44,6 @@ public final class VisibilityExtensionsKt {
     */
    public static final void setVisibleOrInvisible(View view, boolean visible) {
       Intrinsics.checkNotNullParameter(view, "view");
-      view.setVisibility(visible ? 0 : 4);
+      view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
    }
 }

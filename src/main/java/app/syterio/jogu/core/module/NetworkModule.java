@@ -64,7 +64,6 @@ public final class NetworkModule {
         Intrinsics.checkNotNullParameter(authenticator, "authenticator");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(authenticationInterceptor);
-        Interceptor.Companion companion = Interceptor.Companion;
         builder.addNetworkInterceptor(new ContentTypeInterceptor());
         builder.addNetworkInterceptor(loggingInterceptor);
         builder.addNetworkInterceptor(refreshUnauthorizedInterceptor);
@@ -79,16 +78,16 @@ public final class NetworkModule {
     public SessionHolder provideSessionHolder(final OkHttpClient okHttpClient, final Json json) {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(json, "json");
-        Object service = createAndSetupRetrofit(okHttpClient, json, System.getProperty("jogu.api.url", "http://mock-api.example/")).create(SessionHolder.class);
+        SessionHolder service = createAndSetupRetrofit(okHttpClient, json, System.getProperty("jogu.api.url", "http://mock-api.example/")).create(SessionHolder.class);
         Intrinsics.checkNotNullExpressionValue(service, "createAndSetupRetrofit(o…piaryService::class.java)");
-        return (SessionHolder) service;
+        return service;
     }
 
     public ApiService provideJoguService(final OkHttpClient okHttpClient, final Json json) {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(json, "json");
-        Object service = createAndSetupRetrofit(okHttpClient, json, System.getProperty("jogu.api.url", "https://api.example")).create(ApiService.class);
+        ApiService service = createAndSetupRetrofit(okHttpClient, json, System.getProperty("jogu.api.url", "https://api.example")).create(ApiService.class);
         Intrinsics.checkNotNullExpressionValue(service, "createAndSetupRetrofit(o…(ApiService::class.java)");
-        return (ApiService) service;
+        return service;
     }
 }

@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
 
 /**
  * Shows one of the content, empty, loading or error views at a time, inside an inflated layout
@@ -70,11 +69,10 @@ public final class PlaceholderLayoutView extends FrameLayout {
         // refresh spinner's color scheme.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PlaceholderLayoutView, defStyleAttr, R.style.PlaceholderLayoutView);
         Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr\u2026olderLayoutView\n        )");
-        int optionOne = TypedArrayKt.getColorOrThrow(array, R.styleable.PlaceholderLayoutView_optionOne);
-        int optionTwo = TypedArrayKt.getColorOrThrow(array, R.styleable.PlaceholderLayoutView_optionTwo);
-        int optionThree = TypedArrayKt.getColorOrThrow(array, R.styleable.PlaceholderLayoutView_optionThree);
-        getSwipeRefreshLayout().setColorSchemeColors(optionOne, optionTwo, optionThree);
-        Unit unit = Unit.INSTANCE;
+        int firstColor = TypedArrayKt.getColorOrThrow(array, R.styleable.PlaceholderLayoutView_optionOne);
+        int secondColor = TypedArrayKt.getColorOrThrow(array, R.styleable.PlaceholderLayoutView_optionTwo);
+        int thirdColor = TypedArrayKt.getColorOrThrow(array, R.styleable.PlaceholderLayoutView_optionThree);
+        getSwipeRefreshLayout().setColorSchemeColors(firstColor, secondColor, thirdColor);
         // A TypedArray must be recycled once it has been read.
         array.recycle();
     }
@@ -83,7 +81,7 @@ public final class PlaceholderLayoutView extends FrameLayout {
      * Always throws. The Void return type lets callers use it where a value is expected.
      */
     private Void throwMissingChild(String tag) {
-        throw new IllegalStateException(("PlaceholderLayoutView does not contain child with tag " + tag).toString());
+        throw new IllegalStateException("PlaceholderLayoutView does not contain child with tag " + tag);
     }
 
     private FrameLayout getLayoutContentView() {
@@ -101,7 +99,7 @@ public final class PlaceholderLayoutView extends FrameLayout {
         // Throws on the first attach if there are no children. Later attaches skip the check.
         if (!hasCheckedChildren) {
             if (!(getChildCount() != 0))
-                throw new IllegalStateException("PlaceholderLayoutView must contain at least one child".toString());
+                throw new IllegalStateException("PlaceholderLayoutView must contain at least one child");
             hasCheckedChildren = true;
         }
     }

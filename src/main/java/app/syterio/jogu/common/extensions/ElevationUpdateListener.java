@@ -18,12 +18,11 @@ final class ElevationUpdateListener implements ValueAnimator.AnimatorUpdateListe
       // ofFloat produces Float values. Any other type is treated as an error rather than skipped.
       Float floatValue = (Float)(!(value instanceof Float) ? null : value);
       if (floatValue != null) {
-         float animatedValue = ((Number)floatValue).floatValue();
-         ElevationLiftAction action = this.liftAction;
-         action.elevationHolder.element = animatedValue;
+         float animatedValue = floatValue.floatValue();
+         this.liftAction.elevationHolder.element = animatedValue;
          this.liftAction.targetView.setElevation(animatedValue);
       } else {
-         throw new IllegalStateException(("Unexpected animatedValue value type: " + this.valueAnimator.getAnimatedValue()).toString());
+         throw new IllegalStateException("Unexpected animatedValue value type: " + this.valueAnimator.getAnimatedValue());
       }
    }
 

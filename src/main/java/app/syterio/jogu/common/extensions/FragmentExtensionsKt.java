@@ -2,7 +2,6 @@ package app.syterio.jogu.common.extensions;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.IBinder;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
@@ -56,13 +55,11 @@ public final class FragmentExtensionsKt {
     Intrinsics.checkNotNullParameter(fragment, "fragment");
     // If the service is missing or is not an InputMethodManager, the call does nothing.
     Object systemService = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-    boolean isInputMethodManager = systemService instanceof InputMethodManager;
-    IBinder binder = null;
-    InputMethodManager manager = (InputMethodManager) (!isInputMethodManager ? null : systemService);
+    InputMethodManager manager = (InputMethodManager) (!(systemService instanceof InputMethodManager) ? null : systemService);
     if (manager != null) {
       View view = fragment.getView();
       // With no view there is no window token, so null is passed instead.
-      manager.hideSoftInputFromWindow(view != null ? view.getWindowToken() : binder, 0);
+      manager.hideSoftInputFromWindow(view != null ? view.getWindowToken() : null, 0);
     }
   }
 
@@ -158,7 +155,6 @@ public final class FragmentExtensionsKt {
     // toggleSoftInput switches the keyboard state, so it can hide a keyboard that is already
     // shown.
     Activity activity = fragment.getActivity();
-    Object fallback = null;
     Object systemService;
     if (activity != null) {
       systemService = activity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -166,7 +162,7 @@ public final class FragmentExtensionsKt {
       systemService = null;
     }
     InputMethodManager manager = (InputMethodManager) (systemService instanceof InputMethodManager ? systemService
-        : fallback);
+        : null);
     if (manager != null) {
       manager.toggleSoftInput(InputMethodManager.SHOW_FORCED, flags);
     }

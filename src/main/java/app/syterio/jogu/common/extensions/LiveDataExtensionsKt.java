@@ -22,7 +22,7 @@ public final class LiveDataExtensionsKt {
       @Override
 
       public final void onChanged(T value) {
-        if (value != null && (Boolean) predicate.invoke(value)) {
+        if (value != null && predicate.invoke(value)) {
           result.setValue(value);
         }
       }
@@ -40,6 +40,6 @@ public final class LiveDataExtensionsKt {
     if (value != null) {
       return value;
     }
-    throw new IllegalStateException("Value is not set".toString());
+    throw new IllegalStateException("Value is not set");
   }
 }

@@ -20,7 +20,7 @@ public final class NumberExtensionsKt {
     StringBuilder sb;
     String str;
     if (Integer.MIN_VALUE <= count && -1 >= count) {
-      throw new IllegalStateException(("Unexpected value: " + count).toString());
+      throw new IllegalStateException("Unexpected value: " + count);
     } else if ((0 <= count && 999 >= count) == true) {
       return String.valueOf(count);
     } else {

@@ -34,7 +34,7 @@ public final class RecyclerViewExtensionsKt {
         } else if (layoutManager instanceof GridLayoutManager) {
           linearLayoutManager = (GridLayoutManager) layoutManager;
         } else {
-          throw new IllegalStateException(("Not supported layout manager: " + layoutManager).toString());
+          throw new IllegalStateException("Not supported layout manager: " + layoutManager);
         }
         int itemCount = linearLayoutManager.getItemCount();
         boolean endReached = true;
@@ -46,7 +46,7 @@ public final class RecyclerViewExtensionsKt {
         }
         // lastState starts null and is written only right after the callback runs, so the first
         // scroll always calls back.
-        if (Intrinsics.areEqual(Boolean.valueOf(endReached), (Boolean) lastState.element) ^ true) {
+        if (Intrinsics.areEqual(Boolean.valueOf(endReached), lastState.element) ^ true) {
           callback.invoke(Boolean.valueOf(endReached));
           lastState.element = Boolean.valueOf(endReached);
         }
@@ -72,7 +72,7 @@ public final class RecyclerViewExtensionsKt {
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         boolean canScrollHorizontally = recycler.canScrollHorizontally(1);
-        if (!Intrinsics.areEqual(Boolean.valueOf(canScrollHorizontally), (Boolean) endState.element)) {
+        if (!Intrinsics.areEqual(Boolean.valueOf(canScrollHorizontally), endState.element)) {
           callback.invoke(Boolean.valueOf(canScrollHorizontally ^ true));
           endState.element = Boolean.valueOf(canScrollHorizontally);
         }
@@ -98,7 +98,7 @@ public final class RecyclerViewExtensionsKt {
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         boolean canScrollVertically = recycler.canScrollVertically(-1);
-        if (!Intrinsics.areEqual(Boolean.valueOf(canScrollVertically), (Boolean) startState.element)) {
+        if (!Intrinsics.areEqual(Boolean.valueOf(canScrollVertically), startState.element)) {
           callback.invoke(Boolean.valueOf(canScrollVertically ^ true));
           startState.element = Boolean.valueOf(canScrollVertically);
         }

@@ -25,9 +25,9 @@ public final class StreamExtensionsKt {
         }
         stream.write(buffer, 0, readCount.element);
       }
-      byte[] bArray = stream.toByteArray();
-      Intrinsics.checkNotNullExpressionValue(bArray, "byteBuffer.toByteArray()");
-      return bArray;
+      byte[] bytes = stream.toByteArray();
+      Intrinsics.checkNotNullExpressionValue(bytes, "byteBuffer.toByteArray()");
+      return bytes;
     } catch (Throwable throwable) {
       // Rethrows I/O errors unwrapped, even though no throws clause is declared.
       throw sneakyThrow(throwable);

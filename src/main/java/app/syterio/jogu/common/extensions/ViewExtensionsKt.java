@@ -45,7 +45,7 @@ public final class ViewExtensionsKt {
     */
    public static void animateShow$default(View view, Function0 endAction, int mask, Object marker) {
       if ((mask & 1) != 0) {
-         endAction = (Function0)NoOpAction.INSTANCE;
+         endAction = NoOpAction.INSTANCE;
       }
 
       animateShow(view, endAction);
@@ -61,7 +61,7 @@ public final class ViewExtensionsKt {
       ViewParent parent = view.getParent();
 
       while(parent != null) {
-         if ((Boolean)predicate.invoke(parent)) {
+         if (predicate.invoke(parent)) {
             return parent;
          }
 
@@ -117,10 +117,10 @@ public final class ViewExtensionsKt {
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       Ref.ObjectRef<Animator> animatorRef = new Ref.ObjectRef();
-      animatorRef.element = (Animator)null;
+      animatorRef.element = null;
       Ref.FloatRef elevationRef = new Ref.FloatRef();
       elevationRef.element = 0.0F;
-      RecyclerViewExtensionsKt.onVerticalStartReachedStateChanged(recyclerView, (Function1)(new ElevationLiftAction(view, animatorRef, 4.0F, elevationRef, view, 450L)));
+      RecyclerViewExtensionsKt.onVerticalStartReachedStateChanged(recyclerView, new ElevationLiftAction(view, animatorRef, 4.0F, elevationRef, view, 450L));
    }
 
    /**

@@ -44,9 +44,9 @@ public final class EditTextExtensionsKt {
                      // An enclosing TextInputLayout shows the error itself, so its error is
                      // cleared. A plain EditText clears its own error.
                      if (layout != null) {
-                        layout.setError((CharSequence)null);
+                        layout.setError(null);
                      } else {
-                        editText.setError((CharSequence)null);
+                        editText.setError(null);
                      }
 
                   }

@@ -29,7 +29,7 @@ public final class ImageViewExtensionsKt {
 
       if (!isEmpty) {
          RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(url);
-         request = request.apply(((RequestOptions)(new RequestOptions()).centerInside().placeholder(new ColorDrawable(Color.GRAY))).error(new ColorDrawable(Color.GRAY)));
+         request = request.apply((new RequestOptions()).centerInside().placeholder(new ColorDrawable(Color.GRAY)).error(new ColorDrawable(Color.GRAY)));
          authorRequest = request.apply(RequestOptions.circleCropTransform());
       } else {
          authorRequest = Glide.with(imageView.getContext()).load(emptyDrawable);
@@ -48,8 +48,8 @@ public final class ImageViewExtensionsKt {
       Intrinsics.checkNotNullParameter(url, "url");
       RequestBuilder request = Glide.with(imageView.getContext()).load(url);
       // The same solid color drawable is passed to both option calls.
-      RequestOptions options = (RequestOptions)(new RequestOptions()).centerInside().placeholder(new ColorDrawable(Color.GRAY));
-      options = (RequestOptions)options.error(new ColorDrawable(Color.GRAY));
+      RequestOptions options = (new RequestOptions()).centerInside().placeholder(new ColorDrawable(Color.GRAY));
+      options = options.error(new ColorDrawable(Color.GRAY));
       request.apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
    }
 
@@ -57,8 +57,8 @@ public final class ImageViewExtensionsKt {
       Intrinsics.checkNotNullParameter(imageView, "imageView");
       Intrinsics.checkNotNullParameter(url, "url");
       // Uses its own solid color, distinct from the crop and portrait loaders.
-      RequestBuilder request = (RequestBuilder)Glide.with(imageView.getContext()).load(url).fitCenter();
-      ((RequestBuilder)((RequestBuilder)request.placeholder(new ColorDrawable(Color.LTGRAY))).error(new ColorDrawable(Color.LTGRAY))).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
+      RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(url).fitCenter();
+      request.placeholder(new ColorDrawable(Color.LTGRAY)).error(new ColorDrawable(Color.LTGRAY)).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
    }
 
    /**
@@ -78,7 +78,7 @@ public final class ImageViewExtensionsKt {
 
       if (!isEmpty) {
          RequestBuilder request = Glide.with(imageView.getContext()).load(url);
-         profileRequest = (RequestBuilder)request.apply(((RequestOptions)(new RequestOptions()).circleCrop()).clone());
+         profileRequest = request.apply((new RequestOptions()).circleCrop().clone());
       } else {
          profileRequest = Glide.with(imageView.getContext()).load(emptyDrawable);
       }

@@ -88,7 +88,7 @@ public final class PlaceholderLayoutViewExtensionsKt {
 
       PlaceholderLayoutView placeholder = (PlaceholderLayoutView)parent;
       if (placeholder == null) {
-         throw new IllegalStateException("Parent must be type of PlaceholderLayoutView".toString());
+         throw new IllegalStateException("Parent must be type of PlaceholderLayoutView");
       } else {
          if (Intrinsics.areEqual(tag, PlaceholderLayoutState.Loading.INSTANCE.getName())) {
             placeholder.setLoadingView(view);
@@ -100,7 +100,7 @@ public final class PlaceholderLayoutViewExtensionsKt {
             // Error is checked last, so an unknown tag fails here instead of registering an error
             // view.
             if (!Intrinsics.areEqual(tag, PlaceholderLayoutState.Error.INSTANCE.getName())) {
-               throw new IllegalStateException(("Undefined tag: " + tag).toString());
+               throw new IllegalStateException("Undefined tag: " + tag);
             }
 
             placeholder.setErrorView(view);

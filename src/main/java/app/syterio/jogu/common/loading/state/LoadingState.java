@@ -50,7 +50,7 @@ public abstract class LoadingState<VALUE> implements Failing {
     StringBuilder sb = new StringBuilder();
     sb.append("LoadingState has unexpected type: ");
     sb.append(this);
-    throw new IllegalStateException(sb.toString().toString());
+    throw new IllegalStateException(sb.toString());
   }
 
   public final boolean isError() {

@@ -18,7 +18,7 @@ public final class NumberExtensionsKt {
    */
   public static final String formatCount(int count) {
     StringBuilder sb;
-    String str;
+    String suffix;
     if (Integer.MIN_VALUE <= count && -1 >= count) {
       throw new IllegalStateException("Unexpected value: " + count);
     } else if ((0 <= count && 999 >= count) == true) {
@@ -27,13 +27,13 @@ public final class NumberExtensionsKt {
       if ((1000 <= count && 999999 >= count) == true) {
         sb = new StringBuilder();
         sb.append(decimalFormat.format(Float.valueOf((count / 100 / 10.0f))));
-        str = "K";
+        suffix = "K";
       } else {
         sb = new StringBuilder();
         sb.append(decimalFormat.format(Float.valueOf((count / 100000 / 10.0f))));
-        str = "M";
+        suffix = "M";
       }
-      sb.append(str);
+      sb.append(suffix);
       return sb.toString();
     }
   }

@@ -31,13 +31,13 @@ public final class PlaceholderLayoutViewExtensionsKt {
    }
 
    /**
-    * When pullToRefreshDisabledPredicate is true or the state is not content or empty, refreshing
+    * When pullToRefreshDisabled is true or the state is not content or empty, refreshing
     * is forced off. The indicator never shows without the gesture that could dismiss it.
     */
-   public static final void bindLoadingStateWithFlag(PlaceholderLayoutView placeholderLayoutView, LoadingState loadingState, boolean pullToRefreshDisabledPredicate) {
+   public static final void bindLoadingStateWithFlag(PlaceholderLayoutView placeholderLayoutView, LoadingState loadingState, boolean pullToRefreshDisabled) {
       Intrinsics.checkNotNullParameter(placeholderLayoutView, "placeholderLayoutView");
       Intrinsics.checkNotNullParameter(loadingState, "loadingState");
-      boolean canPullToRefresh = loadingState.isContentOrEmpty() && !pullToRefreshDisabledPredicate;
+      boolean canPullToRefresh = loadingState.isContentOrEmpty() && !pullToRefreshDisabled;
       placeholderLayoutView.setPullToRefreshEnable(canPullToRefresh);
       if (canPullToRefresh) {
          placeholderLayoutView.setRefreshing(loadingState.isEmpty());

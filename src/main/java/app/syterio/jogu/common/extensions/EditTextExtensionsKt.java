@@ -37,8 +37,8 @@ public final class EditTextExtensionsKt {
 
       @Override
 
-      public Object invoke(Object o) {
-        update((Editable) o);
+      public Object invoke(Object editable) {
+        update((Editable) editable);
         return Unit.INSTANCE;
       }
     }

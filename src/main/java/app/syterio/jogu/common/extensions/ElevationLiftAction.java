@@ -25,8 +25,8 @@ final class ElevationLiftAction extends Lambda implements Function1 {
    final View targetView;
    final long durationMs;
 
-   public Object invoke(Object p1) {
-      this.animateLift(((Boolean)p1).booleanValue());
+   public Object invoke(Object atTop) {
+      this.animateLift(((Boolean)atTop).booleanValue());
       return Unit.INSTANCE;
    }
 

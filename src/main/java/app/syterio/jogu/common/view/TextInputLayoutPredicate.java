@@ -18,8 +18,8 @@ final class TextInputLayoutPredicate extends Lambda implements Function1 {
    /**
     * Adapts the untyped call to the typed check.
     */
-   public Object invoke(Object p1) {
-      return this.isTextInputLayout((ViewParent)p1);
+   public Object invoke(Object parent) {
+      return this.isTextInputLayout((ViewParent)parent);
    }
 
    public final boolean isTextInputLayout(ViewParent parent) {

@@ -51,7 +51,7 @@ public final class App extends DaggerApplication implements LogoutNavigator {
         searchComponentLazy = LazyKt.lazy(new Function0<SearchComponent>() {
             @Override
             public final SearchComponent invoke() {
-                return App.componentOf(App.this).sessionComponentBuilder().build();
+                return App.componentOf(App.this).searchComponentBuilder().build();
             }
         });
 

@@ -15,13 +15,13 @@ public final class RecyclerViewExtensionsKt {
    * Reports on scroll events only, never at registration. Any layout manager that is not a
    * LinearLayoutManager throws on the first scroll.
    */
-  public static final void isLastItemVisible(RecyclerView $this$isLastItemVisible,
+  public static final void isLastItemVisible(RecyclerView recycler,
       final Function1<? super Boolean, Unit> callback) {
-    Intrinsics.checkNotNullParameter($this$isLastItemVisible, "$this$isLastItemVisible");
+    Intrinsics.checkNotNullParameter(recycler, "recycler");
     Intrinsics.checkNotNullParameter(callback, "callback");
     final Ref.ObjectRef lastState = new Ref.ObjectRef();
     lastState.element = null;
-    $this$isLastItemVisible.addOnScrollListener(new RecyclerView.OnScrollListener() {
+    recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
       @Override
 
@@ -34,7 +34,7 @@ public final class RecyclerViewExtensionsKt {
         } else if (layoutManager instanceof GridLayoutManager) {
           linearLayoutManager = (GridLayoutManager) layoutManager;
         } else {
-          throw new IllegalStateException(("Not supported layout manager: " + layoutManager).toString());
+          throw new IllegalStateException("Not supported layout manager: " + layoutManager);
         }
         int itemCount = linearLayoutManager.getItemCount();
         boolean endReached = true;
@@ -46,7 +46,7 @@ public final class RecyclerViewExtensionsKt {
         }
         // lastState starts null and is written only right after the callback runs, so the first
         // scroll always calls back.
-        if (Intrinsics.areEqual(Boolean.valueOf(endReached), (Boolean) lastState.element) ^ true) {
+        if (Intrinsics.areEqual(Boolean.valueOf(endReached), lastState.element) ^ true) {
           callback.invoke(Boolean.valueOf(endReached));
           lastState.element = Boolean.valueOf(endReached);
         }
@@ -59,20 +59,20 @@ public final class RecyclerViewExtensionsKt {
    * The callback receives true when the view can no longer scroll right. endState keeps the raw
    * canScroll value, not the inverted one passed to the callback.
    */
-  public static final void onHorizontalEndReachedStateChanged(final RecyclerView $this$onHorizontalEndReachedStateChanged,
+  public static final void onHorizontalEndReachedStateChanged(final RecyclerView recycler,
       final Function1<? super Boolean, Unit> callback) {
-    Intrinsics.checkNotNullParameter($this$onHorizontalEndReachedStateChanged, "$this$onHorizontalEndReachedStateChanged");
+    Intrinsics.checkNotNullParameter(recycler, "recycler");
     Intrinsics.checkNotNullParameter(callback, "callback");
     final Ref.ObjectRef endState = new Ref.ObjectRef();
     endState.element = null;
-    $this$onHorizontalEndReachedStateChanged.addOnScrollListener(new RecyclerView.OnScrollListener() {
+    recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
       @Override
 
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        boolean canScrollHorizontally = $this$onHorizontalEndReachedStateChanged.canScrollHorizontally(1);
-        if (!Intrinsics.areEqual(Boolean.valueOf(canScrollHorizontally), (Boolean) endState.element)) {
+        boolean canScrollHorizontally = recycler.canScrollHorizontally(1);
+        if (!Intrinsics.areEqual(Boolean.valueOf(canScrollHorizontally), endState.element)) {
           callback.invoke(Boolean.valueOf(canScrollHorizontally ^ true));
           endState.element = Boolean.valueOf(canScrollHorizontally);
         }
@@ -85,20 +85,20 @@ public final class RecyclerViewExtensionsKt {
    * Direction -1 checks upward scrolling, so the callback receives true once the list is at its
    * top. The first scroll always calls back because startState starts null.
    */
-  public static final void onVerticalStartReachedStateChanged(final RecyclerView $this$onVerticalStartReachedStateChanged,
+  public static final void onVerticalStartReachedStateChanged(final RecyclerView recycler,
       final Function1<? super Boolean, Unit> callback) {
-    Intrinsics.checkNotNullParameter($this$onVerticalStartReachedStateChanged, "$this$onVerticalStartReachedStateChanged");
+    Intrinsics.checkNotNullParameter(recycler, "recycler");
     Intrinsics.checkNotNullParameter(callback, "callback");
     final Ref.ObjectRef startState = new Ref.ObjectRef();
     startState.element = null;
-    $this$onVerticalStartReachedStateChanged.addOnScrollListener(new RecyclerView.OnScrollListener() {
+    recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
       @Override
 
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        boolean canScrollVertically = $this$onVerticalStartReachedStateChanged.canScrollVertically(-1);
-        if (!Intrinsics.areEqual(Boolean.valueOf(canScrollVertically), (Boolean) startState.element)) {
+        boolean canScrollVertically = recycler.canScrollVertically(-1);
+        if (!Intrinsics.areEqual(Boolean.valueOf(canScrollVertically), startState.element)) {
           callback.invoke(Boolean.valueOf(canScrollVertically ^ true));
           startState.element = Boolean.valueOf(canScrollVertically);
         }

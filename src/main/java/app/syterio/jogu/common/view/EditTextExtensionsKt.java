@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,13 +19,13 @@ public final class EditTextExtensionsKt {
     * With enabled false nothing is registered. Otherwise the error-clearing watcher is added once,
     * after the first text change completes.
     */
-   public static final void hideErrorWhenStartTyping(final EditText $this$hideErrorWhenStartTyping, boolean enabled) {
-      Intrinsics.checkNotNullParameter($this$hideErrorWhenStartTyping, "$this$hideErrorWhenStartTyping");
+   public static final void hideErrorWhenStartTyping(final EditText editText, boolean enabled) {
+      Intrinsics.checkNotNullParameter(editText, "editText");
       if (enabled) {
-         $this$hideErrorWhenStartTyping.addTextChangedListener(new TextWatcher() {
+         editText.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
-               $this$hideErrorWhenStartTyping.removeTextChangedListener(this);
-               $this$hideErrorWhenStartTyping.addTextChangedListener(new TextWatcher() {
+               editText.removeTextChangedListener(this);
+               editText.addTextChangedListener(new TextWatcher() {
                   public void afterTextChanged(Editable editable) {
                   }
 
@@ -34,7 +35,7 @@ public final class EditTextExtensionsKt {
                   public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                      // Searches all ancestors because the TextInputLayout need not be the direct
                      // parent.
-                     ViewParent parent = ViewExtensionsKt.findParent($this$hideErrorWhenStartTyping, TextInputLayoutPredicate.INSTANCE);
+                     ViewParent parent = ViewExtensionsKt.findParent(editText, TextInputLayoutPredicate.INSTANCE);
                      if (!(parent instanceof TextInputLayout)) {
                         parent = null;
                      }
@@ -43,9 +44,9 @@ public final class EditTextExtensionsKt {
                      // An enclosing TextInputLayout shows the error itself, so its error is
                      // cleared. A plain EditText clears its own error.
                      if (layout != null) {
-                        layout.setError((CharSequence)null);
+                        layout.setError(null);
                      } else {
-                        $this$hideErrorWhenStartTyping.setError((CharSequence)null);
+                        editText.setError(null);
                      }
 
                   }
@@ -62,17 +63,17 @@ public final class EditTextExtensionsKt {
 
    }
 
-   public static final void onOkInSoftKeyboard(EditText $this$onOkInSoftKeyboard, final OnOkListener listener) {
-      Intrinsics.checkNotNullParameter($this$onOkInSoftKeyboard, "$this$onOkInSoftKeyboard");
+   public static final void onOkInSoftKeyboard(EditText editText, final OnOkListener listener) {
+      Intrinsics.checkNotNullParameter(editText, "editText");
       Intrinsics.checkNotNullParameter(listener, "listener");
-      $this$onOkInSoftKeyboard.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+      editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
          public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
             // Done (6), Send (4) and Go (2) count as confirmation. For these IME actions the event
             // may be null.
-            boolean isImeAction = actionId == 6 || actionId == 4 || actionId == 2;
+            boolean isImeAction = actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_GO;
             // Only Enter (66) key-down (0) counts, so the matching key-up does not call onOk a
             // second time.
-            boolean isEnterKeyPress = event != null && event.getKeyCode() == 66 && event.getAction() == 0;
+            boolean isEnterKeyPress = event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN;
             boolean handled;
             // Returning false for other actions leaves them to the default handling.
             if (isEnterKeyPress || isImeAction) {

@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * Each get() builds a new resolver from whatever Context the provider yields at that moment.
  */
 public final class ImageContentResolver_Factory implements Factory<ImageContentResolver> {
-  private final Provider<Context> provider;
+  private final Provider<Context> contextProvider;
 
-  public ImageContentResolver_Factory(Provider<Context> provider) {
-    this.provider = provider;
+  public ImageContentResolver_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
   }
 
   @Override
   public ImageContentResolver get() {
-    return newInstance(provider.get());
+    return newInstance(contextProvider.get());
   }
 
-  public static ImageContentResolver_Factory create(Provider<Context> provider) {
-    return new ImageContentResolver_Factory(provider);
+  public static ImageContentResolver_Factory create(Provider<Context> contextProvider) {
+    return new ImageContentResolver_Factory(contextProvider);
   }
 
   /**

@@ -8,19 +8,19 @@ import javax.inject.Provider;
  * Each get() returns a new ImageDataSource; instances are never shared between calls.
  */
 public final class ImageDataSource_Factory implements Factory<ImageDataSource> {
-  private final Provider<ImageContentResolver> provider;
+  private final Provider<ImageContentResolver> imageContentResolverProvider;
 
-  public ImageDataSource_Factory(Provider<ImageContentResolver> provider) {
-    this.provider = provider;
+  public ImageDataSource_Factory(Provider<ImageContentResolver> imageContentResolverProvider) {
+    this.imageContentResolverProvider = imageContentResolverProvider;
   }
 
   @Override
   public ImageDataSource get() {
-    return newInstance(provider.get());
+    return newInstance(imageContentResolverProvider.get());
   }
 
-  public static ImageDataSource_Factory create(Provider<ImageContentResolver> provider) {
-    return new ImageDataSource_Factory(provider);
+  public static ImageDataSource_Factory create(Provider<ImageContentResolver> imageContentResolverProvider) {
+    return new ImageDataSource_Factory(imageContentResolverProvider);
   }
 
   /**

@@ -14,10 +14,10 @@ public final class ImageRepository {
   /**
    * Kept as a Provider so each request from the source factory below can obtain a new data source.
    */
-  private final Provider<ImageDataSource> imageDataSource;
+  private final Provider<ImageDataSource> imageDataSourceProvider;
 
-  public ImageRepository(Provider<ImageDataSource> imageDataSource) {
-    this.imageDataSource = imageDataSource;
+  public ImageRepository(Provider<ImageDataSource> imageDataSourceProvider) {
+    this.imageDataSourceProvider = imageDataSourceProvider;
   }
 
   public final LiveData<PagedList<OnDeviceImage>> getPagedImages() {
@@ -30,7 +30,7 @@ public final class ImageRepository {
       @Override
       public DataSource<Integer, OnDeviceImage> create() {
         // Asks the provider again on every call rather than reusing an earlier source.
-        return imageDataSource.get();
+        return imageDataSourceProvider.get();
       }
     };
     return new LivePagedListBuilder<>(factory, config).build();

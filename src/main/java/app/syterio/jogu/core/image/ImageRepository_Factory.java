@@ -9,23 +9,23 @@ import javax.inject.Provider;
  * on demand.
  */
 public final class ImageRepository_Factory implements Factory<ImageRepository> {
-  private final Provider<ImageDataSource> provider;
+  private final Provider<ImageDataSource> imageDataSourceProvider;
 
-  public ImageRepository_Factory(Provider<ImageDataSource> provider) {
-    this.provider = provider;
+  public ImageRepository_Factory(Provider<ImageDataSource> imageDataSourceProvider) {
+    this.imageDataSourceProvider = imageDataSourceProvider;
   }
 
   @Override
   public ImageRepository get() {
     // The provider is handed on without calling get().
-    return newInstance(provider);
+    return newInstance(imageDataSourceProvider);
   }
 
-  public static ImageRepository_Factory create(Provider<ImageDataSource> provider) {
-    return new ImageRepository_Factory(provider);
+  public static ImageRepository_Factory create(Provider<ImageDataSource> imageDataSourceProvider) {
+    return new ImageRepository_Factory(imageDataSourceProvider);
   }
 
-  public static ImageRepository newInstance(Provider<ImageDataSource> imageDataSource) {
-    return new ImageRepository(imageDataSource);
+  public static ImageRepository newInstance(Provider<ImageDataSource> imageDataSourceProvider) {
+    return new ImageRepository(imageDataSourceProvider);
   }
 }

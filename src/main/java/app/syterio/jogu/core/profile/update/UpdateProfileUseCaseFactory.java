@@ -14,38 +14,38 @@ import javax.inject.Provider;
  */
 public final class UpdateProfileUseCaseFactory implements Factory<UpdateProfileUseCase> {
 
-  private final Provider<ShouldRefreshContentStore> storeProvider;
+  private final Provider<ShouldRefreshContentStore> refreshContentStoreProvider;
 
-  private final Provider<ImagePartFactory> profileRepositoryProvider;
+  private final Provider<ImagePartFactory> imagePartFactoryProvider;
 
-  private final Provider<ApiManager> userRepositoryProvider;
+  private final Provider<ApiManager> apiManagerProvider;
 
-  public UpdateProfileUseCaseFactory(Provider<ShouldRefreshContentStore> storeProvider,
-      Provider<ImagePartFactory> profileRepositoryProvider,
-      Provider<ApiManager> userRepositoryProvider) {
-    this.storeProvider = storeProvider;
-    this.profileRepositoryProvider = profileRepositoryProvider;
-    this.userRepositoryProvider = userRepositoryProvider;
+  public UpdateProfileUseCaseFactory(Provider<ShouldRefreshContentStore> refreshContentStoreProvider,
+      Provider<ImagePartFactory> imagePartFactoryProvider,
+      Provider<ApiManager> apiManagerProvider) {
+    this.refreshContentStoreProvider = refreshContentStoreProvider;
+    this.imagePartFactoryProvider = imagePartFactoryProvider;
+    this.apiManagerProvider = apiManagerProvider;
   }
 
   @Override
   public UpdateProfileUseCase get() {
-    return newInstance(storeProvider.get(), profileRepositoryProvider.get(), userRepositoryProvider.get());
+    return newInstance(refreshContentStoreProvider.get(), imagePartFactoryProvider.get(), apiManagerProvider.get());
   }
 
   public static UpdateProfileUseCaseFactory create(
-      Provider<ShouldRefreshContentStore> storeProvider,
-      Provider<ImagePartFactory> profileRepositoryProvider,
-      Provider<ApiManager> userRepositoryProvider) {
-    return new UpdateProfileUseCaseFactory(storeProvider, profileRepositoryProvider, userRepositoryProvider);
+      Provider<ShouldRefreshContentStore> refreshContentStoreProvider,
+      Provider<ImagePartFactory> imagePartFactoryProvider,
+      Provider<ApiManager> apiManagerProvider) {
+    return new UpdateProfileUseCaseFactory(refreshContentStoreProvider, imagePartFactoryProvider, apiManagerProvider);
   }
 
   /**
    * Arguments go in UpdateProfileUseCase constructor order: refresh store, ImagePartFactory, then
-   * ApiManager. Go by the types here, not the parameter names.
+   * ApiManager.
    */
-  public static UpdateProfileUseCase newInstance(ShouldRefreshContentStore store,
-      ImagePartFactory profileRepository, ApiManager userRepository) {
-    return new UpdateProfileUseCase(store, profileRepository, userRepository);
+  public static UpdateProfileUseCase newInstance(ShouldRefreshContentStore refreshContentStore,
+      ImagePartFactory imagePartFactory, ApiManager apiManager) {
+    return new UpdateProfileUseCase(refreshContentStore, imagePartFactory, apiManager);
   }
 }

@@ -12,19 +12,19 @@ import javax.inject.Provider;
  */
 public final class SetFollowingUseCaseFactory implements Factory<GetUserProfileUseCase> {
 
-  private final Provider<ApiManager> storeProvider;
+  private final Provider<ApiManager> apiManagerProvider;
 
-  public SetFollowingUseCaseFactory(Provider<ApiManager> storeProvider) {
-    this.storeProvider = storeProvider;
+  public SetFollowingUseCaseFactory(Provider<ApiManager> apiManagerProvider) {
+    this.apiManagerProvider = apiManagerProvider;
   }
 
   @Override
   public GetUserProfileUseCase get() {
-    return newInstance(storeProvider.get());
+    return newInstance(apiManagerProvider.get());
   }
 
-  public static SetFollowingUseCaseFactory create(Provider<ApiManager> storeProvider) {
-    return new SetFollowingUseCaseFactory(storeProvider);
+  public static SetFollowingUseCaseFactory create(Provider<ApiManager> apiManagerProvider) {
+    return new SetFollowingUseCaseFactory(apiManagerProvider);
   }
 
   public static GetUserProfileUseCase newInstance(ApiManager apiManager) {

@@ -13,32 +13,32 @@ import javax.inject.Provider;
  */
 public final class SetFollowingUseCaseFactoryWithStore implements Factory<SetFollowingUseCase> {
 
-  private final Provider<ShouldRefreshContentStore> storeProvider;
+  private final Provider<ShouldRefreshContentStore> refreshContentStoreProvider;
 
-  private final Provider<ApiManager> userRepositoryProvider;
+  private final Provider<ApiManager> apiManagerProvider;
 
-  public SetFollowingUseCaseFactoryWithStore(Provider<ShouldRefreshContentStore> storeProvider,
-      Provider<ApiManager> userRepositoryProvider) {
-    this.storeProvider = storeProvider;
-    this.userRepositoryProvider = userRepositoryProvider;
+  public SetFollowingUseCaseFactoryWithStore(Provider<ShouldRefreshContentStore> refreshContentStoreProvider,
+      Provider<ApiManager> apiManagerProvider) {
+    this.refreshContentStoreProvider = refreshContentStoreProvider;
+    this.apiManagerProvider = apiManagerProvider;
   }
 
   @Override
   public SetFollowingUseCase get() {
-    return newInstance(storeProvider.get(), userRepositoryProvider.get());
+    return newInstance(refreshContentStoreProvider.get(), apiManagerProvider.get());
   }
 
   public static SetFollowingUseCaseFactoryWithStore create(
-      Provider<ShouldRefreshContentStore> storeProvider,
-      Provider<ApiManager> userRepositoryProvider) {
-    return new SetFollowingUseCaseFactoryWithStore(storeProvider, userRepositoryProvider);
+      Provider<ShouldRefreshContentStore> refreshContentStoreProvider,
+      Provider<ApiManager> apiManagerProvider) {
+    return new SetFollowingUseCaseFactoryWithStore(refreshContentStoreProvider, apiManagerProvider);
   }
 
   /**
    * Arguments go in constructor order: the store first, then the ApiManager.
    */
-  public static SetFollowingUseCase newInstance(ShouldRefreshContentStore store,
-      ApiManager userRepository) {
-    return new SetFollowingUseCase(store, userRepository);
+  public static SetFollowingUseCase newInstance(ShouldRefreshContentStore refreshContentStore,
+      ApiManager apiManager) {
+    return new SetFollowingUseCase(refreshContentStore, apiManager);
   }
 }

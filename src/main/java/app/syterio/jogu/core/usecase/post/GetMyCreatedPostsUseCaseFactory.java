@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class GetMyCreatedPostsUseCaseFactory implements Factory<GetMyCreatedPostsUseCase> {
-    private final Provider<ApiManager> provider;
+    private final Provider<ApiManager> apiManagerProvider;
 
     /**
      * Builds a new use case on every call and fetches ApiManager from the provider each time.
@@ -15,11 +15,11 @@ public final class GetMyCreatedPostsUseCaseFactory implements Factory<GetMyCreat
      */
     @Override
     public GetMyCreatedPostsUseCase get() {
-        return newInstance(this.provider.get());
+        return newInstance(this.apiManagerProvider.get());
     }
 
-    public static GetMyCreatedPostsUseCaseFactory create(Provider<ApiManager> provider) {
-        return new GetMyCreatedPostsUseCaseFactory(provider);
+    public static GetMyCreatedPostsUseCaseFactory create(Provider<ApiManager> apiManagerProvider) {
+        return new GetMyCreatedPostsUseCaseFactory(apiManagerProvider);
     }
 
     /**
@@ -29,7 +29,7 @@ public final class GetMyCreatedPostsUseCaseFactory implements Factory<GetMyCreat
         return new GetMyCreatedPostsUseCase(apiManager);
     }
 
-    public GetMyCreatedPostsUseCaseFactory(Provider<ApiManager> provider) {
-        this.provider = provider;
+    public GetMyCreatedPostsUseCaseFactory(Provider<ApiManager> apiManagerProvider) {
+        this.apiManagerProvider = apiManagerProvider;
     }
 }

@@ -7,18 +7,18 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class GetMyLikedPostsUseCaseFactory implements Factory<GetMyLikedPostsUseCase> {
-    private final Provider<ApiManager> provider;
+    private final Provider<ApiManager> apiManagerProvider;
 
     /**
      * Each call yields a fresh use case built from whatever the provider returns at that moment.
      */
     @Override
     public GetMyLikedPostsUseCase get() {
-        return newInstance(this.provider.get());
+        return newInstance(this.apiManagerProvider.get());
     }
 
-    public static GetMyLikedPostsUseCaseFactory create(Provider<ApiManager> provider) {
-        return new GetMyLikedPostsUseCaseFactory(provider);
+    public static GetMyLikedPostsUseCaseFactory create(Provider<ApiManager> apiManagerProvider) {
+        return new GetMyLikedPostsUseCaseFactory(apiManagerProvider);
     }
 
     /**
@@ -28,7 +28,7 @@ public final class GetMyLikedPostsUseCaseFactory implements Factory<GetMyLikedPo
         return new GetMyLikedPostsUseCase(apiManager);
     }
 
-    public GetMyLikedPostsUseCaseFactory(Provider<ApiManager> provider) {
-        this.provider = provider;
+    public GetMyLikedPostsUseCaseFactory(Provider<ApiManager> apiManagerProvider) {
+        this.apiManagerProvider = apiManagerProvider;
     }
 }

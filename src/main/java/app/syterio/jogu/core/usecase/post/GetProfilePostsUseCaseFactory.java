@@ -7,18 +7,18 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class GetProfilePostsUseCaseFactory implements Factory<GetProfilePostsUseCase> {
-    private final Provider<ApiManager> provider;
+    private final Provider<ApiManager> apiManagerProvider;
 
     /**
      * A new use case on every call, with ApiManager fetched from the provider each time.
      */
     @Override
     public GetProfilePostsUseCase get() {
-        return newInstance(this.provider.get());
+        return newInstance(this.apiManagerProvider.get());
     }
 
-    public static GetProfilePostsUseCaseFactory create(Provider<ApiManager> provider) {
-        return new GetProfilePostsUseCaseFactory(provider);
+    public static GetProfilePostsUseCaseFactory create(Provider<ApiManager> apiManagerProvider) {
+        return new GetProfilePostsUseCaseFactory(apiManagerProvider);
     }
 
     /**
@@ -28,7 +28,7 @@ public final class GetProfilePostsUseCaseFactory implements Factory<GetProfilePo
         return new GetProfilePostsUseCase(apiManager);
     }
 
-    public GetProfilePostsUseCaseFactory(Provider<ApiManager> provider) {
-        this.provider = provider;
+    public GetProfilePostsUseCaseFactory(Provider<ApiManager> apiManagerProvider) {
+        this.apiManagerProvider = apiManagerProvider;
     }
 }

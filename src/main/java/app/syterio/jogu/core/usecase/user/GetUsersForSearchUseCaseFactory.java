@@ -7,18 +7,18 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class GetUsersForSearchUseCaseFactory implements Factory<GetUsersForSearchUseCase> {
-    private final Provider<ApiManager> provider;
+    private final Provider<ApiManager> apiManagerProvider;
 
     /**
      * Builds a new use case on every call, with ApiManager fetched from the provider each time.
      */
     @Override
     public GetUsersForSearchUseCase get() {
-        return newInstance(this.provider.get());
+        return newInstance(this.apiManagerProvider.get());
     }
 
-    public static GetUsersForSearchUseCaseFactory create(Provider<ApiManager> provider) {
-        return new GetUsersForSearchUseCaseFactory(provider);
+    public static GetUsersForSearchUseCaseFactory create(Provider<ApiManager> apiManagerProvider) {
+        return new GetUsersForSearchUseCaseFactory(apiManagerProvider);
     }
 
     /**
@@ -28,7 +28,7 @@ public final class GetUsersForSearchUseCaseFactory implements Factory<GetUsersFo
         return new GetUsersForSearchUseCase(apiManager);
     }
 
-    public GetUsersForSearchUseCaseFactory(Provider<ApiManager> provider) {
-        this.provider = provider;
+    public GetUsersForSearchUseCaseFactory(Provider<ApiManager> apiManagerProvider) {
+        this.apiManagerProvider = apiManagerProvider;
     }
 }

@@ -7,10 +7,10 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
 class PostsForHashtagFactory(
-    private val postsForHashtagDataSource: javax.inject.Provider<PostsForHashtagDataSource>
+    private val postsForHashtagDataSourceProvider: javax.inject.Provider<PostsForHashtagDataSource>
 ) : PagedDataSourceFactory<PostsForHashtagDataSource, Int, PostBase>() {
 
-    override fun getDataSourceProvider(): javax.inject.Provider<PostsForHashtagDataSource> = postsForHashtagDataSource
+    override fun getDataSourceProvider(): javax.inject.Provider<PostsForHashtagDataSource> = postsForHashtagDataSourceProvider
 
     fun pagedList(): LiveData<PagedList<PostBase>> {
         // PAGE_SIZE feeds both the page size and the initial load size, so changing it changes both.

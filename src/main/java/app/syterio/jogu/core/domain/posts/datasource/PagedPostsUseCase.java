@@ -18,9 +18,9 @@ public final class PagedPostsUseCase
     extends PagedDataSourceFactory<PostsDataSource, Integer, Post> {
     private final Provider<PostsDataSource> postsDataSourceProvider;
 
-    public PagedPostsUseCase(Provider<PostsDataSource> postsDataSource) {
+    public PagedPostsUseCase(Provider<PostsDataSource> postsDataSourceProvider) {
         super();
-        postsDataSourceProvider = postsDataSource;
+        this.postsDataSourceProvider = postsDataSourceProvider;
     }
 
     @Override

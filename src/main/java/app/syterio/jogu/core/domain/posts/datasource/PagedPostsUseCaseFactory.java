@@ -23,7 +23,7 @@ public final class PagedPostsUseCaseFactory
     return new PagedPostsUseCaseFactory(postsDataSourceProvider);
   }
 
-  public static PagedPostsUseCase newInstance(Provider<PostsDataSource> postsDataSource) {
-    return new PagedPostsUseCase(postsDataSource);
+  public static PagedPostsUseCase newInstance(Provider<PostsDataSource> postsDataSourceProvider) {
+    return new PagedPostsUseCase(postsDataSourceProvider);
   }
 }

@@ -11,22 +11,22 @@ import javax.inject.Provider;
  */
 public final class PostsDataSourceFactory
     implements Factory<PostsDataSource> {
-  private final Provider<GetPagedPostsUseCase> postsRepositoryProvider;
+  private final Provider<GetPagedPostsUseCase> getPagedPostsUseCaseProvider;
 
-  public PostsDataSourceFactory(Provider<GetPagedPostsUseCase> postsRepositoryProvider) {
-    this.postsRepositoryProvider = postsRepositoryProvider;
+  public PostsDataSourceFactory(Provider<GetPagedPostsUseCase> getPagedPostsUseCaseProvider) {
+    this.getPagedPostsUseCaseProvider = getPagedPostsUseCaseProvider;
   }
 
   @Override
   public PostsDataSource get() {
-    return newInstance(postsRepositoryProvider.get());
+    return newInstance(getPagedPostsUseCaseProvider.get());
   }
 
-  public static PostsDataSourceFactory create(Provider<GetPagedPostsUseCase> postsRepositoryProvider) {
-    return new PostsDataSourceFactory(postsRepositoryProvider);
+  public static PostsDataSourceFactory create(Provider<GetPagedPostsUseCase> getPagedPostsUseCaseProvider) {
+    return new PostsDataSourceFactory(getPagedPostsUseCaseProvider);
   }
 
-  public static PostsDataSource newInstance(GetPagedPostsUseCase postsRepository) {
-    return new PostsDataSource(postsRepository);
+  public static PostsDataSource newInstance(GetPagedPostsUseCase getPagedPostsUseCase) {
+    return new PostsDataSource(getPagedPostsUseCase);
   }
 }

@@ -11,10 +11,10 @@ import androidx.paging.PagedList
 import javax.inject.Provider
 
 class HashtagSearchPagedListProvider(
-    private val postsForHashtagDataSource: Provider<HashtagSearchDataSource>
+    private val hashtagSearchDataSourceProvider: Provider<HashtagSearchDataSource>
 ) : PagedDataSourceFactory<HashtagSearchDataSource, Int, PostBase>() {
 
-    override fun getDataSourceProvider(): Provider<HashtagSearchDataSource> = postsForHashtagDataSource
+    override fun getDataSourceProvider(): Provider<HashtagSearchDataSource> = hashtagSearchDataSourceProvider
 
     /**
      * Every search list uses this config, which is given 20 twice and false.

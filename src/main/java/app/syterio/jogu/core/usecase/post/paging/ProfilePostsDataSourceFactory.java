@@ -80,9 +80,9 @@ public final class ProfilePostsDataSourceFactory extends PagedDataSourceFactory<
      * Keeps the provider rather than a single instance so each create() gets its own
      * ProfilePostsDataSource. The paging state starts as Empty.
      */
-    public ProfilePostsDataSourceFactory(Provider<ProfilePostsDataSource> profilePostsDataSource) {
-        Intrinsics.checkNotNullParameter(profilePostsDataSource, "profilePostsDataSource");
-        this.dataSourceProvider = profilePostsDataSource;
+    public ProfilePostsDataSourceFactory(Provider<ProfilePostsDataSource> profilePostsDataSourceProvider) {
+        Intrinsics.checkNotNullParameter(profilePostsDataSourceProvider, "profilePostsDataSourceProvider");
+        this.dataSourceProvider = profilePostsDataSourceProvider;
         this.defaultSort = PagingState.Empty.INSTANCE;
     }
 }

@@ -8,24 +8,24 @@ import javax.inject.Provider;
  * Each get() returns a separate factory with its own tab, user id and current data source.
  */
 public final class ProfilePostsDataSourceFactoryProvider implements Factory<ProfilePostsDataSourceFactory> {
-    private final Provider<ProfilePostsDataSource> provider;
+    private final Provider<ProfilePostsDataSource> profilePostsDataSourceProvider;
 
     @Override
     public ProfilePostsDataSourceFactory get() {
-        // Passes the Provider itself, not provider.get(), so the factory can draw a new data
+        // Passes the Provider itself, not profilePostsDataSourceProvider.get(), so the factory can draw a new data
         // source on every invalidation.
-        return newInstance(this.provider);
+        return newInstance(this.profilePostsDataSourceProvider);
     }
 
-    public static ProfilePostsDataSourceFactoryProvider create(Provider<ProfilePostsDataSource> provider) {
-        return new ProfilePostsDataSourceFactoryProvider(provider);
+    public static ProfilePostsDataSourceFactoryProvider create(Provider<ProfilePostsDataSource> profilePostsDataSourceProvider) {
+        return new ProfilePostsDataSourceFactoryProvider(profilePostsDataSourceProvider);
     }
 
-    public static ProfilePostsDataSourceFactory newInstance(Provider<ProfilePostsDataSource> profilePostsDataSource) {
-        return new ProfilePostsDataSourceFactory(profilePostsDataSource);
+    public static ProfilePostsDataSourceFactory newInstance(Provider<ProfilePostsDataSource> profilePostsDataSourceProvider) {
+        return new ProfilePostsDataSourceFactory(profilePostsDataSourceProvider);
     }
 
-    public ProfilePostsDataSourceFactoryProvider(Provider<ProfilePostsDataSource> provider) {
-        this.provider = provider;
+    public ProfilePostsDataSourceFactoryProvider(Provider<ProfilePostsDataSource> profilePostsDataSourceProvider) {
+        this.profilePostsDataSourceProvider = profilePostsDataSourceProvider;
     }
 }

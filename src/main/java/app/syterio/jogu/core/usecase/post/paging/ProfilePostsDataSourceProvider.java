@@ -13,31 +13,31 @@ import javax.inject.Provider;
  * fetched fresh from their providers.
  */
 public final class ProfilePostsDataSourceProvider implements Factory<ProfilePostsDataSource> {
-    private final Provider<GetMyCreatedPostsUseCase> createdPostsUseCase;
-    private final Provider<GetMyLikedPostsUseCase> likedPostsUseCase;
-    private final Provider<GetProfilePostsUseCase> profilePostsUseCase;
+    private final Provider<GetMyCreatedPostsUseCase> createdPostsUseCaseProvider;
+    private final Provider<GetMyLikedPostsUseCase> likedPostsUseCaseProvider;
+    private final Provider<GetProfilePostsUseCase> profilePostsUseCaseProvider;
 
     @Override
     public ProfilePostsDataSource get() {
         // Arguments go in the order profile, created, liked, which differs from the field order.
         // newInstance and the ProfilePostsDataSource constructor both expect exactly this order.
-        return newInstance(this.profilePostsUseCase.get(), this.createdPostsUseCase.get(), this.likedPostsUseCase.get());
+        return newInstance(this.profilePostsUseCaseProvider.get(), this.createdPostsUseCaseProvider.get(), this.likedPostsUseCaseProvider.get());
     }
 
     /**
      * Parameters follow the same profile, created, liked order as newInstance.
      */
-    public static ProfilePostsDataSourceProvider create(Provider<GetProfilePostsUseCase> profilePostsUseCase, Provider<GetMyCreatedPostsUseCase> createdPostsUseCase, Provider<GetMyLikedPostsUseCase> likedPostsUseCase) {
-        return new ProfilePostsDataSourceProvider(profilePostsUseCase, createdPostsUseCase, likedPostsUseCase);
+    public static ProfilePostsDataSourceProvider create(Provider<GetProfilePostsUseCase> profilePostsUseCaseProvider, Provider<GetMyCreatedPostsUseCase> createdPostsUseCaseProvider, Provider<GetMyLikedPostsUseCase> likedPostsUseCaseProvider) {
+        return new ProfilePostsDataSourceProvider(profilePostsUseCaseProvider, createdPostsUseCaseProvider, likedPostsUseCaseProvider);
     }
 
     public static ProfilePostsDataSource newInstance(GetProfilePostsUseCase profilePostsUseCase, GetMyCreatedPostsUseCase createdPostsUseCase, GetMyLikedPostsUseCase likedPostsUseCase) {
         return new ProfilePostsDataSource(profilePostsUseCase, createdPostsUseCase, likedPostsUseCase);
     }
 
-    public ProfilePostsDataSourceProvider(Provider<GetProfilePostsUseCase> profilePostsUseCase, Provider<GetMyCreatedPostsUseCase> createdPostsUseCase, Provider<GetMyLikedPostsUseCase> likedPostsUseCase) {
-        this.profilePostsUseCase = profilePostsUseCase;
-        this.createdPostsUseCase = createdPostsUseCase;
-        this.likedPostsUseCase = likedPostsUseCase;
+    public ProfilePostsDataSourceProvider(Provider<GetProfilePostsUseCase> profilePostsUseCaseProvider, Provider<GetMyCreatedPostsUseCase> createdPostsUseCaseProvider, Provider<GetMyLikedPostsUseCase> likedPostsUseCaseProvider) {
+        this.profilePostsUseCaseProvider = profilePostsUseCaseProvider;
+        this.createdPostsUseCaseProvider = createdPostsUseCaseProvider;
+        this.likedPostsUseCaseProvider = likedPostsUseCaseProvider;
     }
 }

@@ -21,12 +21,12 @@ public final class PermissionResultFactory implements Factory<PermissionAsker> {
     return new PermissionResultFactory(activityProvider);
   }
 
-  public static PermissionAsker newPermissionResult(FragmentActivity activity) {
+  public static PermissionAsker newInstance(FragmentActivity activity) {
     return new PermissionAsker(activity);
   }
 
   @Override
   public PermissionAsker get() {
-    return newPermissionResult(activityProvider.get());
+    return newInstance(activityProvider.get());
   }
 }

@@ -290,7 +290,7 @@ public final class DaggerSocialComponent implements AndroidInjector<Fragment> {
         ImageRepository imageRepository = new ImageRepository(
                 ImageDataSource_Factory.create(ImageContentResolver_Factory.create(component::context)));
         fragment.viewModelFactory = new ImagePickerViewModelFactory(() -> new ImagePickerViewModel(
-                PermissionResultFactory.newPermissionResult(fragment.requireActivity()), imageRepository,
+                PermissionResultFactory.newInstance(fragment.requireActivity()), imageRepository,
                 new ImagePickerState(ImagePickerFragmentArgs.fromBundle(fragment.requireArguments()))));
     }
 

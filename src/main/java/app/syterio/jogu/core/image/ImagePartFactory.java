@@ -36,27 +36,27 @@ public final class ImagePartFactory {
     public MultipartBody.Part createImagePart(Uri uri, String bodyName, String fileName) throws IOException {
         String mimeType = context.getContentResolver().getType(uri);
         MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
-        String type = mimeTypeMap.getExtensionFromMimeType(mimeType);
+        String extension = mimeTypeMap.getExtensionFromMimeType(mimeType);
 
-        byte[] orientedFile = fixUri(uri);
+        byte[] orientedBytes = fixOrientation(uri);
         // A re-encoded image is JPEG, whatever the source format was.
-        if (orientedFile != null) {
+        if (orientedBytes != null) {
             mimeType = "image/jpeg";
-            type = "jpg";
+            extension = "jpg";
         }
         // Images needing no rotation are uploaded byte for byte from the source.
-        byte[] total = orientedFile;
-        if (total == null) {
+        byte[] bytes = orientedBytes;
+        if (bytes == null) {
             try (InputStream source = openInputStream(uri)) {
-                total = StreamExtensionsKt.toByteArray(source);
+                bytes = StreamExtensionsKt.toByteArray(source);
             }
         }
 
-        RequestBody body = RequestBody.create(total, MediaType.get(mimeType != null ? mimeType : "image/*"));
-        return MultipartBody.Part.createFormData(bodyName, fileName + "." + type, body);
+        RequestBody body = RequestBody.create(bytes, MediaType.get(mimeType != null ? mimeType : "image/*"));
+        return MultipartBody.Part.createFormData(bodyName, fileName + "." + extension, body);
     }
 
-    private byte[] fixUri(Uri uri) throws IOException {
+    private byte[] fixOrientation(Uri uri) throws IOException {
         int orientation;
         int degrees;
         try (InputStream inputStream = openInputStream(uri)) {
@@ -104,7 +104,7 @@ public final class ImagePartFactory {
             // ImageDecoder has already applied the orientation tag.
             degrees = 0;
         }
-        return fix(bitmap, degrees);
+        return rotate(bitmap, degrees);
     }
 
     private InputStream openInputStream(Uri uri) throws IOException {
@@ -116,7 +116,7 @@ public final class ImagePartFactory {
         return inputStream;
     }
 
-    private Bitmap fix(Bitmap bitmap, int degrees) {
+    private Bitmap rotate(Bitmap bitmap, int degrees) {
         // Full-size copy turned by the tag's rotation, with no filtering.
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);

@@ -20,7 +20,7 @@ public abstract class PagedDataSourceFactory<DATA_SOURCE extends BaseKeyDataSour
     /**
      * Default paging state, used when no earlier source has one.
      */
-    private final PagingState.Empty loadingState = PagingState.Empty.INSTANCE;
+    private final PagingState.Empty defaultPagingState = PagingState.Empty.INSTANCE;
     /**
      * The most recently created source. Its paging state is carried into the next one.
      */
@@ -36,7 +36,7 @@ public abstract class PagedDataSourceFactory<DATA_SOURCE extends BaseKeyDataSour
 
             @Override
             public final KeyDataSourceData<KEY, VALUE> invoke() {
-                return new KeyDataSourceData<>(new MutableLiveData<>(), new com.thefuntasty.mvvm.livedata.DefaultValueLiveData<>(loadingState));
+                return new KeyDataSourceData<>(new MutableLiveData<>(), new com.thefuntasty.mvvm.livedata.DefaultValueLiveData<>(defaultPagingState));
             }
         }
         dataSourceData = LazyKt.lazy(new DataSourceDataInitializer());
@@ -55,7 +55,7 @@ public abstract class PagedDataSourceFactory<DATA_SOURCE extends BaseKeyDataSour
             loadingState = lastDataSource.getPagingLoadingState();
         }
         if (loadingState == null) {
-            loadingState = this.loadingState;
+            loadingState = this.defaultPagingState;
         }
         dataSource.setPagingLoadingState(loadingState);
         // Publishes the new source through the shared holder, then records it as the last one.

@@ -26,7 +26,7 @@ class ProfilePostsDataSource(
      * Both fields select the source in loadPosts and should be set before the first load.
      */
     var profileTab: ProfileTab? = null
-    var query: String? = null
+    var userId: String? = null
 
     /**
      * The post id is the paging key, passed back as lastPostId to fetch the page after it.
@@ -61,17 +61,17 @@ class ProfilePostsDataSource(
         onLoadingStateRefresh()
 
         ignoreCancellation {
-            // LIKED_POSTS ignores query; CREATED_POSTS with a null or blank query lists own posts;
-            // any other case searches by query, which must then be non-null.
+            // LIKED_POSTS ignores userId; CREATED_POSTS with a null or blank userId lists own posts;
+            // any other case loads the posts of userId, which must then be non-null.
             val result = when {
                 profileTab == ProfileTab.LIKED_POSTS -> getMyLikedPostsUseCase.executeInBackground(
                         GetMyLikedPostsArgs(lastPostId, loadSize))
 
-                profileTab == ProfileTab.CREATED_POSTS && query.isNullOrBlank() -> getMyCreatedPostsUseCase.executeInBackground(
+                profileTab == ProfileTab.CREATED_POSTS && userId.isNullOrBlank() -> getMyCreatedPostsUseCase.executeInBackground(
                         GetMyCreatedPostsArgs(lastPostId, loadSize))
 
                 else -> getProfilePostsUseCase.executeInBackground(
-                        GetProfilePostsArgs(query!!, lastPostId, loadSize))
+                        GetProfilePostsArgs(userId!!, lastPostId, loadSize))
             }
 
             when (result) {

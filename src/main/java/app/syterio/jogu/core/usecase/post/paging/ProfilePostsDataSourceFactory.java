@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProfilePostsDataSourceFactory extends PagedDataSourceFactory<ProfilePostsDataSource, Integer, PostBase> {
     private BaseKeyDataSource<Integer, PostBase> currentDataSource;
-    private final PagingState.Empty defaultSort;
+    private final PagingState.Empty defaultPagingState;
     private final Provider<ProfilePostsDataSource> dataSourceProvider;
     private ProfileTab profileTab;
     private String profileUserId;
@@ -43,7 +43,7 @@ public final class ProfilePostsDataSourceFactory extends PagedDataSourceFactory<
         PagingState pagingState;
         // Carry over the paging state of the previous data source, if it has one
         if (currentDataSourceValue == null || (pagingState = currentDataSourceValue.getPagingLoadingState()) == null) {
-            pagingState = this.defaultSort;
+            pagingState = this.defaultPagingState;
         }
         profileSource.setPagingLoadingState(pagingState);
         this.getDataSourceData().getDataSource().postValue(profileSource);
@@ -51,14 +51,14 @@ public final class ProfilePostsDataSourceFactory extends PagedDataSourceFactory<
         // so the next create() carries this source's state forward.
         this.currentDataSource = (BaseKeyDataSource)profileSource;
         profileSource.setProfileTab(this.profileTab);
-        profileSource.setQuery(this.profileUserId);
+        profileSource.setUserId(this.profileUserId);
         Intrinsics.checkNotNullExpressionValue(dataSource, "dataSourceProvider.get()…= profileUserId\n        }");
         return dataSource;
     }
 
     /**
      * profileTab and profileUserId are stored before the LiveData is built because create() reads
-     * them. profileUserId may be null and goes to setQuery unchanged. Placeholders are off, so the
+     * them. profileUserId may be null and goes to setUserId unchanged. Placeholders are off, so the
      * list holds only loaded posts.
      */
     public final LiveData<PagedList<PostBase>> createPagedList(ProfileTab profileTab, String profileUserId) {
@@ -83,6 +83,6 @@ public final class ProfilePostsDataSourceFactory extends PagedDataSourceFactory<
     public ProfilePostsDataSourceFactory(Provider<ProfilePostsDataSource> profilePostsDataSourceProvider) {
         Intrinsics.checkNotNullParameter(profilePostsDataSourceProvider, "profilePostsDataSourceProvider");
         this.dataSourceProvider = profilePostsDataSourceProvider;
-        this.defaultSort = PagingState.Empty.INSTANCE;
+        this.defaultPagingState = PagingState.Empty.INSTANCE;
     }
 }

@@ -23,11 +23,11 @@ public final class GetUsersForSearchUseCase extends UseCase {
     }
 
     /**
-     * ApiManager takes query, lastPostId, limit, which differs from the args constructor order of
-     * query, limit, lastPostId.
+     * ApiManager takes query, lastUserId, limit, which differs from the args constructor order of
+     * query, limit, lastUserId.
      */
     public Object build(GetUsersForSearchArgs args, Continuation<? super List<UserBase>> continuation) {
-        return this.apiManager.searchUsers(args.getQuery(), args.getLastPostId(), args.getLimit(), continuation);
+        return this.apiManager.searchUsers(args.getQuery(), args.getLastUserId(), args.getLimit(), continuation);
     }
 
     public GetUsersForSearchUseCase(ApiManager apiManager) {

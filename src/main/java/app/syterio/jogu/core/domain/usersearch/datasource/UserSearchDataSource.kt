@@ -18,10 +18,10 @@ class UserSearchDataSource(
     // Key of an item is the user's id
     override fun getKey(item: UserBase): Int = item.id
 
-    private suspend fun loadData(query: String, limit: Int, lastPostId: Int?, onResult: (List<UserBase>) -> Unit) {
+    private suspend fun loadData(query: String, limit: Int, lastUserId: Int?, onResult: (List<UserBase>) -> Unit) {
         onLoadingStateRefresh()
         ignoreCancellation {
-            when (val result = getUsersForSearchUseCase.executeInBackground(GetUsersForSearchArgs(query, limit, lastPostId))) {
+            when (val result = getUsersForSearchUseCase.executeInBackground(GetUsersForSearchArgs(query, limit, lastUserId))) {
                 is com.thefuntasty.mvvm.crusecases.Success -> {
                     // Loaded state is updated before the caller receives the list.
                     onResultLoaded(result.value as List<UserBase>)
@@ -31,7 +31,7 @@ class UserSearchDataSource(
                     Timber.e(result.error)
                     // On failure, the retry action repeats the same query, limit and last id, so a
                     // retry reloads exactly the page that failed.
-                    onErrorLoad(result.error) { loadData(query, limit, lastPostId, onResult) }
+                    onErrorLoad(result.error) { loadData(query, limit, lastUserId, onResult) }
                 }
             }
         }

@@ -24,7 +24,7 @@ public final class TokenStore {
       return accessToken;
     }
     // Throws instead of returning null, so callers should check hasTokens() first.
-    throw new IllegalStateException("Trying to access missing access token".toString());
+    throw new IllegalStateException("Trying to access missing access token");
   }
 
   public final String getRefreshToken() {
@@ -32,7 +32,7 @@ public final class TokenStore {
     if (refreshToken != null) {
       return refreshToken;
     }
-    throw new IllegalStateException("Trying to access missing refresh token".toString());
+    throw new IllegalStateException("Trying to access missing refresh token");
   }
 
   public final boolean hasTokens() {

@@ -40,8 +40,8 @@ public final class MyProfileRefreshUseCase extends com.thefuntasty.mvvm.crusecas
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-      Object withCastCollector = this.upstream.collect(new MyProfileCastCollector(collector, this), continuation);
-      return withCastCollector == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? withCastCollector : Unit.INSTANCE;
+      Object collectResult = this.upstream.collect(new MyProfileCastCollector(collector, this), continuation);
+      return collectResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult : Unit.INSTANCE;
     }
 
     public static final class MyProfileCastCollector implements FlowCollector {
@@ -58,7 +58,7 @@ public final class MyProfileRefreshUseCase extends com.thefuntasty.mvvm.crusecas
         RefreshContentTarget target = (RefreshContentTarget)value;
         target = target instanceof RefreshContentTarget.MyProfile ? target : null;
         if(target == null){
-          throw new IllegalStateException("Unexpected state".toString());
+          throw new IllegalStateException("Unexpected state");
         }else {
           Object emitResult = downstream.emit(target, continuation);
           return emitResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emitResult : Unit.INSTANCE;
@@ -78,8 +78,8 @@ public final class MyProfileRefreshUseCase extends com.thefuntasty.mvvm.crusecas
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-      Object withFilterCollector = this.upstream.collect(new MyProfileFilterCollector(collector, this), continuation);
-      return withFilterCollector == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? withFilterCollector : Unit.INSTANCE;
+      Object collectResult = this.upstream.collect(new MyProfileFilterCollector(collector, this), continuation);
+      return collectResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult : Unit.INSTANCE;
     }
 
     public static final class MyProfileFilterCollector implements FlowCollector {

@@ -42,8 +42,8 @@ public final class RefreshContentUseCase extends com.thefuntasty.mvvm.crusecases
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-      Object withFilteredCollector = this.upstream.collect(new TargetFilteredCollector(collector, this), continuation);
-      return withFilteredCollector == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? withFilteredCollector : Unit.INSTANCE;
+      Object collectResult = this.upstream.collect(new TargetFilteredCollector(collector, this), continuation);
+      return collectResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult : Unit.INSTANCE;
     }
 
     public static final class TargetFilteredCollector implements FlowCollector {

@@ -37,7 +37,6 @@ public final class PagedPostsUseCase
         builder.setInitialLoadSizeHint(20);
         builder.setEnablePlaceholders(false);
         PagedList.Config config = builder.build();
-        LiveData liveData = new LivePagedListBuilder<>(this, config).build();
-        return liveData;
+        return new LivePagedListBuilder<>(this, config).build();
     }
 }

@@ -35,7 +35,6 @@ public final class UserSearchPager extends PagedDataSourceFactory<UserSearchData
     PagedList.Config config = builder.build();
     // Each call builds a new stream, so a caller should keep one result instead of calling this
     // again.
-    LiveData data = new LivePagedListBuilder<>(this, config).build();
-    return data;
+    return new LivePagedListBuilder<>(this, config).build();
   }
 }

@@ -36,7 +36,7 @@ public final class ProfilePostsDataSourceFactory extends PagedDataSourceFactory<
     public DataSource<Integer, PostBase> create() {
         // A new data source is drawn from the provider on every create(), since the paging library
         // needs a fresh one after each invalidation.
-        DataSource dataSource = (DataSource)this.getDataSourceProvider().get();
+        DataSource dataSource = this.getDataSourceProvider().get();
         ProfilePostsDataSource profileSource = (ProfilePostsDataSource)dataSource;
         profileSource.setLoadingStateLiveData(this.getDataSourceData().getLoadingState());
         BaseKeyDataSource<Integer, PostBase> currentDataSourceValue = this.currentDataSource;
@@ -49,7 +49,7 @@ public final class ProfilePostsDataSourceFactory extends PagedDataSourceFactory<
         this.getDataSourceData().getDataSource().postValue(profileSource);
         // This is overwritten only after the previous source's paging state has been read above,
         // so the next create() carries this source's state forward.
-        this.currentDataSource = (BaseKeyDataSource)profileSource;
+        this.currentDataSource = profileSource;
         profileSource.setProfileTab(this.profileTab);
         profileSource.setUserId(this.profileUserId);
         Intrinsics.checkNotNullExpressionValue(dataSource, "dataSourceProvider.get()…= profileUserId\n        }");

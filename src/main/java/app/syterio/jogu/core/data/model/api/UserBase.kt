@@ -40,8 +40,8 @@ data class UserBase(
             return UserBase(parcel.readInt(), parcel.readString()!!, parcel.readString()!!)
         }
 
-        override fun newArray(i: Int): Array<UserBase?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<UserBase?> {
+            return arrayOfNulls(size)
         }
     }
 }

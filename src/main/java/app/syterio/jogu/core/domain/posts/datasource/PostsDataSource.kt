@@ -16,7 +16,7 @@ class PostsDataSource(
 
     override fun loadAfter(params: ItemKeyedDataSource.LoadParams<Int>, callback: ItemKeyedDataSource.LoadCallback<Post>) {
         setIdleLoadingState()
-        // runBlocking holds this thread until loadData finishes, so the callback runs before v
+        // runBlocking holds this thread until loadData finishes, so the callback runs before loadAfter
         // returns.
         runBlocking { loadData(params.requestedLoadSize, params.key, { value -> callback.onResult(value) }) }
     }
@@ -24,7 +24,7 @@ class PostsDataSource(
     override fun loadBefore(params: ItemKeyedDataSource.LoadParams<Int>, callback: ItemKeyedDataSource.LoadCallback<Post>) {}
 
     override fun loadInitial(params: ItemKeyedDataSource.LoadInitialParams<Int>, callback: ItemKeyedDataSource.LoadInitialCallback<Post>) {
-        // This is the same blocking load as v, but the key is always null.
+        // This is the same blocking load as loadAfter, but the key is always null.
         runBlocking { loadData(params.requestedLoadSize, null, { value -> callback.onResult(value) }) }
     }
 

@@ -18,9 +18,9 @@ public final class PagedPostsUseCase
     extends PagedDataSourceFactory<PostsDataSource, Integer, Post> {
     private final Provider<PostsDataSource> postsDataSourceProvider;
 
-    public PagedPostsUseCase(Provider<PostsDataSource> postsDataSource) {
+    public PagedPostsUseCase(Provider<PostsDataSource> postsDataSourceProvider) {
         super();
-        postsDataSourceProvider = postsDataSource;
+        this.postsDataSourceProvider = postsDataSourceProvider;
     }
 
     @Override
@@ -37,7 +37,6 @@ public final class PagedPostsUseCase
         builder.setInitialLoadSizeHint(20);
         builder.setEnablePlaceholders(false);
         PagedList.Config config = builder.build();
-        LiveData liveData = new LivePagedListBuilder<>(this, config).build();
-        return liveData;
+        return new LivePagedListBuilder<>(this, config).build();
     }
 }

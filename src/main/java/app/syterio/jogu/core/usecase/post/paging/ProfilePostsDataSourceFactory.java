@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProfilePostsDataSourceFactory extends PagedDataSourceFactory<ProfilePostsDataSource, Integer, PostBase> {
     private BaseKeyDataSource<Integer, PostBase> currentDataSource;
-    private final PagingState.Empty defaultSort;
+    private final PagingState.Empty defaultPagingState;
     private final Provider<ProfilePostsDataSource> dataSourceProvider;
     private ProfileTab profileTab;
     private String profileUserId;
@@ -36,29 +36,29 @@ public final class ProfilePostsDataSourceFactory extends PagedDataSourceFactory<
     public DataSource<Integer, PostBase> create() {
         // A new data source is drawn from the provider on every create(), since the paging library
         // needs a fresh one after each invalidation.
-        DataSource dataSource = (DataSource)this.getDataSourceProvider().get();
+        DataSource dataSource = this.getDataSourceProvider().get();
         ProfilePostsDataSource profileSource = (ProfilePostsDataSource)dataSource;
         profileSource.setLoadingStateLiveData(this.getDataSourceData().getLoadingState());
         BaseKeyDataSource<Integer, PostBase> currentDataSourceValue = this.currentDataSource;
         PagingState pagingState;
         // Carry over the paging state of the previous data source, if it has one
         if (currentDataSourceValue == null || (pagingState = currentDataSourceValue.getPagingLoadingState()) == null) {
-            pagingState = this.defaultSort;
+            pagingState = this.defaultPagingState;
         }
         profileSource.setPagingLoadingState(pagingState);
         this.getDataSourceData().getDataSource().postValue(profileSource);
         // This is overwritten only after the previous source's paging state has been read above,
         // so the next create() carries this source's state forward.
-        this.currentDataSource = (BaseKeyDataSource)profileSource;
+        this.currentDataSource = profileSource;
         profileSource.setProfileTab(this.profileTab);
-        profileSource.setQuery(this.profileUserId);
+        profileSource.setUserId(this.profileUserId);
         Intrinsics.checkNotNullExpressionValue(dataSource, "dataSourceProvider.get()…= profileUserId\n        }");
         return dataSource;
     }
 
     /**
      * profileTab and profileUserId are stored before the LiveData is built because create() reads
-     * them. profileUserId may be null and goes to setQuery unchanged. Placeholders are off, so the
+     * them. profileUserId may be null and goes to setUserId unchanged. Placeholders are off, so the
      * list holds only loaded posts.
      */
     public final LiveData<PagedList<PostBase>> createPagedList(ProfileTab profileTab, String profileUserId) {
@@ -80,9 +80,9 @@ public final class ProfilePostsDataSourceFactory extends PagedDataSourceFactory<
      * Keeps the provider rather than a single instance so each create() gets its own
      * ProfilePostsDataSource. The paging state starts as Empty.
      */
-    public ProfilePostsDataSourceFactory(Provider<ProfilePostsDataSource> profilePostsDataSource) {
-        Intrinsics.checkNotNullParameter(profilePostsDataSource, "profilePostsDataSource");
-        this.dataSourceProvider = profilePostsDataSource;
-        this.defaultSort = PagingState.Empty.INSTANCE;
+    public ProfilePostsDataSourceFactory(Provider<ProfilePostsDataSource> profilePostsDataSourceProvider) {
+        Intrinsics.checkNotNullParameter(profilePostsDataSourceProvider, "profilePostsDataSourceProvider");
+        this.dataSourceProvider = profilePostsDataSourceProvider;
+        this.defaultPagingState = PagingState.Empty.INSTANCE;
     }
 }

@@ -132,11 +132,11 @@ class ApiManager(
 
     /** Public method for popular posts feed
      */
-    suspend fun popularFeed(page: Int?, size: Int): List<Post> =
+    suspend fun popularFeed(lastId: Int?, limit: Int): List<Post> =
         safeApiCall {
-            // A null page is forwarded as-is. size has no bounds check here; zero or negative
+            // A null lastId is forwarded as-is. limit has no bounds check here; zero or negative
             // values go to the server unchanged.
-            val apiResult = joguService.getPopularFeed(page, size)
+            val apiResult = joguService.getPopularFeed(lastId, limit)
             return@safeApiCall if (apiResult.isSuccessful) {
                 apiResult.body()?.let { ApiResult.Success(it) } ?: error("Unexpected body: null")
             } else {
@@ -150,9 +150,9 @@ class ApiManager(
 
     /** Public method for following posts feed for current user
      */
-    suspend fun followingFeed(page: Int?, size: Int): List<Post> =
+    suspend fun followingFeed(lastId: Int?, limit: Int): List<Post> =
         safeApiCall {
-            val apiResult = joguService.getFollowingFeed(page, size)
+            val apiResult = joguService.getFollowingFeed(lastId, limit)
             return@safeApiCall if (apiResult.isSuccessful) {
                 apiResult.body()?.let { ApiResult.Success(it) } ?: error("Unexpected body: null")
             } else {
@@ -236,9 +236,9 @@ class ApiManager(
 
     /** Public method for getting user profile data
      */
-    suspend fun getUser(username: String): User =
+    suspend fun getUser(userId: String): User =
         safeApiCall {
-            val apiResult = joguService.getUser(username)
+            val apiResult = joguService.getUser(userId)
             return@safeApiCall if (apiResult.isSuccessful) {
                 apiResult.body()?.let { ApiResult.Success(it) } ?: error("Unexpected body: null")
             } else {
@@ -252,9 +252,9 @@ class ApiManager(
 
     /** Public method for getting user created posts
      */
-    suspend fun getUserPosts(username: String, page: Int?, size: Int): List<PostBase> =
+    suspend fun getUserPosts(userId: String, lastId: Int?, limit: Int): List<PostBase> =
         safeApiCall {
-            val apiResult = joguService.getUserPosts(username, page, size)
+            val apiResult = joguService.getUserPosts(userId, lastId, limit)
             return@safeApiCall if (apiResult.isSuccessful) {
                 apiResult.body()?.let { ApiResult.Success(it) } ?: error("Unexpected body: null")
             } else {
@@ -268,9 +268,9 @@ class ApiManager(
 
     /** Public method for getting current user created posts
      */
-    suspend fun getMyPosts(page: Int?, size: Int): List<PostBase> =
+    suspend fun getMyPosts(lastId: Int?, limit: Int): List<PostBase> =
         safeApiCall {
-            val apiResult = joguService.getMyPosts(page, size)
+            val apiResult = joguService.getMyPosts(lastId, limit)
             return@safeApiCall if (apiResult.isSuccessful) {
                 apiResult.body()?.let { ApiResult.Success(it) } ?: error("Unexpected body: null")
             } else {
@@ -284,9 +284,9 @@ class ApiManager(
 
     /** Public method for getting liked posts from current user
      */
-    suspend fun getMyLikedPosts(page: Int?, size: Int): List<PostBase> =
+    suspend fun getMyLikedPosts(lastId: Int?, limit: Int): List<PostBase> =
         safeApiCall {
-            val apiResult = joguService.getLikedPosts(page, size)
+            val apiResult = joguService.getLikedPosts(lastId, limit)
             return@safeApiCall if (apiResult.isSuccessful) {
                 apiResult.body()?.let { ApiResult.Success(it) } ?: error("Unexpected body: null")
             } else {
@@ -300,9 +300,9 @@ class ApiManager(
 
     /** Public method for search posts
      */
-    suspend fun searchPosts(query: String, page: Int?, size: Int): List<PostBase> =
+    suspend fun searchPosts(query: String, lastId: Int?, limit: Int): List<PostBase> =
         safeApiCall {
-            val apiResult = joguService.searchPosts(query, page, size)
+            val apiResult = joguService.searchPosts(query, lastId, limit)
             return@safeApiCall if (apiResult.isSuccessful) {
                 apiResult.body()?.let { ApiResult.Success(it) } ?: error("Unexpected body: null")
             } else {
@@ -316,9 +316,9 @@ class ApiManager(
 
     /** Public method for search users
      */
-    suspend fun searchUsers(query: String, page: Int?, size: Int): List<UserBase> =
+    suspend fun searchUsers(query: String, lastId: Int?, limit: Int): List<UserBase> =
         safeApiCall {
-            val apiResult = joguService.searchUsers(query, page, size)
+            val apiResult = joguService.searchUsers(query, lastId, limit)
             return@safeApiCall if (apiResult.isSuccessful) {
                 apiResult.body()?.let { ApiResult.Success(it) } ?: error("Unexpected body: null")
             } else {
@@ -332,11 +332,11 @@ class ApiManager(
 
     /** Public method for getting all created posts for specified hashtag
      */
-    suspend fun getPostsForHashtag(hashtagId: Int, page: Int?, size: Int): List<PostBase> =
+    suspend fun getPostsForHashtag(hashtagId: Int, lastId: Int?, limit: Int): List<PostBase> =
         safeApiCall {
             // hashtagId is passed as-is. An unknown id arrives as a GenericError with the server's
             // code, not as an empty list.
-            val apiResult = joguService.getHashtagPosts(hashtagId, page, size)
+            val apiResult = joguService.getHashtagPosts(hashtagId, lastId, limit)
             return@safeApiCall if (apiResult.isSuccessful) {
                 apiResult.body()?.let { ApiResult.Success(it) } ?: error("Unexpected body: null")
             } else {
@@ -416,9 +416,9 @@ class ApiManager(
 
     /** Public method for following a user
      */
-    suspend fun followUser(username: String): User =
+    suspend fun followUser(userId: String): User =
         safeApiCall {
-            val apiResult = joguService.followUser(username)
+            val apiResult = joguService.followUser(userId)
             return@safeApiCall if (apiResult.isSuccessful) {
                 apiResult.body()?.let { ApiResult.Success(it) } ?: error("Unexpected body: null")
             } else {
@@ -432,9 +432,9 @@ class ApiManager(
 
     /** Public method for unfollowing a user
      */
-    suspend fun unfollowUser(username: String): User =
+    suspend fun unfollowUser(userId: String): User =
         safeApiCall {
-            val apiResult = joguService.unfollowUser(username)
+            val apiResult = joguService.unfollowUser(userId)
             return@safeApiCall if (apiResult.isSuccessful) {
                 apiResult.body()?.let { ApiResult.Success(it) } ?: error("Unexpected body: null")
             } else {

@@ -3,7 +3,7 @@ package app.syterio.jogu.social.ui.guestprofile;
 import com.thefuntasty.mvvm.crusecases.BaseCrViewModel;
 
 /**
- * Each call hands G the same shared event instance, so the two actions differ only by event type.
+ * Each call hands sendEvent the same shared event instance, so the two actions differ only by event type.
  */
 public final class GuestProfileViewModel extends BaseCrViewModel<GuestProfileViewState> {
     private final GuestProfileViewState viewState;

@@ -36,8 +36,8 @@ class SettingsViewModel(
 
     private fun setLogoutButtonVisibility() {
         launchWithHandler {
-            // Only an Success result reaches the visibility update. A b result is logged and the run is
-            // cancelled, so the button keeps its previous visibility when the check ends in b.
+            // Only a Success result reaches the visibility update. An Error result is logged and the run is
+            // cancelled, so the button keeps its previous visibility when the check ends in Error.
             val hasTokensResult = when (val result = isUserLoggedInUseCase.executeInBackground()) {
                 is Success -> result.value
                 is Error -> {

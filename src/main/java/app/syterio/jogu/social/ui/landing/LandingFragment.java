@@ -2,9 +2,6 @@ package app.syterio.jogu.social.ui.landing;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.navigation.fragment.FragmentNavigator;
 
@@ -15,8 +12,6 @@ import app.syterio.jogu.social.R;
 import app.syterio.jogu.base.BaseFragment;
 import app.syterio.jogu.social.databinding.FragmentLandingBinding;
 import app.syterio.jogu.social.di.DaggerSocialComponent;
-
-import com.google.android.material.appbar.MaterialToolbar;
 
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
@@ -69,12 +64,12 @@ public final class LandingFragment extends BaseFragment<LandingViewModel, Landin
         });
 
         observeEvent(JvmClassMappingKt.getKotlinClass(NavigateToLogin.class), event -> {
-            onContinueClicked(this);
+            navigateToLoginFor(this);
             return Unit.INSTANCE;
         });
 
         observeEvent(JvmClassMappingKt.getKotlinClass(NavigateToRegister.class), event -> {
-            onContinueClicked(this);
+            navigateToLoginFor(this);
             return Unit.INSTANCE;
         });
 
@@ -86,7 +81,7 @@ public final class LandingFragment extends BaseFragment<LandingViewModel, Landin
 
     }
 
-    public static final void onContinueClicked(LandingFragment landingFragment) {
+    public static final void navigateToLoginFor(LandingFragment landingFragment) {
         landingFragment.navigateToLogin();
     }
 
@@ -101,8 +96,7 @@ public final class LandingFragment extends BaseFragment<LandingViewModel, Landin
                 TuplesKt.to(getBinding().continueButton, "continue_button"),
                 TuplesKt.to(getBinding().inputsBackground, "inputs_background")
         })).build();
-        MainNavigationDirections.Actions companion = MainNavigationDirections.actions;
-        FragmentExtensionsKt.navigateTo$default(this, companion.toLoginFragment(), null, extras, 2, null);
+        FragmentExtensionsKt.navigateTo$default(this, MainNavigationDirections.actions.toLoginFragment(), null, extras, 2, null);
     }
 
     /**
@@ -110,25 +104,15 @@ public final class LandingFragment extends BaseFragment<LandingViewModel, Landin
      * splash background are handled by setSplashVisible.
      */
     private void setBrandingVisible(boolean visible) {
-        MaterialToolbar toolbar = getBinding().toolbar;
-        ViewExtensionsKt.setVisible(toolbar, visible);
-
-        TextView title = getBinding().title;
-        ViewExtensionsKt.setVisible(title, visible);
-
-        TextView subtitle = getBinding().subtitle;
-        ViewExtensionsKt.setVisible(subtitle, visible);
-
-        ImageView backgroundForLogin = getBinding().backgroundForLoginLanding;
-        ViewExtensionsKt.setVisible(backgroundForLogin, visible);
+        ViewExtensionsKt.setVisible(getBinding().toolbar, visible);
+        ViewExtensionsKt.setVisible(getBinding().title, visible);
+        ViewExtensionsKt.setVisible(getBinding().subtitle, visible);
+        ViewExtensionsKt.setVisible(getBinding().backgroundForLoginLanding, visible);
     }
 
     private void setSplashVisible(boolean visible) {
-        Button skipButton = getBinding().skip;
-        ViewExtensionsKt.setVisible(skipButton, visible);
-
-        ImageView backgroundForSplash = getBinding().backgroundForSplashLanding;
-        ViewExtensionsKt.setVisible(backgroundForSplash, visible);
+        ViewExtensionsKt.setVisible(getBinding().skip, visible);
+        ViewExtensionsKt.setVisible(getBinding().backgroundForSplashLanding, visible);
     }
 
     /**
@@ -136,7 +120,7 @@ public final class LandingFragment extends BaseFragment<LandingViewModel, Landin
      * branch, any other value leaves visibility as inflated.
      */
     private void applyCalledFrom() {
-        LandingCalledFrom calledFrom = ((LandingFragmentArgs) ((kotlin.Lazy) new androidx.navigation.NavArgsLazy(JvmClassMappingKt.getKotlinClass(LandingFragmentArgs.class), new LandingFragment$d(this))).getValue()).getCalledFrom();
+        LandingCalledFrom calledFrom = new androidx.navigation.NavArgsLazy<>(JvmClassMappingKt.getKotlinClass(LandingFragmentArgs.class), new LandingFragmentArgumentProducer(this)).getValue().getCalledFrom();
         switch (calledFrom) {
             case SPLASH:
             case LOGOUT:
@@ -171,8 +155,8 @@ public final class LandingFragment extends BaseFragment<LandingViewModel, Landin
      * branding views are made visible.
      */
     private void showProfileTexts() {
-        getBinding().title.setText(getString(2131755121));
-        getBinding().subtitle.setText(getString(2131755120));
+        getBinding().title.setText(getString(R.string.landing_profile_title));
+        getBinding().subtitle.setText(getString(R.string.landing_profile_subtitle));
     }
 
     @Override

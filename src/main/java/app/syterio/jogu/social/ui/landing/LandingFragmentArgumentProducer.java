@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Lazily supplies this fragment's argument bundle. It throws IllegalStateException, naming the
  * fragment, when the arguments are null.
  */
-public final class LandingFragment$d extends Lambda<Bundle> implements Function0<Bundle> {
+public final class LandingFragmentArgumentProducer extends Lambda<Bundle> implements Function0<Bundle> {
     final Fragment fragment;
 
-    public LandingFragment$d(Fragment fragment) {
+    public LandingFragmentArgumentProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -94,7 +94,7 @@ public final class EditProfileDirections {
         }
 
         @NotNull
-        public final NavDirections toImagePickerWithSelections(@NotNull Selections selections) {
+        public final NavDirections toSelectionDialog(@NotNull Selections selections) {
             Intrinsics.checkNotNullParameter(selections, "selections");
             return SelectionDialogDirections.Companion.navigateToSelectionDialog(selections);
         }

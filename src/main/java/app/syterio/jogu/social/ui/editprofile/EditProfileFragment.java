@@ -90,6 +90,6 @@ public final class EditProfileFragment extends BaseFragment<EditProfileViewModel
         Selections selections = new Selections(Arrays.asList(
                 new SelectionItem("change_photo", R.drawable.ic_photo, R.string.edit_profile_change_photo, null),
                 new SelectionItem("remove_photo", R.drawable.ic_delete, R.string.edit_profile_remove_photo, null)));
-        FragmentExtensionsKt.navigateTo$default(this, EditProfileDirections.actions.toImagePickerWithSelections(selections), null, null, 6, null);
+        FragmentExtensionsKt.navigateTo$default(this, EditProfileDirections.actions.toSelectionDialog(selections), null, null, 6, null);
     }
 }

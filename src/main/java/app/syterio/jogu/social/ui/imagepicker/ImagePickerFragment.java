@@ -1,7 +1,6 @@
 package app.syterio.jogu.social.ui.imagepicker;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -95,8 +94,7 @@ public final class ImagePickerFragment
         // decoration gets the same count so gaps line up with the columns.
         int spanCount = recyclerView.getResources().getInteger(R.integer.grid_center_photo_columns);
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), spanCount));
-        Context context = recyclerView.getContext();
-        int spacing = context.getResources().getDimensionPixelSize(R.dimen.grid_spacing_default);
+        int spacing = recyclerView.getContext().getResources().getDimensionPixelSize(R.dimen.grid_spacing_default);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, false));
     }
 

@@ -10,7 +10,7 @@ import com.thefuntasty.mvvm.crusecases.BaseCrViewModel
 
 class ImagePickerViewModel(
     private val permissionAsker: PermissionAsker,
-    private val imageDataSourceFactory: ImageRepository,
+    private val imageRepository: ImageRepository,
     override val viewState: ImagePickerState
 ) :
     BaseCrViewModel<ImagePickerState>() {
@@ -61,15 +61,13 @@ class ImagePickerViewModel(
 
     private fun emitImageSelection(image: OnDeviceImage) {
         // Multi-select emits ImageSelected; single-select emits ImageChosen.
-        val event = if (viewState.multiSelectEnabled) ImageSelected(image) else ImageChosen(image)
-        sendEvent(event)
+        sendEvent(if (viewState.multiSelectEnabled) ImageSelected(image) else ImageChosen(image))
     }
 
     private fun reloadImages() {
         // The paged images are created once; later reloads keep the existing list.
         if (viewState.images.value == null) {
-            val pagedImages = imageDataSourceFactory.getPagedImages()
-            viewState.images.value = pagedImages
+            viewState.images.value = imageRepository.getPagedImages()
         }
     }
 }

@@ -34,8 +34,7 @@ class FeedViewModel(
      */
     private fun unlikePost(postId: Int, likes: Int) {
         updateLikedState(postId, false, likes)
-        val args = LikeOrUnlikePostArgs(postId, false)
-        likeOrUnlikePostUseCase.execute(args) {
+        likeOrUnlikePostUseCase.execute(LikeOrUnlikePostArgs(postId, false)) {
             onError {
                 Timber.e(it)
                 // rollback on error
@@ -51,8 +50,7 @@ class FeedViewModel(
      */
     private fun likePost(postId: Int, likes: Int) {
         updateLikedState(postId, true, likes)
-        val args = LikeOrUnlikePostArgs(postId, true)
-        likeOrUnlikePostUseCase.execute(args) {
+        likeOrUnlikePostUseCase.execute(LikeOrUnlikePostArgs(postId, true)) {
             onError {
                 Timber.e(it)
                 // rollback on error
@@ -93,8 +91,7 @@ class FeedViewModel(
     private fun navigateToProfile(post: Post) {
         launchWithHandler {
             val isMyProfile = isCurrentUserUseCase.executeInBackground(post.user.id.toString()).getOrThrow()
-            val nav = if (isMyProfile) MyProfileNavigation else UserProfileNavigation(post.user.id)
-            sendEvent(nav)
+            sendEvent(if (isMyProfile) MyProfileNavigation else UserProfileNavigation(post.user.id))
         }
     }
 
@@ -150,11 +147,11 @@ class FeedViewModel(
     /**
      * Execute code block only for logged user
      */
-    internal suspend fun executeOnlyForLoggedUser(f: suspend () -> Unit) {
+    internal suspend fun executeOnlyForLoggedUser(block: suspend () -> Unit) {
         // Not logged in leads to the login screen instead of running the block.
         val isUserLoggedIn = isUserLoggedInUseCase.executeInBackground().getOrThrow()
         if (isUserLoggedIn) {
-            f()
+            block()
         } else {
             sendEvent(LoginRequired)
         }

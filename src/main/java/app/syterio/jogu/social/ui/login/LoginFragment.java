@@ -8,10 +8,8 @@ import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.view.inputmethod.InputMethodManager;
 
-import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LiveData;
 
 import app.syterio.jogu.common.extensions.FragmentExtensionsKt;
@@ -25,7 +23,6 @@ import app.syterio.jogu.ui.common.LoadingButton;
 import app.syterio.jogu.ui.common.SnackbarErrorHandler;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
@@ -92,7 +89,7 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
-                             Bundle eventDetailViewStateBundle) {
+                             Bundle savedInstanceState) {
         // Enter and exit transitions share the same 250 ms duration and interpolator. They are set
         // before the view is created so they already apply on entry.
         androidx.transition.Transition enterTransition = new androidx.transition.ChangeBounds();
@@ -104,15 +101,13 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
         exitTransition.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         setSharedElementReturnTransition(exitTransition);
 
-        return super.onCreateView(inflater, container, eventDetailViewStateBundle);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     private void registerBackHandler() {
-        ComponentActivity requireActivity = requireActivity();
-
         // The callback is registered enabled, so back presses go to the view model instead of the
         // default navigation.
-        requireActivity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 getViewModel().onCancelClicked();
@@ -127,10 +122,10 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
     }
 
     private void bindEmailFocusListener() {
-        ((EditText) getBinding().emailInput).setOnFocusChangeListener((v, hasFocus) -> {
+        getBinding().emailInput.setOnFocusChangeListener((v, hasFocus) -> {
             // Focusing the email field in any step other than EMAIL_CHECK is handled as a back
             // press.
-            if (hasFocus && (AuthMode) getViewState().getAuthMode().getValue() != AuthMode.EMAIL_CHECK) {
+            if (hasFocus && getViewState().getAuthMode().getValue() != AuthMode.EMAIL_CHECK) {
                 getViewModel().onCancelClicked();
             }
         });
@@ -157,22 +152,19 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
         // clears username and password, LOGIN clears password, and the email error is never
         // cleared here.
         observeEvent(JvmClassMappingKt.getKotlinClass(LoginViewEvent.InvalidEmail.class), event -> {
-            TextInputLayout emailContainer = getBinding().emailContainer;
-            emailContainer.setError(getString(2131755127));
+            getBinding().emailContainer.setError(getString(R.string.login_error_invalid_email));
 
             return Unit.INSTANCE;
         });
 
         observeEvent(JvmClassMappingKt.getKotlinClass(LoginViewEvent.InvalidUsername.class), event -> {
-            TextInputLayout usernameContainer = getBinding().usernameContainer;
-            usernameContainer.setError(getString(2131755132));
+            getBinding().usernameContainer.setError(getString(R.string.login_error_invalid_username));
 
             return Unit.INSTANCE;
         });
 
         observeEvent(JvmClassMappingKt.getKotlinClass(LoginViewEvent.InvalidPassword.class), event -> {
-            TextInputLayout passwordContainer = getBinding().passwordContainer;
-            passwordContainer.setError(getString(2131755128));
+            getBinding().passwordContainer.setError(getString(R.string.login_error_invalid_password));
 
             return Unit.INSTANCE;
         });
@@ -194,11 +186,11 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
             // Back navigation waits 300 ms after hiding the keyboard, so the keyboard is gone
             // before the screen leaves.
             FragmentExtensionsKt.hideKeyboard(LoginFragment.this);
-            (new Handler()).postDelayed((Runnable) (new Runnable() {
+            (new Handler()).postDelayed(new Runnable() {
                 public final void run() {
                     FragmentExtensionsKt.navigateBack(LoginFragment.this);
                 }
-            }), 300L);
+            }, 300L);
 
             return Unit.INSTANCE;
         });
@@ -226,20 +218,20 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
                 // Focus the field for the current step and open the keyboard once it is laid out
                 switch (authMode) {
                     case EMAIL_CHECK:
-                        ((EditText) getBinding().emailInput).requestFocus();
-                        ((EditText) getBinding().emailInput).postDelayed(new Runnable() {
+                        getBinding().emailInput.requestFocus();
+                        getBinding().emailInput.postDelayed(new Runnable() {
                             @Override
                             public final void run() {
-                                FragmentExtensionsKt.showKeyboard(LoginFragment.this, 1);
+                                FragmentExtensionsKt.showKeyboard(LoginFragment.this, InputMethodManager.HIDE_IMPLICIT_ONLY);
                             }
                         }, 500L);
                         break;
                     case REGISTRATION:
-                        ((EditText) getBinding().usernameInput).requestFocus();
-                        ((EditText) getBinding().usernameInput).postDelayed(new Runnable() {
+                        getBinding().usernameInput.requestFocus();
+                        getBinding().usernameInput.postDelayed(new Runnable() {
                             @Override
                             public final void run() {
-                                FragmentExtensionsKt.showKeyboard(LoginFragment.this, 1);
+                                FragmentExtensionsKt.showKeyboard(LoginFragment.this, InputMethodManager.HIDE_IMPLICIT_ONLY);
                             }
                         }, 500L);
                         // Errors from a previous attempt are cleared when the registration step
@@ -248,11 +240,11 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
                         LoginFragment.clearPasswordErrorFor(LoginFragment.this);
                         break;
                     case LOGIN:
-                        ((EditText) getBinding().passwordInput).requestFocus();
-                        ((EditText) getBinding().passwordInput).postDelayed(new Runnable() {
+                        getBinding().passwordInput.requestFocus();
+                        getBinding().passwordInput.postDelayed(new Runnable() {
                             @Override
                             public final void run() {
-                                FragmentExtensionsKt.showKeyboard(LoginFragment.this, 1);
+                                FragmentExtensionsKt.showKeyboard(LoginFragment.this, InputMethodManager.HIDE_IMPLICIT_ONLY);
                             }
                         }, 500L);
                         LoginFragment.clearPasswordErrorFor(LoginFragment.this);
@@ -271,26 +263,23 @@ public final class LoginFragment extends BaseFragment<LoginViewModel, LoginViewS
     }
 
     private final void clearPasswordError() {
-        TextInputLayout passwordContainer = getBinding().passwordContainer;
-        passwordContainer.setError(null);
+        getBinding().passwordContainer.setError(null);
     }
 
     private final void clearUsernameError() {
-        TextInputLayout usernameContainer = getBinding().usernameContainer;
-        usernameContainer.setError(null);
+        getBinding().usernameContainer.setError(null);
     }
 
     private void setupTermsText() {
-        CharSequence text = getString(2131755130);
-        CharSequence link = getString(2131755129);
+        CharSequence text = getString(R.string.login_terms_text);
+        CharSequence link = getString(R.string.login_terms_link);
         // The link is joined after a single space, which is why the span starts at text length
         // plus one. For example, a 10-character text puts the link at index 11 through the end.
         SpannableString spannable = new SpannableString(text + " " + link);
         // Underline only the link part that follows the separating space
         spannable.setSpan(new UnderlineSpan(), text.length() + 1, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        TextView termsAndConditions = getBinding().termsAndConditions;
-        termsAndConditions.setText(spannable);
+        getBinding().termsAndConditions.setText(spannable);
     }
 
     @Override

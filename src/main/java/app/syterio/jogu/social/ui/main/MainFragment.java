@@ -1,7 +1,6 @@
 package app.syterio.jogu.social.ui.main;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -68,7 +67,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
             @Override
             public void handleOnBackPressed() {
                 // This must agree with onMenuItemSelected, where HOME is position 0.
-                if (((Number) ((MainViewState) getViewState()).getTabPosition().getValue()).intValue() == 0) {
+                if (getViewState().getTabPosition().getValue().intValue() == 0) {
                     requireActivity().finish();
                 } else {
                     MainFragment.this.selectTab(MainTabs.HOME);
@@ -82,82 +81,67 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
      * position follow the selected tab.
      */
     private final void openProfileIfRequested() {
-        MainFragmentArgs.Companion companion = MainFragmentArgs.Companion;
-        Bundle bundle = requireArguments();
-        MainFragmentArgs args = companion.fromBundle(bundle);
-        boolean navigateToProfile = args.getNavigateToProfile();
-        if (navigateToProfile) {
+        if (MainFragmentArgs.Companion.fromBundle(requireArguments()).getNavigateToProfile()) {
             this.selectTab(MainTabs.PROFILE);
         }
 
     }
 
     private final void openStoreIfRequested() {
-        MainFragmentArgs.Companion companion = MainFragmentArgs.Companion;
-        Bundle bundle = requireArguments();
-        MainFragmentArgs args = companion.fromBundle(bundle);
-        boolean navigateToStore = args.getNavigateToStore();
-        if (navigateToStore) {
+        if (MainFragmentArgs.Companion.fromBundle(requireArguments()).getNavigateToStore()) {
             this.selectTab(MainTabs.STORE);
         }
 
     }
 
     /**
-     * Only an id that passes both the hashCode check and the equality with "report_user" is
-     * handled, and every other result is ignored. The result must carry an Integer extraData,
-     * which is passed on as the tab to select. A null extraData throws IllegalStateException.
+     * Only the id "report_user" is handled, and every other result is ignored. The result must
+     * carry an Integer extraData, which is passed on as the tab to select. A null extraData throws
+     * IllegalStateException.
      */
     private final void registerSelectionResult() {
-        FragmentExtensionsKt.observeNavigationResultFrom(this, "selection_result", (Function1)(new Function1() {
+        FragmentExtensionsKt.observeNavigationResultFrom(this, "selection_result", new Function1() {
             public Object invoke(Object item) {
                 this.invoke((SelectionItem) item);
                 return Unit.INSTANCE;
             }
 
             public final void invoke(SelectionItem result) {
-                String id = result.getId();
-                int hash = id.hashCode();
-                if (hash != -246517770) {
-                    return;
-                }
-
-                if (id.equals("report_user")) {
-                    Integer extraData = (Integer)result.getExtraData();
+                if (result.getId().equals("report_user")) {
+                    Integer extraData = result.getExtraData();
                     if (extraData != null) {
-                        ((MainViewModel)getViewModel()).selectTab(extraData);
+                        getViewModel().selectTab(extraData);
                     } else {
-                        String message = "ReportPost called without extraData".toString();
-                        throw new IllegalStateException(message);
+                        throw new IllegalStateException("ReportPost called without extraData");
                     }
                 }
 
             }
-        }));
+        });
     }
 
     private final void observeNavigationEvents() {
-        observeEvent(Reflection.getOrCreateKotlinClass(LandingRequested.class), (Function1)(new Function1() {
+        observeEvent(Reflection.getOrCreateKotlinClass(LandingRequested.class), new Function1() {
             public Object invoke(Object event) {
                 invoke((LandingRequested) event);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(LandingRequested it) {
+            public final void invoke(LandingRequested event) {
                 FragmentExtensionsKt.navigateTo$default(MainFragment.this, MainFragmentDirections.Companion.navigateToLanding(LandingCalledFrom.OTHER), null, null, 6, null);
             }
-        }));
-        observeEvent(Reflection.getOrCreateKotlinClass(ImagePickerRequested.class), (Function1)(new Function1() {
+        });
+        observeEvent(Reflection.getOrCreateKotlinClass(ImagePickerRequested.class), new Function1() {
             public Object invoke(Object event) {
                 invoke((ImagePickerRequested) event);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(ImagePickerRequested it) {
+            public final void invoke(ImagePickerRequested event) {
                 FragmentExtensionsKt.navigateTo$default(MainFragment.this, MainFragmentDirections.Companion.navigateToImagePickerFragment(true), null, null, 6, null);
             }
-        }));
-        observeEvent(Reflection.getOrCreateKotlinClass(ExternalIntentRequested.class), (Function1)(new Function1() {
+        });
+        observeEvent(Reflection.getOrCreateKotlinClass(ExternalIntentRequested.class), new Function1() {
             public Object invoke(Object event) {
                 invoke((ExternalIntentRequested) event);
                 return Unit.INSTANCE;
@@ -166,14 +150,14 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
             public final void invoke(ExternalIntentRequested event) {
                 MainFragment.this.startExternalIntent(event.getIntentType());
             }
-        }));
+        });
     }
 
     /**
      * The event carries a pager position (HOME 0, STORE 1, PROFILE 2), not a MainTabs ordinal.
      */
     private final void observeTabSelection() {
-        observeEvent(Reflection.getOrCreateKotlinClass(SelectTab.class), (Function1)(new Function1() {
+        observeEvent(Reflection.getOrCreateKotlinClass(SelectTab.class), new Function1() {
             public Object invoke(Object event) {
                 invoke((SelectTab) event);
                 return Unit.INSTANCE;
@@ -182,24 +166,24 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
             public final void invoke(SelectTab event) {
                 MainFragment.this.selectTab(new MainTabs[]{MainTabs.HOME, MainTabs.STORE, MainTabs.PROFILE}[event.getPosition()]);
             }
-        }));
+        });
     }
 
     private final void observeAdapterUpdates() {
-        observeEvent(Reflection.getOrCreateKotlinClass(PagerUpdated.class), (Function1)(new Function1() {
+        observeEvent(Reflection.getOrCreateKotlinClass(PagerUpdated.class), new Function1() {
             public Object invoke(Object event) {
                 invoke((PagerUpdated) event);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(PagerUpdated it) {
-                ViewPager2 viewPager = ((FragmentMainBinding)getBinding()).viewPager;
+            public final void invoke(PagerUpdated event) {
+                ViewPager2 viewPager = getBinding().viewPager;
                 // Clearing the adapter first means no page from the previous adapter is kept once
                 // the new one is attached.
                 viewPager.setAdapter(null);
                 viewPager.setAdapter(adapterProvider.get());
             }
-        }));
+        });
     }
 
     /**
@@ -207,9 +191,8 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
      * and the view model starts the upload instead.
      */
     private final boolean onMenuItemSelected(MenuItem menuItem) {
-        int itemId = menuItem.getItemId();
-        if (itemId == R.id.menu_main_upload) {
-            ((MainViewModel)getViewModel()).onUploadClicked();
+        if (menuItem.getItemId() == R.id.menu_main_upload) {
+            getViewModel().onUploadClicked();
             return false;
         } else {
             int position;
@@ -228,12 +211,11 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
                 // Any menu id without a case here throws IllegalStateException rather than moving
                 // the pager to an undefined position.
                 default:
-                    String message = "Unexpected menu item: " + menuItem;
-                    throw new IllegalStateException(message.toString());
+                    throw new IllegalStateException("Unexpected menu item: " + menuItem);
             }
 
-            ((FragmentMainBinding)getBinding()).viewPager.setCurrentItem(position, false);
-            ((MainViewModel)getViewModel()).setTabPosition(position);
+            getBinding().viewPager.setCurrentItem(position, false);
+            getViewModel().setTabPosition(position);
             // Returning true lets the bottom navigation show the item as selected, after the pager
             // and view model already hold the new position.
             return true;
@@ -252,15 +234,13 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
             Intrinsics.throwUninitializedPropertyAccessException("intentHelper");
         }
 
-        Context context = this.requireContext();
-        Intent intent = helper.createEmailIntent(context, intentType);
+        Intent intent = helper.createEmailIntent(this.requireContext(), intentType);
         boolean emailAppAvailable = intent.resolveActivity(this.requireActivity().getPackageManager()) != null;
         if (emailAppAvailable) {
-            this.startActivity(Intent.createChooser(intent, (CharSequence)this.getString(2131755189)));
+            this.startActivity(Intent.createChooser(intent, this.getString(R.string.report_post)));
         } else {
             if (!emailAppAvailable) {
-                String message = this.getString(R.string.email_app_not_found);
-                FragmentExtensionsKt.showToast$default(this, message, 0, 2, null);
+                FragmentExtensionsKt.showToast$default(this, this.getString(R.string.email_app_not_found), 0, 2, null);
             }
 
         }
@@ -275,7 +255,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
     }
 
     private final void setupBottomNavigation() {
-        BottomNavigationView bottomNavigation = ((FragmentMainBinding)getBinding()).bottomNavigation;
+        BottomNavigationView bottomNavigation = getBinding().bottomNavigation;
         bottomNavigation.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             Some<Integer> height = new Some<>(bottom - top);
             if (!height.equals(bottomNavigationHeight.getValue())) {
@@ -284,15 +264,15 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
         });
         bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public final boolean onNavigationItemSelected(MenuItem it) {
-                return onNavItemSelectedStatic(MainFragment.this, it);
+            public final boolean onNavigationItemSelected(MenuItem item) {
+                return onNavItemSelectedStatic(MainFragment.this, item);
             }
         });
     }
 
     @SuppressLint({"WrongConstant"})
     private final void setupViewPager() {
-        ViewPager2 viewPager = ((FragmentMainBinding)getBinding()).viewPager;
+        ViewPager2 viewPager = getBinding().viewPager;
         viewPager.setAdapter(this.adapterProvider.get());
         // Keeps one page on each side of the current page alive.
         viewPager.setOffscreenPageLimit(1);
@@ -333,9 +313,8 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
      * user tap. That includes UPLOAD, which starts the upload and leaves the selection unchanged.
      */
     @Override
-    public void selectTab(MainTabs mainTabs) {
-        BottomNavigationView bottomNavigation = ((FragmentMainBinding)getBinding()).bottomNavigation;
-        bottomNavigation.setSelectedItemId(getMenuId(mainTabs));
+    public void selectTab(MainTabs tab) {
+        getBinding().bottomNavigation.setSelectedItemId(getMenuId(tab));
     }
 
     /**
@@ -385,7 +364,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
     public MainFragment() {
         this.adapterProvider = new Provider<MainPagerAdapter>() {
             public final MainPagerAdapter get() {
-                return new MainPagerAdapter((MainViewState) MainFragment.this.getViewState(), MainFragment.this);
+                return new MainPagerAdapter(MainFragment.this.getViewState(), MainFragment.this);
             }
         };
     }

@@ -4,5 +4,5 @@ import app.syterio.jogu.core.data.model.ui.MainTabs
 
 /** What the main screen offers its pages: selecting a bottom tab. */
 interface MainView {
-    fun selectTab(mainTabs: MainTabs)
+    fun selectTab(tab: MainTabs)
 }

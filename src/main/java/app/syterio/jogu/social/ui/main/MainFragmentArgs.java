@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * none of the keys still gives a valid instance.
  */
 public final class MainFragmentArgs implements NavArgs {
-  public static final MainFragmentArgs.Companion Companion = new MainFragmentArgs.Companion((DefaultConstructorMarker)null);
+  public static final MainFragmentArgs.Companion Companion = new MainFragmentArgs.Companion(null);
   private final boolean navigateToStore;
   private final boolean navigateToProfile;
   private final boolean isUserLoggedIn;

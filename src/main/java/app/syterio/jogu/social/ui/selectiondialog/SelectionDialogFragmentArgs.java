@@ -17,7 +17,7 @@ import java.io.Serializable;
  * the constructor accepts null, so hashCode guards against it.
  */
 public final class SelectionDialogFragmentArgs implements NavArgs {
-  public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+  public static final Companion Companion = new Companion(null);
   private final Selections selections;
 
   public final Selections getSelections() {

@@ -17,7 +17,7 @@ import java.io.Serializable;
  * the public constructor does not enforce that.
  */
 public final class UploadFragmentArgs implements NavArgs {
-  public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+  public static final Companion Companion = new Companion(null);
   private final OnDeviceImage image;
 
   public final OnDeviceImage getImage() {

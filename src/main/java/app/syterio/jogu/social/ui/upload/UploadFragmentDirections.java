@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Navigation actions that leave the upload screen for the main screen.
  */
 public final class UploadFragmentDirections {
-  public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+  public static final Companion Companion = new Companion(null);
 
   private static final class NavigateToMainFragment implements NavDirections {
     private final boolean navigateToStore;

@@ -16,6 +16,7 @@ import app.syterio.jogu.common.extensions.setVisible
 import app.syterio.jogu.social.R
 import app.syterio.jogu.social.databinding.ViewChipEditTextBinding
 import app.syterio.jogu.social.databinding.ViewHashtagChipBinding
+import com.google.android.flexbox.AlignSelf
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.chip.Chip
 import com.google.android.material.textfield.TextInputLayout
@@ -178,7 +179,7 @@ class ChipEditText @JvmOverloads constructor(
         with(binding.editTextContainer) {
             (layoutParams as? FlexboxLayout.LayoutParams)?.apply {
                 flexGrow = 1.0f
-                alignSelf = 2
+                alignSelf = AlignSelf.CENTER
                 layoutParams = this
             } ?: throw IllegalStateException("Expected layoutParams: ${FlexboxLayout.LayoutParams::class} Actual: ${(layoutParams)::class}")
         }

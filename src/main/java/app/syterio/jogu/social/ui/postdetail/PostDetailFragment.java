@@ -102,7 +102,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
 
             public final void invoke(NetworkErrorShown it) {
                 PostDetailFragment fragment = PostDetailFragment.this;
-                String message = PostDetailFragment.this.getString(2131755126);
+                String message = PostDetailFragment.this.getString(R.string.action_error_network_connection);
                 FragmentExtensionsKt.showMessage$default(fragment, message, 0, 2, null);
             }
         }));
@@ -114,7 +114,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
 
             public final void invoke(GenericErrorShown it) {
                 PostDetailFragment fragment = PostDetailFragment.this;
-                String message = PostDetailFragment.this.getString(2131755090);
+                String message = PostDetailFragment.this.getString(R.string.action_error_generic);
                 FragmentExtensionsKt.showMessage$default(fragment, message, 0, 2, null);
             }
         }));
@@ -269,7 +269,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
         Intent intent = helper.createEmailIntent(context, intentType);
         boolean emailAppAvailable = intent.resolveActivity(this.requireActivity().getPackageManager()) != null;
         if (emailAppAvailable) {
-            this.startActivity(Intent.createChooser(intent, (CharSequence)this.getString(2131755189)));
+            this.startActivity(Intent.createChooser(intent, (CharSequence)this.getString(R.string.report_post)));
         } else {
             if (!emailAppAvailable) {
                 String message = this.getString(R.string.email_app_not_found);
@@ -293,7 +293,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
         Intent intent = helper.createShareIntent(context, post);
         boolean postsAvailable = intent.resolveActivity(this.requireActivity().getPackageManager()) != null;
         if (postsAvailable) {
-            this.startActivity(Intent.createChooser(intent, (CharSequence)this.getString(2131755190)));
+            this.startActivity(Intent.createChooser(intent, (CharSequence)this.getString(R.string.share_post)));
         } else {
             if (!postsAvailable) {
                 String message = this.getString(R.string.email_app_not_found);
@@ -309,7 +309,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
      * there must change together.
      */
     private final void showReportDialog() {
-        Selections selections = new Selections(CollectionsKt.listOf(new SelectionItem("report_user", R.drawable.ic_report, 2131755189, null)));
+        Selections selections = new Selections(CollectionsKt.listOf(new SelectionItem("report_user", R.drawable.ic_report, R.string.report_post, null)));
         FragmentExtensionsKt.navigateTo$default(this, SelectionDialogDirections.Companion.navigateToSelectionDialog(selections), null, null, 6, null);
     }
 

@@ -166,7 +166,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
         recycler.setAdapter(getAdapter());
         // This one span count must also feed the span size lookup and the spacing decoration
         // below. If they differ, item spans and gaps no longer line up with the columns.
-        spanCount = recycler.getResources().getInteger(2131361802);
+        spanCount = recycler.getResources().getInteger(R.integer.posts_grid_span_count);
         manager = new GridLayoutManager(requireContext(), spanCount);
         // The lookup gets the same adapter as the recycler, so per-item spans are worked out for
         // the items actually shown.
@@ -176,7 +176,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // The spacing is in pixels from a dimension resource, resolved through the recycler's own
         // context.
-        spacing = context.getResources().getDimensionPixelSize(2131100037);
+        spacing = context.getResources().getDimensionPixelSize(R.dimen.posts_grid_spacing);
         recycler.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, false));
     }
 

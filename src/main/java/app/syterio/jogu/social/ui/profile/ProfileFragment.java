@@ -124,7 +124,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
         // Without a matching app, startActivity would throw ActivityNotFoundException, so a
         // snackbar is shown instead.
         if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
-            startActivity(Intent.createChooser(intent, getString(2131755192)));
+            startActivity(Intent.createChooser(intent, getString(R.string.profile_report_user)));
         } else {
             FragmentExtensionsKt.showMessage$default(this, getString(R.string.email_app_not_found), 0, 2, null);
         }
@@ -134,7 +134,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
         // This id must stay equal to the "report_user" check in SelectionResultHandler, or picking
         // the option does nothing.
-        Selections selections = new Selections(CollectionsKt.listOf(new SelectionItem("report_user", R.drawable.ic_report, 2131755192, null)));
+        Selections selections = new Selections(CollectionsKt.listOf(new SelectionItem("report_user", R.drawable.ic_report, R.string.profile_report_user, null)));
         FragmentExtensionsKt.navigateTo$default(this, MainFragmentDirections.Companion.navigateToSelectionDialog(selections), null, null, 6, null);
     }
 
@@ -336,7 +336,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
         public final void handle(ActionErrorEvent it) {
 
             ProfileFragment fragment = ProfileFragment.this;
-            FragmentExtensionsKt.showMessage$default(fragment, fragment.getString(2131755090), 0, 2, null);
+            FragmentExtensionsKt.showMessage$default(fragment, fragment.getString(R.string.action_error_generic), 0, 2, null);
         }
 
         @Override
@@ -357,7 +357,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
         public final void handle(NetworkErrorEvent it) {
 
             ProfileFragment fragment = ProfileFragment.this;
-            FragmentExtensionsKt.showMessage$default(fragment, fragment.getString(2131755126), 0, 2, null);
+            FragmentExtensionsKt.showMessage$default(fragment, fragment.getString(R.string.action_error_network_connection), 0, 2, null);
         }
 
         @Override

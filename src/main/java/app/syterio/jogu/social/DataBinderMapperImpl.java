@@ -468,24 +468,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(18);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(8257536, "hashtag");
-      sKeys.put(8257537, "image");
-      sKeys.put(8257538, "imageUrl");
-      sKeys.put(8257539, "isCurrentUser");
-      sKeys.put(8257540, "isLiked");
-      sKeys.put(8257541, "item");
-      sKeys.put(8257542, "likesCount");
-      sKeys.put(8257543, "listener");
-      sKeys.put(8257544, "onTryAgainClick");
-      sKeys.put(8257545, "post");
-      sKeys.put(8257546, "subtitle");
-      sKeys.put(8257547, "text");
-      sKeys.put(8257548, "title");
-      sKeys.put(8257549, "user");
-      sKeys.put(8257550, "view");
-      sKeys.put(8257551, "viewModel");
-      sKeys.put(8257552, "viewState");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.hashtag, "hashtag");
+      sKeys.put(BR.image, "image");
+      sKeys.put(BR.imageUrl, "imageUrl");
+      sKeys.put(BR.isCurrentUser, "isCurrentUser");
+      sKeys.put(BR.isLiked, "isLiked");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.likesCount, "likesCount");
+      sKeys.put(BR.listener, "listener");
+      sKeys.put(BR.onTryAgainClick, "onTryAgainClick");
+      sKeys.put(BR.post, "post");
+      sKeys.put(BR.subtitle, "subtitle");
+      sKeys.put(BR.text, "text");
+      sKeys.put(BR.title, "title");
+      sKeys.put(BR.user, "user");
+      sKeys.put(BR.view, "view");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.viewState, "viewState");
     }
   }
 

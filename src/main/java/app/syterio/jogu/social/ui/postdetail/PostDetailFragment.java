@@ -27,7 +27,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -60,33 +59,33 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
             Intrinsics.throwUninitializedPropertyAccessException("snackbarErrorHandler");
         }
 
-        handler.setErrorData((ErrorData)(new ErrorData() {
+        handler.setErrorData(new ErrorData() {
             public LiveData getErrors() {
                 return getErrorSource();
             }
 
             public com.thefuntasty.mvvm.livedata.DefaultValueLiveData<LoadingState<Post>> getErrorSource() {
-                return ((PostDetailViewState)getViewState()).getPostState();
+                return getViewState().getPostState();
             }
 
             public Arguments getArguments() {
                 // The arguments are built only when the handler asks for them, so they always use
                 // the views of the current binding.
-                View snackbarRoot = ((FragmentPostDetailBinding)getBinding()).getRoot();
-                View anchorView = ((FragmentPostDetailBinding)getBinding()).snackbarAnchor;
-                Function0 retryCallback = (Function0)(new Function0() {
+                View snackbarRoot = getBinding().getRoot();
+                View anchorView = getBinding().snackbarAnchor;
+                Function0 retryCallback = new Function0() {
             public final void retry() {
-                ((PostDetailViewModel)getViewModel()).onRetry();
+                getViewModel().onRetry();
             }
 
             public Object invoke() {
                 retry();
                 return Unit.INSTANCE;
             }
-        });
-                return new Arguments(snackbarRoot, anchorView, (String)null, false, retryCallback, 12, (DefaultConstructorMarker)null);
+        };
+                return new Arguments(snackbarRoot, anchorView, null, false, retryCallback, 12, null);
             }
-        }));
+        });
     }
 
     /**
@@ -94,30 +93,26 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
      * event itself.
      */
     private final void observeErrors() {
-        observeEvent(Reflection.getOrCreateKotlinClass(NetworkErrorShown.class), (Function1)(new Function1() {
+        observeEvent(Reflection.getOrCreateKotlinClass(NetworkErrorShown.class), new Function1() {
             public Object invoke(Object event) {
                 invoke((NetworkErrorShown) event);
                 return Unit.INSTANCE;
             }
 
             public final void invoke(NetworkErrorShown it) {
-                PostDetailFragment fragment = PostDetailFragment.this;
-                String message = PostDetailFragment.this.getString(R.string.action_error_network_connection);
-                FragmentExtensionsKt.showMessage$default(fragment, message, 0, 2, null);
+                FragmentExtensionsKt.showMessage$default(PostDetailFragment.this, PostDetailFragment.this.getString(R.string.action_error_network_connection), 0, 2, null);
             }
-        }));
-        observeEvent(Reflection.getOrCreateKotlinClass(GenericErrorShown.class), (Function1)(new Function1() {
+        });
+        observeEvent(Reflection.getOrCreateKotlinClass(GenericErrorShown.class), new Function1() {
             public Object invoke(Object event) {
                 invoke((GenericErrorShown) event);
                 return Unit.INSTANCE;
             }
 
             public final void invoke(GenericErrorShown it) {
-                PostDetailFragment fragment = PostDetailFragment.this;
-                String message = PostDetailFragment.this.getString(R.string.action_error_generic);
-                FragmentExtensionsKt.showMessage$default(fragment, message, 0, 2, null);
+                FragmentExtensionsKt.showMessage$default(PostDetailFragment.this, PostDetailFragment.this.getString(R.string.action_error_generic), 0, 2, null);
             }
-        }));
+        });
     }
 
     /**
@@ -125,7 +120,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
      * and every other id is ignored. That id must match the one built in showReportDialog.
      */
     private final void observeSelectionResult() {
-        FragmentExtensionsKt.observeNavigationResultFrom(this, "selection_result", (Function1)(new Function1() {
+        FragmentExtensionsKt.observeNavigationResultFrom(this, "selection_result", new Function1() {
             public Object invoke(Object item) {
                 this.invoke((SelectionItem) item);
                 return Unit.INSTANCE;
@@ -139,18 +134,18 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
                 }
 
                 if (id.equals("report_user")) {
-                    ((PostDetailViewModel)getViewModel()).onReportClicked();
+                    getViewModel().onReportClicked();
                 }
 
             }
-        }));
+        });
     }
 
     /**
      * Each event type maps to exactly one navigation action or intent.
      */
     private final void observeEvents() {
-        observeEvent(Reflection.getOrCreateKotlinClass(NavigateUpRequested.class), (Function1)(new Function1() {
+        observeEvent(Reflection.getOrCreateKotlinClass(NavigateUpRequested.class), new Function1() {
             public Object invoke(Object event) {
                 invoke((NavigateUpRequested) event);
                 return Unit.INSTANCE;
@@ -160,8 +155,8 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
             public final void invoke(NavigateUpRequested it) {
                 FragmentExtensionsKt.navigateBack(PostDetailFragment.this);
             }
-        }));
-        observeEvent(Reflection.getOrCreateKotlinClass(LandingRequested.class), (Function1)(new Function1() {
+        });
+        observeEvent(Reflection.getOrCreateKotlinClass(LandingRequested.class), new Function1() {
             public Object invoke(Object event) {
                 invoke((LandingRequested) event);
                 return Unit.INSTANCE;
@@ -170,8 +165,8 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
             public final void invoke(LandingRequested it) {
                 FragmentExtensionsKt.navigateTo$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToLanding(LandingCalledFrom.OTHER), null, null, 6, null);
             }
-        }));
-        observeEvent(Reflection.getOrCreateKotlinClass(HashtagRequested.class), (Function1)(new Function1() {
+        });
+        observeEvent(Reflection.getOrCreateKotlinClass(HashtagRequested.class), new Function1() {
             public Object invoke(Object event) {
                 invoke((HashtagRequested) event);
                 return Unit.INSTANCE;
@@ -180,8 +175,8 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
             public final void invoke(HashtagRequested event) {
                 FragmentExtensionsKt.navigateTo$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToPostsForHashtag(event.getHashtag()), null, null, 6, null);
             }
-        }));
-        observeEvent(Reflection.getOrCreateKotlinClass(SearchRequested.class), (Function1)(new Function1() {
+        });
+        observeEvent(Reflection.getOrCreateKotlinClass(SearchRequested.class), new Function1() {
             public Object invoke(Object event) {
                 invoke((SearchRequested) event);
                 return Unit.INSTANCE;
@@ -190,8 +185,8 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
             public final void invoke(SearchRequested it) {
                 FragmentExtensionsKt.navigateTo$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToMain(false, true, true), null, null, 6, null);
             }
-        }));
-        observeEvent(Reflection.getOrCreateKotlinClass(UserProfile.class), (Function1)(new Function1() {
+        });
+        observeEvent(Reflection.getOrCreateKotlinClass(UserProfile.class), new Function1() {
             public Object invoke(Object event) {
                 invoke((UserProfile) event);
                 return Unit.INSTANCE;
@@ -200,8 +195,8 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
             public final void invoke(UserProfile event) {
                 FragmentExtensionsKt.navigateTo$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToProfile(event.getUserId()), null, null, 6, null);
             }
-        }));
-        observeEvent(Reflection.getOrCreateKotlinClass(PostDetailRequested.class), (Function1)(new Function1() {
+        });
+        observeEvent(Reflection.getOrCreateKotlinClass(PostDetailRequested.class), new Function1() {
             public Object invoke(Object event) {
                 invoke((PostDetailRequested) event);
                 return Unit.INSTANCE;
@@ -210,8 +205,8 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
             public final void invoke(PostDetailRequested event) {
                 FragmentExtensionsKt.navigateTo$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToPostDetail(event.getPostId()), null, null, 6, null);
             }
-        }));
-        observeEvent(Reflection.getOrCreateKotlinClass(ProfileRequested.class), (Function1)(new Function1() {
+        });
+        observeEvent(Reflection.getOrCreateKotlinClass(ProfileRequested.class), new Function1() {
             public Object invoke(Object event) {
                 invoke((ProfileRequested) event);
                 return Unit.INSTANCE;
@@ -221,8 +216,8 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
             public final void invoke(ProfileRequested event) {
                 FragmentExtensionsKt.navigateTo$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToMain(true, false, event.isOwnProfile()), null, null, 6, null);
             }
-        }));
-        observeEvent(Reflection.getOrCreateKotlinClass(ShareRequested.class), (Function1)(new Function1() {
+        });
+        observeEvent(Reflection.getOrCreateKotlinClass(ShareRequested.class), new Function1() {
             public Object invoke(Object event) {
                 invoke((ShareRequested) event);
                 return Unit.INSTANCE;
@@ -231,8 +226,8 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
             public final void invoke(ShareRequested event) {
                 PostDetailFragment.sharePostStatic(PostDetailFragment.this, event.getPost());
             }
-        }));
-        observeEvent(Reflection.getOrCreateKotlinClass(ReportRequested.class), (Function1)(new Function1() {
+        });
+        observeEvent(Reflection.getOrCreateKotlinClass(ReportRequested.class), new Function1() {
             public Object invoke(Object event) {
                 invoke((ReportRequested) event);
                 return Unit.INSTANCE;
@@ -241,8 +236,8 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
             public final void invoke(ReportRequested it) {
                 PostDetailFragment.showReportDialogStatic(PostDetailFragment.this);
             }
-        }));
-        observeEvent(Reflection.getOrCreateKotlinClass(ExternalIntentRequested.class), (Function1)(new Function1() {
+        });
+        observeEvent(Reflection.getOrCreateKotlinClass(ExternalIntentRequested.class), new Function1() {
             public Object invoke(Object event) {
                 invoke((ExternalIntentRequested) event);
                 return Unit.INSTANCE;
@@ -251,7 +246,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
             public final void invoke(ExternalIntentRequested event) {
                 PostDetailFragment.openExternalStatic(PostDetailFragment.this, event.getIntentType());
             }
-        }));
+        });
     }
 
     /**
@@ -269,7 +264,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
         Intent intent = helper.createEmailIntent(context, intentType);
         boolean emailAppAvailable = intent.resolveActivity(this.requireActivity().getPackageManager()) != null;
         if (emailAppAvailable) {
-            this.startActivity(Intent.createChooser(intent, (CharSequence)this.getString(R.string.report_post)));
+            this.startActivity(Intent.createChooser(intent, this.getString(R.string.report_post)));
         } else {
             if (!emailAppAvailable) {
                 String message = this.getString(R.string.email_app_not_found);
@@ -293,7 +288,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
         Intent intent = helper.createShareIntent(context, post);
         boolean postsAvailable = intent.resolveActivity(this.requireActivity().getPackageManager()) != null;
         if (postsAvailable) {
-            this.startActivity(Intent.createChooser(intent, (CharSequence)this.getString(R.string.share_post)));
+            this.startActivity(Intent.createChooser(intent, this.getString(R.string.share_post)));
         } else {
             if (!postsAvailable) {
                 String message = this.getString(R.string.email_app_not_found);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Arguments for the post detail screen. postId has no default and must be in the Bundle.
  */
 public final class PostDetailFragmentArgs implements NavArgs {
-  public static final PostDetailFragmentArgs.Companion Companion = new PostDetailFragmentArgs.Companion((DefaultConstructorMarker)null);
+  public static final PostDetailFragmentArgs.Companion Companion = new PostDetailFragmentArgs.Companion(null);
   private final int postId;
 
   public final int getPostId() {

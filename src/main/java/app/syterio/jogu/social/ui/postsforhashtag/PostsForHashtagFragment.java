@@ -59,8 +59,6 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
     public SnackbarErrorHandler snackbarErrorHandler;
 
     public PostsForHashtagFragment() {
-        Lazy lazy;
-
         final class AdapterLazyInitializer extends Lambda<PostsAdapter<PostsForHashtagViewModel>> implements Function0<PostsAdapter<PostsForHashtagViewModel>> {
             AdapterLazyInitializer() {
                 super(0);
@@ -71,8 +69,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
                 return new PostsAdapter<>(PostsForHashtagFragment.this.getViewModel());
             }
         }
-        lazy = LazyKt.lazy(new AdapterLazyInitializer());
-        this.adapterLazy = lazy;
+        this.adapterLazy = LazyKt.lazy(new AdapterLazyInitializer());
         this.layoutResId = R.layout.fragment_posts_for_hashtag;
     }
 
@@ -101,7 +98,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
                     }
 
                     public final void retry() {
-                        ((PostsForHashtagViewModel) PostsForHashtagFragment.this.getViewModel()).onReloadClicked();
+                        PostsForHashtagFragment.this.getViewModel().onReloadClicked();
                     }
 
                     @Override
@@ -119,7 +116,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
             // Errors are read from the view state, so this handler and the view model see the same
             // error value.
             public LiveData<PagingState> getErrors() {
-                return ((PostsForHashtagViewState) PostsForHashtagFragment.this.getViewState()).getErrorState();
+                return PostsForHashtagFragment.this.getViewState().getErrorState();
             }
         });
     }
@@ -143,7 +140,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
              * is not started from here.
              */
             public final void invoke(boolean refreshing) {
-                ((PostsForHashtagViewState) PostsForHashtagFragment.this.getViewState()).getRefreshing().setValue(refreshing);
+                PostsForHashtagFragment.this.getViewState().getRefreshing().setValue(refreshing);
             }
 
             @Override
@@ -284,7 +281,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
                 return Unit.INSTANCE;
             }
         }
-        com.thefuntasty.mvvm.livedata.LiveDataExtensionsKt.observeNonNull(((PostsForHashtagViewState) getViewState()).getLoadingState(), this, new LoadingStateObserver());
+        com.thefuntasty.mvvm.livedata.LiveDataExtensionsKt.observeNonNull(getViewState().getLoadingState(), this, new LoadingStateObserver());
     }
 
     private final void observePosts() {
@@ -305,7 +302,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
                 return Unit.INSTANCE;
             }
         }
-        com.thefuntasty.mvvm.livedata.LiveDataExtensionsKt.observeNonNull(((PostsForHashtagViewState) getViewState()).getPosts(), this, new PostsObserver());
+        com.thefuntasty.mvvm.livedata.LiveDataExtensionsKt.observeNonNull(getViewState().getPosts(), this, new PostsObserver());
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.io.Serializable;
  * but the constructor does not check, so hashCode still handles null.
  */
 public final class PostsForHashtagFragmentArgs implements NavArgs {
-  public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+  public static final Companion Companion = new Companion(null);
   private final Hashtag hashtag;
 
   public final Hashtag getHashtag() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Navigation actions that leave the hashtag posts screen.
  */
 public final class PostsForHashtagFragmentDirections {
-  public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+  public static final Companion Companion = new Companion(null);
 
   private static final class NavigateToPostDetail implements NavDirections {
     private final int postId;

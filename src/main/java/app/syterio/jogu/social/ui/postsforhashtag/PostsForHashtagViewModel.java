@@ -1,6 +1,5 @@
 package app.syterio.jogu.social.ui.postsforhashtag;
 
-import app.syterio.jogu.common.loading.state.PagingState;
 import app.syterio.jogu.common.extensions.LiveDataExtensionsKt;
 import app.syterio.jogu.core.data.model.api.PostBase;
 import app.syterio.jogu.social.ui.common.posts.PostActionListener;
@@ -40,7 +39,7 @@ public final class PostsForHashtagViewModel extends BaseCrViewModel<PostsForHash
     public final void onReloadClicked() {
         // Only a failed next-page load is retried. Any other state goes to onLoadCompleted
         // instead.
-        if (((PagingState) getViewState().getLoadingState().getValue()).isNextError()) {
+        if (getViewState().getLoadingState().getValue().isNextError()) {
             LiveDataExtensionsKt.valueOrThrow(getViewState().getDataSource()).retry();
         } else {
             LiveDataExtensionsKt.valueOrThrow(getViewState().getDataSource()).onLoadCompleted();

@@ -646,7 +646,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
             // only push the value when it actually changed
             if (scrolled != getViewState().getAppBarCollapsed().getValue().booleanValue()) {
-                ((androidx.lifecycle.MutableLiveData) getViewState().getAppBarCollapsed()).setValue(scrolled);
+                getViewState().getAppBarCollapsed().setValue(scrolled);
             }
 
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * fromBundle and toBundle must use the same key.
  */
 public final class ProfileFragmentArgs implements NavArgs {
-  public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+  public static final Companion Companion = new Companion(null);
   private final String userId;
 
   public final String getUserId() {

@@ -26,7 +26,7 @@ final class ErrorLogger extends Lambda<Unit> implements Function1<Throwable, Uni
 
     @Override
     public Unit invoke(Throwable arg) {
-        handle((Throwable) arg);
+        handle(arg);
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ final class RecentSearchesHandler extends Lambda<Unit> implements Function1<Coro
 
     @Override
     public Unit invoke(CoroutineScopeOwner.FlowUseCaseConfig.Builder<RecentSearches> arg) {
-        handle((CoroutineScopeOwner.FlowUseCaseConfig.Builder<RecentSearches>) arg);
+        handle(arg);
         return Unit.INSTANCE;
     }
 
@@ -64,7 +64,7 @@ final class RecentSearchesHandler extends Lambda<Unit> implements Function1<Coro
 
         @Override
         public Unit invoke(RecentSearches arg) {
-            handle((RecentSearches) arg);
+            handle(arg);
             return Unit.INSTANCE;
         }
 

@@ -220,7 +220,7 @@ public final class SearchFragment
 
         @Override
         public Unit invoke(List<? extends EmptySearchItem> arg) {
-            handle((List) arg);
+            handle(arg);
             return Unit.INSTANCE;
         }
     }
@@ -247,7 +247,7 @@ public final class SearchFragment
 
         @Override
         public Unit invoke(HashtagClicked arg) {
-            handle((HashtagClicked) arg);
+            handle(arg);
             return Unit.INSTANCE;
         }
     }
@@ -267,7 +267,7 @@ public final class SearchFragment
 
         @Override
         public Unit invoke(SearchClicked arg) {
-            handle((SearchClicked) arg);
+            handle(arg);
             return Unit.INSTANCE;
         }
     }

@@ -140,7 +140,7 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
 
             @Override
             public Unit invoke(Throwable arg) {
-                handle((Throwable) arg);
+                handle(arg);
                 return Unit.INSTANCE;
             }
         }

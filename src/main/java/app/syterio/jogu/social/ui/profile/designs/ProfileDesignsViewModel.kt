@@ -1,7 +1,6 @@
 package app.syterio.jogu.social.ui.profile.designs
 
 import app.syterio.jogu.common.extensions.valueOrThrow
-import app.syterio.jogu.common.loading.state.PagingState
 import app.syterio.jogu.core.data.model.api.PostBase
 import app.syterio.jogu.core.data.model.ui.ProfileTab
 import app.syterio.jogu.core.data.model.ui.RefreshContentTarget
@@ -40,10 +39,8 @@ class ProfileDesignsViewModel(
     }
 
     fun onNavigationClicked() {
-        // The as cast throws if the loading state is null or not a PagingState.
-        val pagingData = viewState.loadingState.value as PagingState
         // Only a failed next-page load is retried; any other state calls onLoadCompleted instead.
-        if (pagingData.isNextError) {
+        if (viewState.loadingState.value.isNextError) {
             viewState.dataSource.valueOrThrow().retry()
         } else {
             viewState.dataSource.valueOrThrow().onLoadCompleted()

@@ -1,7 +1,6 @@
 package app.syterio.jogu.social.ui.search.searchhashtags
 
 import app.syterio.jogu.common.extensions.valueOrThrow
-import app.syterio.jogu.common.loading.state.PagingState
 import app.syterio.jogu.core.data.model.api.PostBase
 import app.syterio.jogu.core.delay.DelayArgs
 import app.syterio.jogu.core.delay.DelayUseCase
@@ -29,7 +28,7 @@ class SearchHashtagsViewModel(
     }
 
     fun onRetryClicked() {
-        if ((viewState.loadingState.value as PagingState).isNextError) {
+        if (viewState.loadingState.value.isNextError) {
             viewState.dataSource.valueOrThrow().retry()
         } else {
             viewState.dataSource.valueOrThrow().onLoadCompleted()

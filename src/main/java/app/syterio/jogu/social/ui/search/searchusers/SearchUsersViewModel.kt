@@ -1,7 +1,6 @@
 package app.syterio.jogu.social.ui.search.searchusers
 
 import app.syterio.jogu.common.extensions.valueOrThrow
-import app.syterio.jogu.common.loading.state.PagingState
 import app.syterio.jogu.core.data.model.api.UserBase
 import app.syterio.jogu.core.auth.usecase.IsLoggedUserIdUseCase
 import app.syterio.jogu.core.delay.DelayArgs
@@ -30,9 +29,7 @@ class SearchUsersViewModel(
     }
 
     fun onRetryClicked() {
-        // The as cast throws if the loading state is null or not a PagingState.
-        val pagingData = viewState.loadingState.value as PagingState
-        if (pagingData.isNextError) {
+        if (viewState.loadingState.value.isNextError) {
             viewState.dataSource.valueOrThrow().retry()
         } else {
             viewState.dataSource.valueOrThrow().onLoadCompleted()

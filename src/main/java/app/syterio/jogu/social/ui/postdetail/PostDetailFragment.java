@@ -212,9 +212,9 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
                 return Unit.INSTANCE;
             }
 
-            // Whether the profile is the user's own is taken from the event, not decided here.
+            // Whether the user is logged in is taken from the event, not decided here.
             public final void invoke(ProfileRequested event) {
-                FragmentExtensionsKt.navigateTo$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToMain(true, false, event.isOwnProfile()), null, null, 6, null);
+                FragmentExtensionsKt.navigateTo$default(PostDetailFragment.this, PostDetailFragmentDirections.Companion.navigateToMain(true, false, event.isUserLoggedIn()), null, null, 6, null);
             }
         });
         observeEvent(Reflection.getOrCreateKotlinClass(ShareRequested.class), new Function1() {
@@ -244,7 +244,7 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
             }
 
             public final void invoke(ExternalIntentRequested event) {
-                PostDetailFragment.openExternalStatic(PostDetailFragment.this, event.getIntentType());
+                PostDetailFragment.openExternalStatic(PostDetailFragment.this, event.getSubjectRes());
             }
         });
     }
@@ -254,14 +254,14 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
      * email_app_not_found message is shown. intentHelper must be injected first, or an
      * UninitializedPropertyAccessException is thrown.
      */
-    private final void openExternalIntent(int intentType) {
+    private final void openExternalIntent(int subjectRes) {
         IntentHelper helper = this.intentHelper;
         if (helper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("intentHelper");
         }
 
         Context context = this.requireContext();
-        Intent intent = helper.createEmailIntent(context, intentType);
+        Intent intent = helper.createEmailIntent(context, subjectRes);
         boolean emailAppAvailable = intent.resolveActivity(this.requireActivity().getPackageManager()) != null;
         if (emailAppAvailable) {
             this.startActivity(Intent.createChooser(intent, this.getString(R.string.report_post)));
@@ -286,11 +286,11 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
 
         Context context = this.requireContext();
         Intent intent = helper.createShareIntent(context, post);
-        boolean postsAvailable = intent.resolveActivity(this.requireActivity().getPackageManager()) != null;
-        if (postsAvailable) {
+        boolean shareAppAvailable = intent.resolveActivity(this.requireActivity().getPackageManager()) != null;
+        if (shareAppAvailable) {
             this.startActivity(Intent.createChooser(intent, this.getString(R.string.share_post)));
         } else {
-            if (!postsAvailable) {
+            if (!shareAppAvailable) {
                 String message = this.getString(R.string.email_app_not_found);
                 FragmentExtensionsKt.showMessage$default(this, message, 0, 2, null);
             }
@@ -350,8 +350,8 @@ public final class PostDetailFragment extends BaseFragment<PostDetailViewModel, 
      * These static entry points forward to private methods so the anonymous event handlers can
      * call them.
      */
-    public static final void openExternalStatic(PostDetailFragment fragment, int intentType) {
-        fragment.openExternalIntent(intentType);
+    public static final void openExternalStatic(PostDetailFragment fragment, int subjectRes) {
+        fragment.openExternalIntent(subjectRes);
     }
 
     public static final void sharePostStatic(PostDetailFragment fragment, Post post) {

@@ -157,7 +157,7 @@ class PostDetailViewModel(
                 // Puts back the not-liked flag that was set before the request.
                 applyLikedState(false)
 
-                // Connection failures get NetworkError; every other failure gets GenericError.
+                // Connection failures get NetworkErrorShown; every other failure gets GenericErrorShown.
                 sendEvent(if (it is NetworkConnectionException) NetworkErrorShown else GenericErrorShown)
             }
             onSuccess {
@@ -203,7 +203,7 @@ class PostDetailViewModel(
             is Success -> result.value
             is Error -> throw result.error
         }
-        // A logged-out user gets LoginRequired and the block never runs; a failed login check is
+        // A logged-out user gets LandingRequested and the block never runs; a failed login check is
         // rethrown instead.
         if (isLoggedIn) {
             block()

@@ -58,14 +58,14 @@ class UserProfile(val userId: String) : PostDetailEvent()
 class PostDetailRequested(val postId: Int) : PostDetailEvent()
 
 /** The store tab of main; the flag says whether the user is logged in. */
-class ProfileRequested(val isOwnProfile: Boolean) : PostDetailEvent()
+class ProfileRequested(val isUserLoggedIn: Boolean) : PostDetailEvent()
 
 class ShareRequested(val post: Post) : PostDetailEvent()
 
 object ReportRequested : PostDetailEvent()
 
-/** The report was confirmed: an e-mail whose subject is the string resource [intentType]. */
-class ExternalIntentRequested(val intentType: Int) : PostDetailEvent()
+/** The report was confirmed: an e-mail whose subject is the string resource [subjectRes]. */
+class ExternalIntentRequested(val subjectRes: Int) : PostDetailEvent()
 
 object NetworkErrorShown : PostDetailEvent()
 

@@ -11,10 +11,10 @@ import javax.inject.Inject
  */
 class IntentHelper @Inject constructor() {
 
-    /** An e-mail with no recipient whose subject is the string resource [intentType]. */
-    fun createEmailIntent(context: Context, intentType: Int): Intent =
+    /** An e-mail with no recipient whose subject is the string resource [subjectRes]. */
+    fun createEmailIntent(context: Context, subjectRes: Int): Intent =
         Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
-            .putExtra(Intent.EXTRA_SUBJECT, context.getString(intentType))
+            .putExtra(Intent.EXTRA_SUBJECT, context.getString(subjectRes))
 
     /** An e-mail to [email]. */
     fun createEmailIntent(context: Context, email: String): Intent =

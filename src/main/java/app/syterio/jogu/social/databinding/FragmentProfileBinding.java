@@ -87,10 +87,10 @@ public class FragmentProfileBinding extends SocialBinding {
         ViewExtensionsKt.setVisible(settings, own);
         ViewExtensionsKt.setVisible(follow, !own);
         ViewExtensionsKt.setVisible(options, !own);
-        arrowBack.setOnClickListener(v -> viewModel.onFollowersClicked());
+        arrowBack.setOnClickListener(v -> viewModel.onBackClicked());
         settings.setOnClickListener(v -> viewModel.onSettingsClicked());
         follow.setOnClickListener(v -> viewModel.onFollowClicked());
-        options.setOnClickListener(v -> viewModel.onEditProfileClicked());
+        options.setOnClickListener(v -> viewModel.onOptionsClicked());
         if (own) {
             avatar.setOnClickListener(v -> viewModel.onAvatarClicked());
         }

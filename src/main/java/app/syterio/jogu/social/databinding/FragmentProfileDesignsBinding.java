@@ -38,9 +38,9 @@ public class FragmentProfileDesignsBinding extends SocialBinding {
         if (viewModel == null) {
             return;
         }
-        retry.setOnClickListener(v -> viewModel.onNavigationClicked());
+        retry.setOnClickListener(v -> viewModel.onRetryClicked());
         PlaceholderLayoutViewExtensionsKt.setOnSwipeRefresh(placeholder, () -> {
-            viewModel.navigateBack();
+            viewModel.onRefresh();
             return kotlin.Unit.INSTANCE;
         });
     }

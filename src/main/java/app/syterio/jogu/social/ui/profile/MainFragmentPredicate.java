@@ -24,8 +24,8 @@ final class MainFragmentPredicate extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object p1) {
-      return this.isMainFragment((Fragment) p1);
+   public Object invoke(Object fragment) {
+      return this.isMainFragment((Fragment) fragment);
    }
 
 }

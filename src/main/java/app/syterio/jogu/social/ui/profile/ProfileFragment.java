@@ -167,7 +167,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
     private final void showErrorSnackbar() {
 
         // The snackbar anchors to errorLocation and reads errors from the view model. Its retry
-        // calls onFollowingClicked.
+        // calls onRetryClicked.
         this.snackbarErrorHandler.setErrorData((new SnackbarErrorHandler.ErrorData() {
             @Override
             public SnackbarErrorHandler.Arguments getArguments() {
@@ -271,34 +271,34 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
     }
 
-    public static final boolean access$isInMainFragment(ProfileFragment $this) {
+    public static final boolean access$isInMainFragment(ProfileFragment fragment) {
 
-        return $this.hasMainParent();
+        return fragment.hasMainParent();
     }
 
-    public static final void access$updateBlurredImage(ProfileFragment $this, String blurredImg) {
+    public static final void access$updateBlurredImage(ProfileFragment fragment, String blurredImg) {
 
-        $this.loadBlurredImage(blurredImg);
+        fragment.loadBlurredImage(blurredImg);
     }
 
-    public static final void access$updateAvatar(ProfileFragment $this, String avatar) {
+    public static final void access$updateAvatar(ProfileFragment fragment, String avatar) {
 
-        $this.loadAvatar(avatar);
+        fragment.loadAvatar(avatar);
     }
 
-    public static final void access$showErrorSnackbarFor(ProfileFragment $this) {
+    public static final void access$showErrorSnackbarFor(ProfileFragment fragment) {
 
-        $this.showErrorSnackbar();
+        fragment.showErrorSnackbar();
     }
 
-    public static final void access$sendEmailTo(ProfileFragment $this, String email) {
+    public static final void access$sendEmailTo(ProfileFragment fragment, String email) {
 
-        $this.sendEmail(email);
+        fragment.sendEmail(email);
     }
 
-    public static final void access$openReportSelection(ProfileFragment $this) {
+    public static final void access$openReportSelection(ProfileFragment fragment) {
 
-        $this.openReportSelection();
+        fragment.openReportSelection();
     }
 
     public static final class Companion {
@@ -381,7 +381,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
             // The hash test is only a quick pre-check, and equals decides. Only the "report_user"
             // id acts; any other selected id is ignored.
             if (key.hashCode() == -246517770 && key.equals("report_user")) {
-                getViewModel().onUserFollowersClicked();
+                getViewModel().onReportUserClicked();
             }
         }
 
@@ -561,7 +561,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
             if (designsFragment == null) {
                 throw new IllegalStateException("Unexpected fragment");
             }
-            designsFragment.getViewModel().onNavigationClicked();
+            designsFragment.getViewModel().onRetryClicked();
         }
 
         @Override
@@ -601,7 +601,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
         public final void run() {
 
-            getViewModel().onFollowingClicked();
+            getViewModel().onRetryClicked();
         }
 
         @Override
@@ -635,18 +635,18 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
         @Override
         public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
-            boolean scrolled;
+            boolean collapsed;
             // Any nonzero offset counts as collapsed. Only offset 0, fully expanded, counts as not
             // collapsed.
             if (verticalOffset != 0) {
-                scrolled = true;
+                collapsed = true;
             } else {
-                scrolled = false;
+                collapsed = false;
             }
 
             // only push the value when it actually changed
-            if (scrolled != getViewState().getAppBarCollapsed().getValue().booleanValue()) {
-                getViewState().getAppBarCollapsed().setValue(scrolled);
+            if (collapsed != getViewState().getAppBarCollapsed().getValue().booleanValue()) {
+                getViewState().getAppBarCollapsed().setValue(collapsed);
             }
 
         }

@@ -41,7 +41,7 @@ class ProfileViewModel(
 
     // region User events
 
-    fun onFollowersClicked(): Unit =
+    fun onBackClicked(): Unit =
         sendEvent(NavigateBackEvent)
 
     fun onAvatarClicked(): Unit =
@@ -63,12 +63,12 @@ class ProfileViewModel(
             }
         }
 
-    fun onEditProfileClicked() {
+    fun onOptionsClicked() {
         viewState.userId ?: throw IllegalStateException(ownProfileErrorMessage())
         sendEvent(ShowUserOptionsEvent)
     }
 
-    fun onUserFollowersClicked() {
+    fun onReportUserClicked() {
         val userId = viewState.userId ?: throw IllegalStateException(ownProfileErrorMessage())
         sendEvent(SendEmailEvent(email = userId))
     }
@@ -77,7 +77,7 @@ class ProfileViewModel(
         sendEvent(NavigateToSettingsEvent)
     }
 
-    fun onFollowingClicked() {
+    fun onRetryClicked() {
         // With a loaded profile and no error state, the designs page retries; otherwise this click
         // retries loading the profile.
         if (viewState.user.value != null && !viewState.userState.value.isError) {

@@ -34,11 +34,11 @@ class ProfileDesignsViewModel(
         }
     }
 
-    fun navigateBack() {
+    fun onRefresh() {
         viewState.dataSource.valueOrThrow().refresh()
     }
 
-    fun onNavigationClicked() {
+    fun onRetryClicked() {
         // Only a failed next-page load is retried; any other state calls onLoadCompleted instead.
         if (viewState.loadingState.value.isNextError) {
             viewState.dataSource.valueOrThrow().retry()

@@ -378,9 +378,8 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
         public final void handle(SelectionItem result) {
 
             String key = result.getId();
-            // The hash test is only a quick pre-check, and equals decides. Only the "report_user"
-            // id acts; any other selected id is ignored.
-            if (key.hashCode() == -246517770 && key.equals("report_user")) {
+            // Only the "report_user" id acts; any other selected id is ignored.
+            if (key.equals("report_user")) {
                 getViewModel().onReportUserClicked();
             }
         }

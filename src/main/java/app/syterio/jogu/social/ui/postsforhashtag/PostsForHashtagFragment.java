@@ -125,7 +125,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
         return (PostsAdapter) adapterLazy.getValue();
     }
 
-    private final void setupRefreshListener() {
+    private final void setupScrolledToTopListener() {
         RecyclerView recycler;
 
         recycler = getBinding().recycler;
@@ -136,11 +136,11 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
             }
 
             /**
-             * The refresh callback only forwards the refreshing flag to the view state. Reloading
+             * The scroll callback only forwards the scrolledToTop flag to the view state. Reloading
              * is not started from here.
              */
-            public final void invoke(boolean refreshing) {
-                PostsForHashtagFragment.this.getViewState().getRefreshing().setValue(refreshing);
+            public final void invoke(boolean scrolledToTop) {
+                PostsForHashtagFragment.this.getViewState().getScrolledToTop().setValue(scrolledToTop);
             }
 
             @Override
@@ -325,6 +325,6 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
         bindSnackbarErrorHandler();
         observeLoadingState();
         observeEvents();
-        setupRefreshListener();
+        setupScrolledToTopListener();
     }
 }

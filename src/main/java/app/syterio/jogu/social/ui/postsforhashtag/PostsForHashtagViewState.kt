@@ -23,7 +23,7 @@ class PostsForHashtagViewState(val hashtag: Hashtag, factory: PostsForHashtagFac
     val errorState: LiveData<PagingState> = loadingState
 
     /** Whether the grid is scrolled to its top. */
-    val refreshing = MutableLiveData<Boolean>()
+    val scrolledToTop = MutableLiveData<Boolean>()
 }
 
 sealed class PostsForHashtagEvent : com.thefuntasty.mvvm.event.Event<PostsForHashtagViewState>()

@@ -340,7 +340,7 @@ public final class DaggerSocialComponent implements AndroidInjector<Fragment> {
                 PostsDataSourceProviderFactory.provide(component.apiManager()),
                 new GetRecentSearchesUseCase(component.recentSearchesStore())));
         fragment.snackbarErrorHandler = new SnackbarErrorHandler(fragment);
-        fragment.searchPageAdapter = () -> new SearchPageAdapter(fragment);
+        fragment.searchPageAdapterProvider = () -> new SearchPageAdapter(fragment);
     }
 
     /** Each view model gets its own query holder, shared by its view state and its data sources. */

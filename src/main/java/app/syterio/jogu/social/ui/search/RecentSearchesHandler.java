@@ -28,12 +28,12 @@ final class RecentSearchesHandler extends Lambda<Unit> implements Function1<Coro
         this.viewState = viewState;
     }
 
-    public final void handle(CoroutineScopeOwner.FlowUseCaseConfig.Builder<RecentSearches> receiver) {
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+    public final void handle(CoroutineScopeOwner.FlowUseCaseConfig.Builder<RecentSearches> builder) {
+        Intrinsics.checkNotNullParameter(builder, "builder");
 
-        receiver.onNext(new RecentSearchesSuccessHandler());
+        builder.onNext(new RecentSearchesSuccessHandler());
 
-        receiver.onError(ErrorLogger.instance);
+        builder.onError(ErrorLogger.instance);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class SearchFragment
 
     public SnackbarErrorHandler snackbarErrorHandler;
 
-    public javax.inject.Provider<SearchPageAdapter> searchPageAdapter;
+    public javax.inject.Provider<SearchPageAdapter> searchPageAdapterProvider;
 
     private final kotlin.Lazy adapter = kotlin.LazyKt.lazy(new AdapterFactory());
 
@@ -128,9 +128,9 @@ public final class SearchFragment
 
         // The span count 2 here and in SearchSpanSizeLookup.create must match, or the lookup would
         // return spans for a grid of a different width.
-        GridLayoutManager glm = new GridLayoutManager(requireContext(), 2);
-        glm.setSpanSizeLookup(SearchSpanSizeLookup.create(getAdapter(), 2));
-        recyclerView.setLayoutManager(glm);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
+        layoutManager.setSpanSizeLookup(SearchSpanSizeLookup.create(getAdapter(), 2));
+        recyclerView.setLayoutManager(layoutManager);
     }
 
     private final void setupTabs() {
@@ -143,12 +143,12 @@ public final class SearchFragment
     private final void setupViewPager() {
         ViewPager2 pager = getBinding().viewPager;
 
-        javax.inject.Provider<SearchPageAdapter> searchPageAdapter = this.searchPageAdapter;
-        if (searchPageAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("searchPageAdapter");
+        javax.inject.Provider<SearchPageAdapter> searchPageAdapterProvider = this.searchPageAdapterProvider;
+        if (searchPageAdapterProvider == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("searchPageAdapterProvider");
             throw null;
         }
-        pager.setAdapter(searchPageAdapter.get());
+        pager.setAdapter(searchPageAdapterProvider.get());
 
         // A limit of 1 keeps one neighbouring page on each side alive while another is shown.
         pager.setOffscreenPageLimit(1);

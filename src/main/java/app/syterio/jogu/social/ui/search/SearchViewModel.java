@@ -82,7 +82,7 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
 
 
     /**
-     * Clicks are wrapped in HashtagClicked and SearchClicked and passed to G. The fragment handles
+     * Clicks are wrapped in HashtagClicked and SearchClicked and passed to sendEvent. The fragment handles
      * them in its event observers.
      */
     public final void onHashtagClicked(Hashtag tag) {
@@ -109,14 +109,14 @@ public final class SearchViewModel extends BaseCrViewModel<SearchViewState> {
             super(1);
         }
 
-        public final void handle(CoroutineScopeOwner.UseCaseConfig.Builder<List<EmptySearchItem.Category>> receiver) {
-            Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        public final void handle(CoroutineScopeOwner.UseCaseConfig.Builder<List<EmptySearchItem.Category>> builder) {
+            Intrinsics.checkNotNullParameter(builder, "builder");
 
             // On success the categories are stored in the view state. On failure the error is
             // logged and published as Resource.Failure on the loading state.
-            receiver.onSuccess(new CategoriesSuccessHandler());
+            builder.onSuccess(new CategoriesSuccessHandler());
 
-            receiver.onError(new CategoriesErrorHandler());
+            builder.onError(new CategoriesErrorHandler());
         }
 
         @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
- * Gives the base class PostDetailViewModel's KClass through b() and its provider through c().
+ * Gives the base class PostDetailViewModel's KClass through getViewModelClass() and its provider through getViewModelProvider().
  */
 public final class PostDetailViewModelFactory extends com.thefuntasty.mvvm.factory.BaseViewModelFactory<PostDetailViewModel> {
 

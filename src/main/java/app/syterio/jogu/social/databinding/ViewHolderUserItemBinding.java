@@ -35,7 +35,7 @@ public class ViewHolderUserItemBinding extends SocialBinding {
             return;
         }
         username.setText(user.getUsername());
-        ImageViewExtensionsKt.setProfileImage(avatar, user.getPhotoUrl(), new ColorDrawable(0xFFB0BEC5));
+        ImageViewExtensionsKt.setProfileImage(avatar, user.getPhotoUrl(), new ColorDrawable(getRoot().getResources().getColor(R.color.profile_avatar_background)));
         getRoot().setOnClickListener(listener == null ? null : v -> listener.onUserClicked(user));
     }
 }

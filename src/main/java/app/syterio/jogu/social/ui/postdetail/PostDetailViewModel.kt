@@ -172,8 +172,8 @@ class PostDetailViewModel(
         // Shown as not liked right away, reverted when the request fails
         applyLikedState(false)
 
-        val likePostUseCaseArgs = LikeOrUnlikePostArgs(viewState.post.valueOrThrow().id, false)
-        likeOrUnlikePostUseCase.execute(likePostUseCaseArgs) {
+        val unlikePostUseCaseArgs = LikeOrUnlikePostArgs(viewState.post.valueOrThrow().id, false)
+        likeOrUnlikePostUseCase.execute(unlikePostUseCaseArgs) {
             onError {
                 Timber.e(it)
                 // Puts back the liked flag that was cleared before the request.

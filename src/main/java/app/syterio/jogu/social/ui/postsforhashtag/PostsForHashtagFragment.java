@@ -59,8 +59,6 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
     public SnackbarErrorHandler snackbarErrorHandler;
 
     public PostsForHashtagFragment() {
-        Lazy lazy;
-
         final class AdapterLazyInitializer extends Lambda<PostsAdapter<PostsForHashtagViewModel>> implements Function0<PostsAdapter<PostsForHashtagViewModel>> {
             AdapterLazyInitializer() {
                 super(0);
@@ -71,8 +69,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
                 return new PostsAdapter<>(PostsForHashtagFragment.this.getViewModel());
             }
         }
-        lazy = LazyKt.lazy(new AdapterLazyInitializer());
-        this.adapterLazy = lazy;
+        this.adapterLazy = LazyKt.lazy(new AdapterLazyInitializer());
         this.layoutResId = R.layout.fragment_posts_for_hashtag;
     }
 
@@ -101,7 +98,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
                     }
 
                     public final void retry() {
-                        ((PostsForHashtagViewModel) PostsForHashtagFragment.this.getViewModel()).onReloadClicked();
+                        PostsForHashtagFragment.this.getViewModel().onReloadClicked();
                     }
 
                     @Override
@@ -119,7 +116,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
             // Errors are read from the view state, so this handler and the view model see the same
             // error value.
             public LiveData<PagingState> getErrors() {
-                return ((PostsForHashtagViewState) PostsForHashtagFragment.this.getViewState()).getErrorState();
+                return PostsForHashtagFragment.this.getViewState().getErrorState();
             }
         });
     }
@@ -128,7 +125,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
         return (PostsAdapter) adapterLazy.getValue();
     }
 
-    private final void setupRefreshListener() {
+    private final void setupScrolledToTopListener() {
         RecyclerView recycler;
 
         recycler = getBinding().recycler;
@@ -139,11 +136,11 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
             }
 
             /**
-             * The refresh callback only forwards the refreshing flag to the view state. Reloading
+             * The scroll callback only forwards the scrolledToTop flag to the view state. Reloading
              * is not started from here.
              */
-            public final void invoke(boolean refreshing) {
-                ((PostsForHashtagViewState) PostsForHashtagFragment.this.getViewState()).getRefreshing().setValue(refreshing);
+            public final void invoke(boolean scrolledToTop) {
+                PostsForHashtagFragment.this.getViewState().getScrolledToTop().setValue(scrolledToTop);
             }
 
             @Override
@@ -166,7 +163,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
         recycler.setAdapter(getAdapter());
         // This one span count must also feed the span size lookup and the spacing decoration
         // below. If they differ, item spans and gaps no longer line up with the columns.
-        spanCount = recycler.getResources().getInteger(2131361802);
+        spanCount = recycler.getResources().getInteger(R.integer.posts_grid_span_count);
         manager = new GridLayoutManager(requireContext(), spanCount);
         // The lookup gets the same adapter as the recycler, so per-item spans are worked out for
         // the items actually shown.
@@ -176,7 +173,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // The spacing is in pixels from a dimension resource, resolved through the recycler's own
         // context.
-        spacing = context.getResources().getDimensionPixelSize(2131100037);
+        spacing = context.getResources().getDimensionPixelSize(R.dimen.posts_grid_spacing);
         recycler.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, false));
     }
 
@@ -284,7 +281,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
                 return Unit.INSTANCE;
             }
         }
-        com.thefuntasty.mvvm.livedata.LiveDataExtensionsKt.observeNonNull(((PostsForHashtagViewState) getViewState()).getLoadingState(), this, new LoadingStateObserver());
+        com.thefuntasty.mvvm.livedata.LiveDataExtensionsKt.observeNonNull(getViewState().getLoadingState(), this, new LoadingStateObserver());
     }
 
     private final void observePosts() {
@@ -305,7 +302,7 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
                 return Unit.INSTANCE;
             }
         }
-        com.thefuntasty.mvvm.livedata.LiveDataExtensionsKt.observeNonNull(((PostsForHashtagViewState) getViewState()).getPosts(), this, new PostsObserver());
+        com.thefuntasty.mvvm.livedata.LiveDataExtensionsKt.observeNonNull(getViewState().getPosts(), this, new PostsObserver());
     }
 
     @Override
@@ -328,6 +325,6 @@ public final class PostsForHashtagFragment extends BaseFragment<PostsForHashtagV
         bindSnackbarErrorHandler();
         observeLoadingState();
         observeEvents();
-        setupRefreshListener();
+        setupScrolledToTopListener();
     }
 }

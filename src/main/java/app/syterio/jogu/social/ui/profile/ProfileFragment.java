@@ -124,7 +124,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
         // Without a matching app, startActivity would throw ActivityNotFoundException, so a
         // snackbar is shown instead.
         if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
-            startActivity(Intent.createChooser(intent, getString(2131755192)));
+            startActivity(Intent.createChooser(intent, getString(R.string.profile_report_user)));
         } else {
             FragmentExtensionsKt.showMessage$default(this, getString(R.string.email_app_not_found), 0, 2, null);
         }
@@ -134,7 +134,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
         // This id must stay equal to the "report_user" check in SelectionResultHandler, or picking
         // the option does nothing.
-        Selections selections = new Selections(CollectionsKt.listOf(new SelectionItem("report_user", R.drawable.ic_report, 2131755192, null)));
+        Selections selections = new Selections(CollectionsKt.listOf(new SelectionItem("report_user", R.drawable.ic_report, R.string.profile_report_user, null)));
         FragmentExtensionsKt.navigateTo$default(this, MainFragmentDirections.Companion.navigateToSelectionDialog(selections), null, null, 6, null);
     }
 
@@ -167,7 +167,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
     private final void showErrorSnackbar() {
 
         // The snackbar anchors to errorLocation and reads errors from the view model. Its retry
-        // calls onFollowingClicked.
+        // calls onRetryClicked.
         this.snackbarErrorHandler.setErrorData((new SnackbarErrorHandler.ErrorData() {
             @Override
             public SnackbarErrorHandler.Arguments getArguments() {
@@ -271,34 +271,34 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
     }
 
-    public static final boolean access$isInMainFragment(ProfileFragment $this) {
+    public static final boolean access$isInMainFragment(ProfileFragment fragment) {
 
-        return $this.hasMainParent();
+        return fragment.hasMainParent();
     }
 
-    public static final void access$updateBlurredImage(ProfileFragment $this, String blurredImg) {
+    public static final void access$updateBlurredImage(ProfileFragment fragment, String blurredImg) {
 
-        $this.loadBlurredImage(blurredImg);
+        fragment.loadBlurredImage(blurredImg);
     }
 
-    public static final void access$updateAvatar(ProfileFragment $this, String avatar) {
+    public static final void access$updateAvatar(ProfileFragment fragment, String avatar) {
 
-        $this.loadAvatar(avatar);
+        fragment.loadAvatar(avatar);
     }
 
-    public static final void access$showErrorSnackbarFor(ProfileFragment $this) {
+    public static final void access$showErrorSnackbarFor(ProfileFragment fragment) {
 
-        $this.showErrorSnackbar();
+        fragment.showErrorSnackbar();
     }
 
-    public static final void access$sendEmailTo(ProfileFragment $this, String email) {
+    public static final void access$sendEmailTo(ProfileFragment fragment, String email) {
 
-        $this.sendEmail(email);
+        fragment.sendEmail(email);
     }
 
-    public static final void access$openReportSelection(ProfileFragment $this) {
+    public static final void access$openReportSelection(ProfileFragment fragment) {
 
-        $this.openReportSelection();
+        fragment.openReportSelection();
     }
 
     public static final class Companion {
@@ -336,7 +336,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
         public final void handle(ActionErrorEvent it) {
 
             ProfileFragment fragment = ProfileFragment.this;
-            FragmentExtensionsKt.showMessage$default(fragment, fragment.getString(2131755090), 0, 2, null);
+            FragmentExtensionsKt.showMessage$default(fragment, fragment.getString(R.string.action_error_generic), 0, 2, null);
         }
 
         @Override
@@ -357,7 +357,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
         public final void handle(NetworkErrorEvent it) {
 
             ProfileFragment fragment = ProfileFragment.this;
-            FragmentExtensionsKt.showMessage$default(fragment, fragment.getString(2131755126), 0, 2, null);
+            FragmentExtensionsKt.showMessage$default(fragment, fragment.getString(R.string.action_error_network_connection), 0, 2, null);
         }
 
         @Override
@@ -378,10 +378,9 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
         public final void handle(SelectionItem result) {
 
             String key = result.getId();
-            // The hash test is only a quick pre-check, and equals decides. Only the "report_user"
-            // id acts; any other selected id is ignored.
-            if (key.hashCode() == -246517770 && key.equals("report_user")) {
-                getViewModel().onUserFollowersClicked();
+            // Only the "report_user" id acts; any other selected id is ignored.
+            if (key.equals("report_user")) {
+                getViewModel().onReportUserClicked();
             }
         }
 
@@ -561,7 +560,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
             if (designsFragment == null) {
                 throw new IllegalStateException("Unexpected fragment");
             }
-            designsFragment.getViewModel().onNavigationClicked();
+            designsFragment.getViewModel().onRetryClicked();
         }
 
         @Override
@@ -601,7 +600,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
 
         public final void run() {
 
-            getViewModel().onFollowingClicked();
+            getViewModel().onRetryClicked();
         }
 
         @Override
@@ -635,18 +634,18 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Profil
         @Override
         public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
-            boolean scrolled;
+            boolean collapsed;
             // Any nonzero offset counts as collapsed. Only offset 0, fully expanded, counts as not
             // collapsed.
             if (verticalOffset != 0) {
-                scrolled = true;
+                collapsed = true;
             } else {
-                scrolled = false;
+                collapsed = false;
             }
 
             // only push the value when it actually changed
-            if (scrolled != getViewState().getAppBarCollapsed().getValue().booleanValue()) {
-                ((androidx.lifecycle.MutableLiveData) getViewState().getAppBarCollapsed()).setValue(scrolled);
+            if (collapsed != getViewState().getAppBarCollapsed().getValue().booleanValue()) {
+                getViewState().getAppBarCollapsed().setValue(collapsed);
             }
 
         }

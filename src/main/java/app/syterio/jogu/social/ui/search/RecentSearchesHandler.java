@@ -28,17 +28,17 @@ final class RecentSearchesHandler extends Lambda<Unit> implements Function1<Coro
         this.viewState = viewState;
     }
 
-    public final void handle(CoroutineScopeOwner.FlowUseCaseConfig.Builder<RecentSearches> receiver) {
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+    public final void handle(CoroutineScopeOwner.FlowUseCaseConfig.Builder<RecentSearches> builder) {
+        Intrinsics.checkNotNullParameter(builder, "builder");
 
-        receiver.onNext(new RecentSearchesSuccessHandler());
+        builder.onNext(new RecentSearchesSuccessHandler());
 
-        receiver.onError(ErrorLogger.instance);
+        builder.onError(ErrorLogger.instance);
     }
 
     @Override
     public Unit invoke(CoroutineScopeOwner.FlowUseCaseConfig.Builder<RecentSearches> arg) {
-        handle((CoroutineScopeOwner.FlowUseCaseConfig.Builder<RecentSearches>) arg);
+        handle(arg);
         return Unit.INSTANCE;
     }
 
@@ -64,7 +64,7 @@ final class RecentSearchesHandler extends Lambda<Unit> implements Function1<Coro
 
         @Override
         public Unit invoke(RecentSearches arg) {
-            handle((RecentSearches) arg);
+            handle(arg);
             return Unit.INSTANCE;
         }
 

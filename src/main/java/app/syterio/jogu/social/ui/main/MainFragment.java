@@ -148,7 +148,7 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
             }
 
             public final void invoke(ExternalIntentRequested event) {
-                MainFragment.this.startExternalIntent(event.getIntentType());
+                MainFragment.this.startExternalIntent(event.getSubjectRes());
             }
         });
     }
@@ -228,13 +228,13 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
      * no activity handles. intentHelper must be injected first, or an
      * UninitializedPropertyAccessException is thrown.
      */
-    private final void startExternalIntent(int intentType) {
+    private final void startExternalIntent(int subjectRes) {
         IntentHelper helper = this.intentHelper;
         if (helper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("intentHelper");
         }
 
-        Intent intent = helper.createEmailIntent(this.requireContext(), intentType);
+        Intent intent = helper.createEmailIntent(this.requireContext(), subjectRes);
         boolean emailAppAvailable = intent.resolveActivity(this.requireActivity().getPackageManager()) != null;
         if (emailAppAvailable) {
             this.startActivity(Intent.createChooser(intent, this.getString(R.string.report_post)));
@@ -381,8 +381,8 @@ public final class MainFragment extends BaseFragment<MainViewModel, MainViewStat
         return fragment.onMenuItemSelected(menuItem);
     }
 
-    public static final void launchIntentStatic(MainFragment fragment, int intentType) {
-        fragment.startExternalIntent(intentType);
+    public static final void launchIntentStatic(MainFragment fragment, int subjectRes) {
+        fragment.startExternalIntent(subjectRes);
     }
 
     /**

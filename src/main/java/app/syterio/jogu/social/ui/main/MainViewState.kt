@@ -20,4 +20,4 @@ object ImagePickerRequested : MainEvent()
 
 object LandingRequested : MainEvent()
 
-data class ExternalIntentRequested(val intentType: Int) : MainEvent()
+data class ExternalIntentRequested(val subjectRes: Int) : MainEvent()

@@ -8,7 +8,7 @@ import android.net.Uri;
 import com.bumptech.glide.k_2;
 import com.bumptech.glide.o.h_2;
 import com.bumptech.glide.o.m_2;
-import com.bumptech.glide.r.UseCase;
+import com.bumptech.glide.r.f_2;
 
 /**
  * Hands out GlideRequestBuilder instances so requests keep the typed builder and options.
@@ -28,7 +28,7 @@ public class GlideRequestManager extends k_2 {
 
   // Wraps foreign options so that the request keeps using GlideRequestOptions.
   @Override
-  protected void z(UseCase options) {
+  protected void z(f_2 options) {
     // Options that are already GlideRequestOptions are passed on as they are, without a copy.
     if (!(options instanceof GlideRequestOptions)) {
       options = new GlideRequestOptions().b(options);

@@ -7,14 +7,14 @@ import com.bumptech.glide.g_2;
 import com.bumptech.glide.load.h_2;
 import com.bumptech.glide.load.o.j_2;
 import com.bumptech.glide.load.q.d.m_2;
-import com.bumptech.glide.r.UseCase;
+import com.bumptech.glide.r.f_2;
 
 /**
  * Every override defers to the superclass and only narrows the return type, so chained calls keep
  * GlideRequestOptions. Each cast fails with ClassCastException if the superclass returns an object
  * of another class.
  */
-public final class GlideRequestOptions extends UseCase implements Cloneable {
+public final class GlideRequestOptions extends f_2 implements Cloneable {
   @Override
   public GlideRequestOptions b(com.bumptech.glide.r.a<?> options) {
     return (GlideRequestOptions) super.b(options);

@@ -9,7 +9,6 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.Preconditions;
 
 import java.util.Collections;
-import dagger.android.AndroidInjector;
 
 public final class AppComponentImpl implements AppComponent {
   private AppComponentImpl(

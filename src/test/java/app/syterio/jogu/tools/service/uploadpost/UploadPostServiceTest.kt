@@ -74,8 +74,9 @@ class UploadPostServiceTest {
         return state
     }
 
-    private fun notificationsSettled() = component.processLifecycleStore().isInForeground() ||
-        notifications.any { (it.flags and Notification.FLAG_AUTO_CANCEL) != 0 }
+    /** The service sets the final state before it removes (foreground) or updates (background) its notification. */
+    private fun notificationsSettled() = if (component.processLifecycleStore().isInForeground()) notifications.isEmpty()
+        else notifications.any { (it.flags and Notification.FLAG_AUTO_CANCEL) != 0 }
 
     private fun text(notification: Notification) = notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
 

@@ -85,6 +85,7 @@ class FeedFragmentTest {
     fun failedLikeIsRolledBackWithASnackbar() {
         val activity = launchLoggedIn()
         val feed = feed(activity, 0)
+        postAt(feed, 0)
         server.shutdown()
 
         postAt(feed, 0).likeButton.performClick()
